@@ -1,0 +1,36 @@
+package com.lc.mengbinhealth.conn;
+
+import com.lc.mengbinhealth.conn.base.BaseAsyPostForm;
+import com.lc.mengbinhealth.entity.Info;
+import com.lc.mengbinhealth.utils.JsonUtil;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * 取消收藏
+ */
+@HttpInlet("goods/view_collect_goods_delete")
+public class CancelCollectGoodPost extends BaseAsyPostForm<Info> {
+    public String goods_id;// 商品id
+
+    public CancelCollectGoodPost(AsyCallBack<Info> callBack) {
+        super(callBack);
+    }
+
+    @Override
+    protected Info parser(JSONObject t) throws Exception {
+        super.parser(t);
+
+        Info info = null;
+        try {
+            info = JsonUtil.parseJsonToBean(t.toString(), Info.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return info;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.lc.mengbinhealth.conn;
+
+import com.google.gson.Gson;
+import com.lc.mengbinhealth.conn.base.BaseAsyGetMB;
+import com.lc.mengbinhealth.entity.CardInfoDetail;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * 权益卡详情
+ */
+@HttpInlet("card_info/details")
+public class CardInfoDetailGet extends BaseAsyGetMB<CardInfoDetail> {
+    public String card_id;
+
+    /**
+     * Gson maps the whole response onto CardInfoDetail. Fields missing from the JSON keep their
+     * Java defaults.
+     */
+    @Override
+    protected CardInfoDetail parser(JSONObject jsonObject) throws Exception {
+        Gson gson = new Gson();
+        CardInfoDetail cardInfoDetail = gson.fromJson(jsonObject.toString(), CardInfoDetail.class);
+        return cardInfoDetail;
+    }
+
+    public CardInfoDetailGet(AsyCallBack<CardInfoDetail> asyCallBack) {
+        super(asyCallBack);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lc.mengbinhealth.conn;
+
+import com.google.gson.Gson;
+import com.lc.kefu.connmodle.BaseModle;
+import com.lc.mengbinhealth.conn.base.BaseAsyPostMB;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * 课程订单取消
+ */
+@HttpInlet("order_manage/cancelCourseOrder")
+public class CourseOrderCancelPost extends BaseAsyPostMB<BaseModle> {
+
+    public String course_order_id;//订单号course_order_id
+
+    public CourseOrderCancelPost(AsyCallBack<BaseModle> back) {
+        super(back);
+    }
+
+    /**
+     * The result is the bare BaseModle for the whole response. Gson applies no code check.
+     */
+    @Override
+    protected BaseModle parser(JSONObject o) throws Exception {
+        return new Gson().fromJson(o.toString(), BaseModle.class);
+    }
+}

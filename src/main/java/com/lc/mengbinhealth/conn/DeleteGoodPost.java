@@ -1,0 +1,28 @@
+package com.lc.mengbinhealth.conn;
+
+import com.lc.mengbinhealth.conn.base.BaseAsyPostForm;
+import com.lc.mengbinhealth.entity.Info;
+import com.lc.mengbinhealth.utils.JsonUtil;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+@HttpInlet(value = "cart/delete")
+public class DeleteGoodPost extends BaseAsyPostForm<Info> {
+    public String cart_id;
+    public DeleteGoodPost(AsyCallBack<Info> back) {
+        super(back);
+    }
+    @Override
+    protected Info parser(JSONObject t) throws Exception {
+        super.parser(t);
+        Info model=null;
+        try {
+            model= JsonUtil.parseJsonToBean(t.toString(),Info.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return model;
+    }
+}

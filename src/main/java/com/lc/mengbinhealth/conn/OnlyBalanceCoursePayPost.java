@@ -1,0 +1,32 @@
+package com.lc.mengbinhealth.conn;
+
+import com.google.gson.Gson;
+import com.lc.kefu.connmodle.BaseModle;
+import com.lc.mengbinhealth.conn.base.BaseAsyPostMB;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+@HttpInlet("order_pay/onlyBalanceCourse")
+public class OnlyBalanceCoursePayPost extends BaseAsyPostMB<BaseModle> {
+
+    /**
+     * pay_password and course_order_number stay null until set; nothing here checks them.
+     */
+    public String pay_password;
+    public String course_order_number;
+
+    @Override
+    protected BaseModle parser(JSONObject jsonObject) throws Exception {
+        // Only BaseModle's fields are taken from the response, and parse failures leave parser as
+        // exceptions.
+        Gson gson = new Gson();
+        BaseModle model = gson.fromJson(jsonObject.toString(), BaseModle.class);
+        return model;
+    }
+
+    public OnlyBalanceCoursePayPost(AsyCallBack<BaseModle> asyCallBack) {
+        super(asyCallBack);
+    }
+}

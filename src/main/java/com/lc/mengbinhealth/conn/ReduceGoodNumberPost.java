@@ -1,0 +1,34 @@
+package com.lc.mengbinhealth.conn;
+
+import com.lc.mengbinhealth.conn.base.BaseAsyPostForm;
+import com.lc.mengbinhealth.entity.Info;
+import com.lc.mengbinhealth.utils.JsonUtil;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+@HttpInlet("cart/reduce_number")
+public class ReduceGoodNumberPost extends BaseAsyPostForm<Info> {
+
+    public String cart_id;
+    public int number;
+
+    public ReduceGoodNumberPost(AsyCallBack<Info> callBack) {
+        super(callBack);
+    }
+
+    @Override
+    protected Info parser(JSONObject t) throws Exception {
+        super.parser(t);
+
+        try {
+            return JsonUtil.parseJsonToBean(t.toString(), Info.class);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.lc.mengbinhealth.conn;
+
+import com.lc.mengbinhealth.conn.base.BaseAsyPost;
+import com.lc.mengbinhealth.entity.Info;
+import com.lc.mengbinhealth.utils.JsonUtil;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+@HttpInlet("applet_my/relieve_binding_wechat")
+public class RelieveWechatPost extends BaseAsyPost<Info> {
+
+    public RelieveWechatPost(AsyCallBack<Info> callBack) {
+        super(callBack);
+    }
+
+    @Override
+    protected Info parser(JSONObject t) throws Exception {
+        super.parser(t);
+
+        try {
+            return JsonUtil.parseJsonToBean(t.toString(), Info.class);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+}

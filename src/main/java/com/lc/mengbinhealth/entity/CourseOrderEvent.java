@@ -1,0 +1,5 @@
+package com.lc.mengbinhealth.entity;
+
+public class CourseOrderEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.lc.mengbinhealth.entity;
+
+/**
+ * Function: 会员卡
+ */
+public class VipCardData {
+
+}

@@ -1,0 +1,7 @@
+package com.lc.mengbinhealth.eventbus;
+
+/**
+ * Has no fields, so an instance conveys nothing beyond its type.
+ */
+public class Dist {
+}

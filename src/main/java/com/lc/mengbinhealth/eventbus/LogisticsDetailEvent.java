@@ -1,0 +1,7 @@
+package com.lc.mengbinhealth.eventbus;
+
+/**
+ * 物流详情
+ */
+public class LogisticsDetailEvent {
+}

@@ -1,0 +1,226 @@
+package com.lc.mengbinhealth.fragment.home_search;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lc.mengbinhealth.R;
+import com.lc.mengbinhealth.activity.ProjectDetailActivity;
+import com.lc.mengbinhealth.adapter.basequick.SearchProjectAdapter;
+import com.lc.mengbinhealth.conn.HomeSearchProPostMB;
+import com.lc.mengbinhealth.entity.SearProjectBean;
+import com.lc.mengbinhealth.entity.SearchEvent;
+import com.lc.mengbinhealth.view.CustomLoadMoreView;
+import com.lc.mengbinhealth.view.LinearItemDecoration;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.fenrilio.helper.fragment.AppV4Fragment;
+import com.fenrilio.helper.http.AsyCallBack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Project tab of the home search. It reacts only to SearchEvent position 0 and pages its results
+ * through postMB with type "0".
+ */
+public class ProjectSearchFragment extends AppV4Fragment {
+
+    @BindView(R.id.recyclerview)
+    RecyclerView recyclerview;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    Unbinder unbinder;
+
+    private SearchProjectAdapter adapter;
+    /**
+     * Initial backing list for the adapter. Later results go through setNewData and addData
+     * instead of this field.
+     */
+    private List<SearProjectBean.DataBean.Data> list = new ArrayList<>();
+    private View emptyView;
+
+    public static ProjectSearchFragment getInstance() {
+        ProjectSearchFragment fragment = new ProjectSearchFragment();
+
+        return fragment;
+    }
+
+    /**
+     * Events for the other tab are ignored. A new search restarts at page 1 with callback type 0,
+     * so the current list is replaced.
+     */
+    @Subscribe
+    public void searchEvent(SearchEvent event) {
+
+        if (event.position == 0) {
+            keywords = event.keywords;
+
+            postMB.keywords = keywords;
+            postMB.page = 1;
+            postMB.type = "0";
+            postMB.execute(true, 0);
+        }
+    }
+
+    /**
+     * The second argument of execute comes back as type in both callbacks. It is 0 for a first
+     * page and 1 for a further page.
+     */
+    public HomeSearchProPostMB postMB = new HomeSearchProPostMB(new AsyCallBack<SearProjectBean>() {
+        @Override
+        public void onSuccess(String toast, int type, SearProjectBean bean) throws Exception {
+            super.onSuccess(toast, type, bean);
+            if (bean.code == 0) {
+                // Load-more stays open until current_page reaches last_page. For example, page 3
+                // of 4 completes and page 4 of 4 ends it.
+                if (bean.data.current_page != bean.data.last_page) {
+
+                    adapter.loadMoreComplete();
+                } else {
+                    adapter.loadMoreEnd();
+                }
+
+                // type 0 replaces the list, any other type appends a further page
+                if (type == 0) {
+                    if (bean.data.data.size() == 0) {
+                        // When the first page is empty, the list is cleared and emptyView is shown
+                        // in its place.
+                        adapter.setNewData(null);
+                        adapter.setEmptyView(emptyView);
+                    } else {
+
+                        adapter.setNewData(bean.data.data);
+                        // If the first page does not fill the screen, load-more is switched off so
+                        // the footer does not ask for page 2 at once.
+                        adapter.disableLoadMoreIfNotFullPage(recyclerview);
+                    }
+
+                } else {
+                    adapter.addData(bean.data.data);
+
+                }
+            }
+        }
+
+        @Override
+        public void onEnd(String toast, int type) throws Exception {
+            super.onEnd(toast, type);
+            // This runs for load-more requests too, not just pull-to-refresh.
+            refreshLayout.finishRefresh();
+        }
+    });
+
+    /**
+     * These keywords are reused by refresh and load-more so that every page queries the same term.
+     * They stay empty until a SearchEvent arrives.
+     */
+    private String keywords = "";
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The view is inflated without a parent because the adapter attaches it as its empty view.
+        emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_data_layout, null);
+
+        recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+        LinearItemDecoration decoration = new LinearItemDecoration();
+        decoration.setColor(getResources().getColor(R.color.f6));
+        // Dividers are drawn above the first item and below the last item as well as between
+        // items.
+        decoration.setShowFirstDivideLine(true);
+        decoration.setShowLastDivideLine(true);
+        recyclerview.addItemDecoration(decoration);
+
+        adapter = new SearchProjectAdapter(list);
+        recyclerview.setAdapter(adapter);
+        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // The fragment's adapter is named in full because the listener parameter called
+                // adapter hides that field.
+                ProjectDetailActivity.goProjectDetail(getContext(), ProjectSearchFragment.this.adapter.getData().get(position).store_id, ProjectSearchFragment.this.adapter.getData().get(position).object_id);
+            }
+        });
+
+        // Paging comes from the adapter's load-more footer, so the refresh layout's own load-more
+        // is off.
+        refreshLayout.setEnableLoadMore(false);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                postMB.keywords = keywords;
+                // This increments the page last requested. After page 1, for example, it asks for
+                // page 2.
+                postMB.page++;
+                postMB.type = "0";
+                postMB.execute(true, 1);
+            }
+        }, recyclerview);
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
+                postMB.keywords = keywords;
+                postMB.page = 1;
+                postMB.type = "0";
+                postMB.execute(false, 0);
+            }
+        });
+        // Initial load of page 1 with the current keywords.
+        postMB.keywords = keywords;
+        postMB.page = 1;
+        postMB.type = "0";
+        postMB.execute(true, 0);
+
+    }
+
+    @Override
+    protected int layoutId() {
+
+        return R.layout.fragment_recycler;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration lasts from onCreate to onDestroy, which spans more than the view's
+        // lifetime.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // The unbinder is kept so that onDestroyView can release these views.
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,26 @@
+package com.lc.mengbinhealth.mengbin2020.mine.adapter;
+
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lc.kefu.connmodle.BaseModle;
+import com.lc.mengbinhealth.R;
+
+import java.util.List;
+
+public class CouponAdapter extends BaseQuickAdapter<BaseModle, BaseViewHolder> {
+
+    public CouponAdapter(@Nullable List<BaseModle> data) {
+        super(R.layout.adapter_conpon_1, data);
+    }
+
+    /**
+     * Binds nothing, so each row shows the layout unchanged whatever the item holds.
+     */
+    @Override
+    protected void convert(BaseViewHolder helper, BaseModle item) {
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.lc.mengbinhealth.openplatform;
+
+/**
+ * Declares no fields or methods, so it has no state or behaviour.
+ */
+public class test {}

@@ -1,0 +1,12 @@
+package com.lc.mengbinhealth.recycler.item;
+
+import com.fenrilio.helper.adapter.Item;
+
+/**
+ * id and state both start null; state is a string code.
+ */
+public class CollageLineItem extends Item {
+
+    public String id;
+    public String state;
+}

@@ -1,0 +1,230 @@
+package com.lc.mengbinhealth.recycler.view;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.lc.mengbinhealth.BaseApplication;
+import com.lc.mengbinhealth.R;
+import com.lc.mengbinhealth.dialog.ConfirmOrderCouponDialog;
+import com.lc.mengbinhealth.dialog.ConfirmOrderPocketDialog;
+import com.lc.mengbinhealth.eventbus.ConfirmOrderChange;
+import com.lc.mengbinhealth.recycler.item.GoodCouponItem;
+import com.lc.mengbinhealth.recycler.item.OrderPublicItem;
+import com.lc.mengbinhealth.recycler.item.RedPocketItem;
+import com.lc.mengbinhealth.utils.TextUtil;
+import com.fenrilio.helper.adapter.AppRecyclerAdapter;
+import com.fenrilio.helper.adapter.ViewHolder;
+import com.fenrilio.helper.util.UtilFormat;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Order footer: totals, freight, discount, coupon and red-packet rows. It also opens the coupon
+ * and red-packet pickers and posts the resulting changes.
+ */
+public class OrderPublicView extends ViewHolder<OrderPublicItem> {
+
+    @BindView(R.id.public_bottom_coupomn_and_pocket)
+    LinearLayout couponAndPocket;
+
+    @BindView(R.id.public_bottom_minmoney)
+    RelativeLayout minmoney;
+
+    @BindView(R.id.public_bottom_pocket)
+    RelativeLayout pocket;
+
+    @BindView(R.id.public_bottom_allmoney)
+    TextView allmoney;
+
+    @BindView(R.id.public_bottom_fright)
+    TextView fright;
+
+    @BindView(R.id.public_bottom_coupon)
+    LinearLayout coupon;
+
+    @BindView(R.id.public_bottom_redpocket)
+    LinearLayout redpocket;
+
+    @BindView(R.id.public_bottom_discount)
+    LinearLayout discount;
+
+    /**
+     * Each click replaces these with a newly created dialog, so they hold only the most recent
+     * one.
+     */
+    public ConfirmOrderCouponDialog dialog;
+    public ConfirmOrderPocketDialog redpocketDialog;
+
+    public OrderPublicView(AppRecyclerAdapter adapter, Context context, View itemView) {
+        super(adapter, context, itemView);
+    }
+
+    @Override
+    public int resourceId() {
+        return R.layout.item_order_bottom_public;
+    }
+
+    @Override
+    public void load(int pos, OrderPublicItem orderBottomItem) {
+        ((TextView) minmoney.getChildAt(1)).setText("减" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderBottomItem.coupon)) + "元");
+        ((TextView) pocket.getChildAt(1)).setText("减" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderBottomItem.redpocket)) + "元");
+        allmoney.setText("¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderBottomItem.total)));
+
+        fright.setText("¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderBottomItem.fright)));
+        ((TextView) coupon.getChildAt(1)).setText("-¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderBottomItem.coupon)));
+        ((TextView) redpocket.getChildAt(1)).setText("-¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderBottomItem.redpocket)));
+        ((TextView) discount.getChildAt(1)).setText("-¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderBottomItem.discount_price)));
+
+        // is_coupon and is_red_packet must not be null, since equals() is called on them.
+        if (BaseApplication.swichInfo.is_coupon.equals("1")) {
+            minmoney.setVisibility(View.VISIBLE);
+            coupon.setVisibility(View.VISIBLE);
+        } else {
+            minmoney.setVisibility(View.GONE);
+            coupon.setVisibility(View.GONE);
+        }
+        if (BaseApplication.swichInfo.is_red_packet.equals("1")) {
+            pocket.setVisibility(View.VISIBLE);
+            redpocket.setVisibility(View.VISIBLE);
+        } else {
+            pocket.setVisibility(View.GONE);
+            redpocket.setVisibility(View.GONE);
+        }
+
+        // Runs after the switch checks and overrides them. If order_type is not "1", coupon and
+        // redpocket are hidden even when switched on. If it is "1", they are shown even when
+        // switched off.
+        if ("1".equals(orderBottomItem.order_type)) {
+            couponAndPocket.setVisibility(View.VISIBLE);
+            coupon.setVisibility(View.VISIBLE);
+            redpocket.setVisibility(View.VISIBLE);
+            discount.setVisibility(View.VISIBLE);
+        } else {
+            couponAndPocket.setVisibility(View.GONE);
+            coupon.setVisibility(View.GONE);
+            redpocket.setVisibility(View.GONE);
+            discount.setVisibility(View.GONE);
+        }
+
+        // Listeners are recreated on every bind, so they capture the item currently shown.
+        minmoney.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // An empty couponList shows the toast "no coupons available" instead of opening a
+                // dialog.
+                if (orderBottomItem.couponList.size() > 0) {
+                    dialog = new ConfirmOrderCouponDialog(context, orderBottomItem.couponList) {
+                        @Override
+                        public void onComplete(List<GoodCouponItem.Coupon> data) {
+                            if (data != null) {
+                                // The dialog's list replaces the stored one, and both id strings
+                                // are rebuilt from scratch from the isChoose flags.
+                                orderBottomItem.couponList = data;
+                                orderBottomItem.couponId = "";
+                                orderBottomItem.shopCouponId ="";
+                                // m is an int, so each += truncates the float sum. For chosen
+                                // amounts 5.5 and 3.7, m becomes 5 and then 8.
+                                int m = 0;
+                                for (int i = 0; i < orderBottomItem.couponList.size(); i++) {
+                                    if (orderBottomItem.couponList.get(i).isChoose) {
+                                        m += Float.valueOf(orderBottomItem.couponList.get(i).actual_price);
+                                        // Coupons with state "store" go to shopCouponId, and all
+                                        // others go to couponId. Both build comma-separated lists
+                                        // such as "12,15,".
+                                        if ("store".equals(orderBottomItem.couponList.get(i).state)){
+                                        orderBottomItem.shopCouponId += orderBottomItem.couponList.get(i).coupon_id + ",";
+                                        }else {
+                                            orderBottomItem.couponId += orderBottomItem.couponList.get(i).coupon_id + ",";
+
+                                        }
+
+                                    }
+                                }
+                                // Removes the trailing comma left by the loop, e.g. "12,15,"
+                                // becomes "12,15".
+                                if(!TextUtil.isNull(orderBottomItem.shopCouponId)){
+                                    orderBottomItem.shopCouponId = orderBottomItem.shopCouponId.substring(0, orderBottomItem.shopCouponId.length() - 1);
+                                }
+                                if(!TextUtil.isNull(orderBottomItem.couponId)){
+                                    orderBottomItem.couponId = orderBottomItem.couponId.substring(0, orderBottomItem.couponId.length() - 1);
+                                }
+                                orderBottomItem.coupon = m;
+                                // The list is redrawn first so the footer shows the new amount.
+                                // The posted event carries the same changed item.
+                                OrderPublicView.this.adapter.notifyDataSetChanged();
+                                ConfirmOrderChange orderChange = new ConfirmOrderChange();
+                                orderChange.orderPublicItem = orderBottomItem;
+                                EventBus.getDefault().post(orderChange);
+                            }
+                        }
+                    };
+
+                    dialog.show();
+                } else {
+                    ToastUtils.showShort("暂无可用优惠券");
+                }
+
+
+            }
+        });
+
+        pocket.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // An empty pocketList shows the toast "no red packets available" instead of
+                // opening a dialog.
+                if (orderBottomItem.pocketList.size() > 0) {
+                    redpocketDialog = new ConfirmOrderPocketDialog(context, orderBottomItem.pocketList) {
+                        @Override
+                        public void onComplete(List<RedPocketItem> data) {
+                            if (data != null) {
+                                orderBottomItem.pocketList = data;
+                                orderBottomItem.pocketId = "";
+                                // m adds up every chosen amount, truncated to int as with coupons.
+                                // pocketId keeps only the id of the last chosen packet. With none
+                                // chosen, pocketId stays "" and redpocket becomes 0.
+                                int m = 0;
+                                for (int i = 0; i < orderBottomItem.pocketList.size(); i++) {
+                                    if (orderBottomItem.pocketList.get(i).isChoose) {
+                                        m += Float.valueOf(orderBottomItem.pocketList.get(i).actual_price);
+                                        orderBottomItem.pocketId = orderBottomItem.pocketList.get(i).id;
+                                    }
+                                }
+                                // Logs the value from before the assignment below.
+                                Log.e("onComplete: ", "orderBottomItem.redpocket" + orderBottomItem.redpocket);
+                                Log.e("onComplete: ", "orderBottomItem.pocketId" + orderBottomItem.pocketId);
+                                orderBottomItem.redpocket = m;
+
+                                OrderPublicView.this.adapter.notifyDataSetChanged();
+                                ConfirmOrderChange orderChange = new ConfirmOrderChange();
+                                orderChange.orderPublicItem = orderBottomItem;
+                                EventBus.getDefault().post(orderChange);
+                            }
+                        }
+                    };
+                    redpocketDialog.show();
+
+                } else {
+                    ToastUtils.showShort("暂无可用红包");
+                }
+
+
+            }
+        });
+
+        // Runs last, so the redpocket row is hidden after every bind, whatever the switch and
+        // order_type checks above set.
+        redpocket.setVisibility(View.GONE);
+    }
+}
