@@ -34,8 +34,11 @@ import butterknife.Unbinder;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.jaeger.library.StatusBarUtil;
+import com.lc.kefu.config.WebSocketSetting;
+import com.lc.kefu.utils.WebSocketUtils;
 import com.lc.mengbinhealth.BaseApplication;
 import com.lc.mengbinhealth.R;
+import com.lc.mengbinhealth.conn.Conn;
 import com.lc.mengbinhealth.conn.LoginCarNumberPost;
 import com.lc.mengbinhealth.conn.NoLoginCarNumberPost;
 import com.lc.mengbinhealth.entity.GoodItem;
@@ -78,7 +81,8 @@ public class BaseActivity extends AppActivity {
     public DelegateAdapter adapter;
 
     public void connectWeb(String user_id) {
-
+        WebSocketSetting.getIntance().setUser_id(user_id);
+        WebSocketUtils.initWebSocket(this, Conn.COSTOMER, WebSocketSetting.getIntance().getShopType());
     }
 
 

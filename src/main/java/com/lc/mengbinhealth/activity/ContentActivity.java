@@ -190,7 +190,7 @@ public class ContentActivity extends BaseActivity {
 
         // The callbacks above read contentAdapter only when they fire, so creating it after them
         // is fine, but it must exist before the first response arrives.
-        contentAdapter = new ContentView(new ArrayList<GoodItem>(), context, getVirtualLayoutManager());
+        contentAdapter = new ContentView(new ArrayList<>(), context, getVirtualLayoutManager());
         contentAdapter.setShopCarCallBack(new ShopCarCallBack() {
             @Override
             public void onDeleteTypeChange(boolean isDelete) {

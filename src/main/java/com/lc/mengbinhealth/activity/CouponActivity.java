@@ -187,7 +187,7 @@ public class CouponActivity extends BaseActivity {
 
         });
 
-        couponAdapter = new CollageView(new ArrayList<GoodItem>(), context, getVirtualLayoutManager());
+        couponAdapter = new CollageView(new ArrayList<>(), context, getVirtualLayoutManager());
         couponAdapter.setShopCarCallBack(new ShopCarCallBack() {
             @Override
             public void onDeleteTypeChange(boolean isDelete) {

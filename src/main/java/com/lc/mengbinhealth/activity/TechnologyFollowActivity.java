@@ -196,7 +196,7 @@ public class TechnologyFollowActivity extends BaseActivity {
 
         initRecyclerview(recyclerView);
 
-        followAdapter = new TechnologyFollowAdapter(new ArrayList<GoodItem>(), this, getVirtualLayoutManager());
+        followAdapter = new TechnologyFollowAdapter(new ArrayList<>(), this, getVirtualLayoutManager());
 
 
         smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {

@@ -42,7 +42,7 @@ public class BaseArrayList extends ArrayList<Item> {
                     add(goodsItem);
                     goodsItem = new GoodsItem();
                 }
-                goodsItem.list.add(item);
+                goodsItem.list.add((GoodItem) item);
                 if (isEnd) {
                     add(goodsItem);
                     // Reset so the next call starts a fresh group instead of appending this one

@@ -2,10 +2,11 @@ package com.lc.mengbinhealth.recycler.item;
 
 import com.fenrilio.helper.adapter.Item;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdvertItem extends Item {
+public class AdvertItem extends Item implements Serializable {
     public ArrayList<PicItem> list = new ArrayList<>();
     public ArrayList<PicItem> videos = new ArrayList<>();
     public List<PicItem> pics = new ArrayList<>();
@@ -13,7 +14,7 @@ public class AdvertItem extends Item {
     /**
      * A non-static inner class, so each PicItem needs an enclosing AdvertItem to be created.
      */
-    public class PicItem extends Item {
+    public class PicItem extends Item implements Serializable {
         public String picUrl = "";
         public String videoUrl = "";
         public String video_snapshot = "";

@@ -1,0 +1,43 @@
+package com.fenrilio.helper.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * 创建即开始：doHandler 在后台线程（按创建顺序逐个执行），doComplete 在主线程
+ */
+public abstract class UtilAsyHandler<T> {
+
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public UtilAsyHandler() {
+        // 开始放到主线程的下一轮，匿名子类的字段此时已初始化
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                EXECUTOR.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        final T result = doHandler();
+                        MAIN.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                doComplete(result);
+                            }
+                        });
+                    }
+                });
+            }
+        });
+    }
+
+    protected abstract T doHandler();
+
+    protected void doComplete(T t) {
+    }
+}
