@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -25,7 +26,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 public class StartApp {
 
     private final Deque<Screen> screens = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private StandInServer server;
     private int step;
     private int toasts;
@@ -147,6 +152,20 @@ public class StartApp {
         while (changed) {
             changed = false;
             ShadowActivity.IntentForResult started = shadowOf(current()).getNextStartedActivityForResult();
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                // the system creates a started service once, and hands its binder to those who bind it
+                ServiceController<? extends Service> running = services.get(service.getComponent().getClassName());
+                if (running == null) {
+                    running = Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                            .asSubclass(Service.class), service).create();
+                    services.put(service.getComponent().getClassName(), running);
+                    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                            service.getComponent(), running.get().onBind(service));
+                }
+                running.withIntent(service).startCommand(0, services.size());
+                changed = true;
+            }
             if (started != null) {
                 if (started.intent.getComponent() != null) {
                     open(started.intent, started.requestCode);
@@ -203,14 +222,18 @@ public class StartApp {
     }
 
     private static void texts(View view, List<String> out) {
-        if (!view.isShown()) return;
+        texts(view, out, true);
+    }
+
+    private static void texts(View view, List<String> out, boolean shownOnly) {
+        if (shownOnly && !view.isShown()) return;
         if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString().trim();
             if (!text.isEmpty()) out.add(text.replace('\n', ' '));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out, shownOnly);
         }
     }
 
@@ -229,10 +252,19 @@ public class StartApp {
         }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
-            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+            System.out.println("  toast: " + toastText());
         }
         for (String line : server.takeLog()) System.out.println("  request: " + line);
         screenshot(activity, dialog != null && dialog.isShowing() ? dialog : null);
+    }
+
+    /** The latest toast's text, also when the app shows it in a view of its own. */
+    static String toastText() {
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        View view = ShadowToast.getLatestToast().getView();
+        List<String> shown = new ArrayList<>();
+        if (view != null) texts(view, shown, false);
+        return String.join(" ", shown);
     }
 
     private void screenshot(Activity activity, Dialog dialog) throws Exception {

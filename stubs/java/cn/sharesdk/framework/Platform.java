@@ -1,5 +1,4 @@
-// Stand-in for ShareSDK (cn.sharesdk): a share/sign-in platform. No platform client can be reached here, so each share
-// or sign-in ends in the listener's onError, on the main thread.
+// Stand-in for ShareSDK (cn.sharesdk): a platform; no client can be reached, so each share or sign-in ends in onError.
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;

@@ -1,5 +1,4 @@
-// Stand-in for the local image picker module (com.module.selector): a grid of the device's images; tapping picks one
-// (single mode) or ticks up to max_select_count (multi mode, "完成" returns them); the paths go back as "select_result".
+// Stand-in for the local image picker module (com.module.selector): picks device images, returned as "select_result".
 package com.module.selector;
 
 import android.app.Activity;
@@ -26,6 +25,10 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Tapping an image picks it (select_count_mode 0) or ticks it, up to max_select_count (mode 1), and "完成" returns the
+ * ticked paths. No camera cell: show_camera is not read.
+ */
 public class MultiImageSelectorActivity extends Activity {
 
     private static final int MODE_SINGLE = 0;

@@ -1,5 +1,4 @@
-// Stand-in for the local WeChat pay module (com.module.weixin): no WeChat is reached; a payment comes back to the app's
-// wxapi.WXPayEntryActivity as WeChat's answer would, UNPAID (errCode -1) unless a test's own call to answer() sets it.
+// Stand-in for the local WeChat pay module (com.module.weixin): no WeChat; pay answers UNPAID (-1) unless a test calls answer().
 package com.module.weixin;
 
 import android.content.Context;
@@ -38,6 +37,7 @@ public abstract class WXPay {
 
     protected abstract String spbillCreateIp();
 
+    /** answers as WeChat would: the app's wxapi.WXPayEntryActivity is started with the result */
     public void pay(String body, String attach, String outTradeNo, String totalFee) {
         Log.i("WXPay", "pay " + outTradeNo + " " + totalFee + " (" + attach + ") -> errCode " + answer);
         PayResp resp = new PayResp();

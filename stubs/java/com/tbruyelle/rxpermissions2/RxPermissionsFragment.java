@@ -6,17 +6,18 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.AsyncSubject;
 
 public class RxPermissionsFragment extends Fragment {
 
     private static final int REQUEST_CODE = 42;
-    private PublishSubject<Boolean> answer;
+    private AsyncSubject<Boolean> answer;
 
     Observable<Boolean> request(String[] permissions) {
-        answer = PublishSubject.create();
+        AsyncSubject<Boolean> subject = AsyncSubject.create();
+        answer = subject;
         requestPermissions(permissions, REQUEST_CODE);
-        return answer;
+        return subject;
     }
 
     @Override
@@ -28,7 +29,7 @@ public class RxPermissionsFragment extends Fragment {
         for (int result : grantResults) {
             granted &= result == PackageManager.PERMISSION_GRANTED;
         }
-        PublishSubject<Boolean> subject = answer;
+        AsyncSubject<Boolean> subject = answer;
         answer = null;
         subject.onNext(granted);
         subject.onComplete();

@@ -105,6 +105,7 @@ public class BaseApplication extends AppApplication {
     @Override
     public void onCreate() {
         instance = this;
+        mAppContext = this;
         MultiDex.install(getApplicationContext());
         super.onCreate();
         ButterKnife.setDebug(true);

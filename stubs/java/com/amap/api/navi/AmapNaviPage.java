@@ -1,5 +1,4 @@
-// Stand-in for AMap navigation (com.amap.api.navi): there is no navigation engine here, so showing a route logs it
-// and tells the callback, on the main thread, that navigation could not start.
+// Stand-in for AMap navigation (com.amap.api.navi): no navigation engine here; showing a route logs it and reports onInitNaviFailure.
 package com.amap.api.navi;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the local QR module's scanner view (com.module.zxing): darkens all but the scan window; the camera is a
-// device, so a code reaches onResult only when handed to scan() while the view is resumed and previewing.
+// Stand-in for the local QR module's scanner view (com.module.zxing): no camera; a code handed to scan() reaches onResult.
 package com.module.zxing.widget;
 
 import android.content.Context;

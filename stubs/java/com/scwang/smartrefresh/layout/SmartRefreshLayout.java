@@ -2,6 +2,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -68,10 +70,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (header == null) {
             header = headerCreator != null ? headerCreator.createRefreshHeader(getContext(), this) : new ClassicsHeader(getContext());
             addView(header.getView(), new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+            if (refreshing) {
+                header.onStateChanged(this, true);
+            }
         }
         if (footer == null) {
             footer = footerCreator != null ? footerCreator.createRefreshFooter(getContext(), this) : new ClassicsFooter(getContext());
             addView(footer.getView(), new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+            if (loading) {
+                footer.onStateChanged(this, true);
+            }
         }
     }
 
@@ -120,33 +128,30 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return watch(ev);
+    }
+
+    /** follows the finger until it pulls the content down from its top or up from its bottom */
+    private boolean watch(MotionEvent ev) {
         View content = content();
         if (content == null || refreshing || loading) {
             return false;
         }
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                drag = 0;
-                dragging = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (dy > touchSlop && !content.canScrollVertically(-1) && (enableRefresh || enableOverScrollDrag)) {
-                    dragging = true;
-                } else if (dy < -touchSlop && !content.canScrollVertically(1) && (canLoadMore() || enableOverScrollDrag)) {
-                    dragging = true;
-                }
-                break;
-            default:
-                break;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            drag = 0;
+            dragging = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
+            float dy = ev.getY() - downY;
+            dragging = dy > touchSlop && !content.canScrollVertically(-1) && (enableRefresh || enableOverScrollDrag)
+                    || dy < -touchSlop && !content.canScrollVertically(1) && (canLoadMore() || enableOverScrollDrag);
         }
         return dragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!dragging) {
+        if (!watch(ev)) {
             return ev.getActionMasked() == MotionEvent.ACTION_DOWN && content() != null && !refreshing && !loading;
         }
         switch (ev.getActionMasked()) {
@@ -214,7 +219,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (!enableRefresh || refreshing || loading) {
             return false;
         }
-        post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (enableRefresh) {

@@ -154,6 +154,11 @@ public class AppCarAdapter extends AppRecyclerAdapter {
     public void deleteGood(final List<GoodItem> goodItems) {
         accounting(new Handler() {
             @Override
+            boolean removes() {
+                return true;
+            }
+
+            @Override
             void handle(List<Item> items) {
                 for (GoodItem goodItem : goodItems) {
                     items.remove(goodItem);
@@ -177,6 +182,11 @@ public class AppCarAdapter extends AppRecyclerAdapter {
 
     public void deleteShopItem(final List<ShopItem> shopItems) {
         accounting(new Handler() {
+            @Override
+            boolean removes() {
+                return true;
+            }
+
             @Override
             void handle(List<Item> items) {
                 for (ShopItem shopItem : shopItems) {
@@ -289,8 +299,10 @@ public class AppCarAdapter extends AppRecyclerAdapter {
 
             @Override
             protected void doComplete(List<Item> result) {
-                list.clear();
-                list.addAll(result);
+                if (handler.removes()) {
+                    list.clear();
+                    list.addAll(result);
+                }
                 if (shopCarCallBack != null) {
                     shopCarCallBack.onDeleteTypeChange(isDeleteType);
                     shopCarCallBack.onSelectAllChange(isSelectAll);
@@ -304,6 +316,13 @@ public class AppCarAdapter extends AppRecyclerAdapter {
 
     private abstract static class Handler {
         abstract void handle(List<Item> items);
+
+        /**
+         * true：handle 去掉了行，结果替换列表
+         */
+        boolean removes() {
+            return false;
+        }
     }
 
     public interface OnSelectedCallBack {

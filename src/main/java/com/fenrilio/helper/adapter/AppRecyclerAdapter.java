@@ -139,7 +139,8 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
             context = parent.getContext();
         }
         try {
-            Constructor<? extends ViewHolder> constructor = holderClass.getConstructor(AppRecyclerAdapter.class, Context.class, View.class);
+            Constructor<? extends ViewHolder> constructor = holderClass.getDeclaredConstructor(AppRecyclerAdapter.class, Context.class, View.class);
+            constructor.setAccessible(true);
             Integer resourceId = resourceIds.get(holderClass);
             if (resourceId == null) {
                 resourceId = constructor.newInstance(this, context, new View(context)).resourceId();

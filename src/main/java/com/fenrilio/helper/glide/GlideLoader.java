@@ -52,6 +52,10 @@ public class GlideLoader {
         get(imageView.getContext(), url, imageView);
     }
 
+    public void get(String url, ImageView imageView, int placeholder) {
+        get(imageView.getContext(), url, imageView, placeholder);
+    }
+
     public void get(Object with, String url, ImageView imageView) {
         get(with, url, imageView, placeholder);
     }

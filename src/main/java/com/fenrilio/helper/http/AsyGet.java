@@ -64,10 +64,16 @@ public class AsyGet<T> {
     }
 
     /**
-     * 解析返回：默认把内容作为 json 交给 parser(JSONObject)
+     * 解析返回：默认把内容作为 json 交给 parser(JSONObject)；内容不是 json 或解析出错时抛出 RuntimeException
      */
-    protected T parser(Response response) throws Exception {
-        return parser(new JSONObject(response.body().string()));
+    protected T parser(Response response) {
+        try {
+            return parser(new JSONObject(response.body().string()));
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**
@@ -158,9 +164,7 @@ public class AsyGet<T> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (isShow) {
-            http.show(context);
-        }
+        final boolean shown = isShow && http.show(context);
         AsyViewLayout.start(context, this, isShow, type, object);
         Request request;
         try {
@@ -171,13 +175,13 @@ public class AsyGet<T> {
             request = builder.build();
         } catch (Exception e) {
             e.printStackTrace();
-            finish(null, e, isShow, type, object);
+            finish(null, e, shown, type, object);
             return;
         }
         client(http.getClient()).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                finish(null, e, isShow, type, object);
+                finish(null, e, shown, type, object);
             }
 
             @Override
@@ -189,24 +193,24 @@ public class AsyGet<T> {
                             .body(ResponseBody.create(body == null ? null : body.contentType(), body == null ? new byte[0] : body.bytes()))
                             .build();
                 } catch (IOException e) {
-                    finish(null, e, isShow, type, object);
+                    finish(null, e, shown, type, object);
                     return;
                 } finally {
                     response.close();
                 }
-                finish(buffered, null, isShow, type, object);
+                finish(buffered, null, shown, type, object);
             }
         });
     }
 
     private void finish(final Response response, final Exception error,
-                        final boolean isShow, final int type, final Object object) {
+                        final boolean shown, final int type, final Object object) {
         Http.getInstance().getHandler().post(new Runnable() {
             @Override
             public void run() {
                 deliver(response, error, type, object);
                 AsyViewLayout.end(context);
-                if (isShow) {
+                if (shown) {
                     Http.getInstance().dismiss();
                 }
             }
@@ -285,7 +289,7 @@ public class AsyGet<T> {
         HttpFiltration filtration = getClass().getAnnotation(HttpFiltration.class);
         List<String> filtered = filtration == null ? new ArrayList<String>() : Arrays.asList(filtration.value());
         List<Class<?>> classes = new ArrayList<>();
-        for (Class<?> c = getClass(); c != null && !c.getName().startsWith(AsyGet.class.getPackage().getName() + "."); c = c.getSuperclass()) {
+        for (Class<?> c = getClass(); c != AsyGet.class && c != AsyPost.class && c != AsyPostForm.class; c = c.getSuperclass()) {
             classes.add(0, c);
         }
         List<Object[]> params = new ArrayList<>();

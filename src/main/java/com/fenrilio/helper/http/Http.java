@@ -97,12 +97,12 @@ public class Http {
     }
 
     /**
-     * 显示加载框，多个请求共用一个
+     * 显示加载框，多个请求共用一个；显示了（计数加一）时返回 true
      */
     @SuppressWarnings("unchecked")
-    public void show(Context context) {
+    public boolean show(Context context) {
         if (dialogCreator == null || context == null) {
-            return;
+            return false;
         }
         try {
             if (dialog == null) {
@@ -110,8 +110,10 @@ public class Http {
                 dialogCreator.show(dialog);
             }
             dialogCount++;
+            return true;
         } catch (Exception e) {
             dialog = null;
+            return false;
         }
     }
 

@@ -5,13 +5,21 @@ import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * 创建即开始：doHandler 在后台线程（按创建顺序逐个执行），doComplete 在主线程
  */
 public abstract class UtilAsyHandler<T> {
 
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            Thread thread = new Thread(runnable, "UtilAsyHandler");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

@@ -1,5 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): a RecyclerView adapter over a list, one layout a row,
-// with a header row, an empty view, item and child click listeners and a load-more row.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): list adapter with header, empty view, click listeners, load-more.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -92,6 +91,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void addData(int position, @NonNull Collection<? extends T> newData) {
+        mData.addAll(position, newData);
+        notifyDataSetChanged();
+    }
+
     public void remove(int position) {
         mData.remove(position);
         notifyDataSetChanged();
@@ -108,6 +112,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         headerLayout.addView(header);
         notifyDataSetChanged();
         return headerLayout.getChildCount() - 1;
+    }
+
+    public void removeAllHeaderView() {
+        if (headerLayout != null) {
+            headerLayout.removeAllViews();
+            notifyDataSetChanged();
+        }
     }
 
     public int getHeaderLayoutCount() {

@@ -1,5 +1,4 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting): a line chart view that draws its data sets with axes,
-// grid, labels, point values, fill, legend and description, and animates them in.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): a line chart view that draws its data, axes, legend, animated.
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;
@@ -173,6 +172,9 @@ public class LineChart extends View {
         RectF content = viewPortHandler.getContentRect();
         content.set(getPaddingLeft() + dp(10), getPaddingTop() + dp(10),
                 getWidth() - getPaddingRight() - dp(10), getHeight() - getPaddingBottom() - dp(10));
+        for (LineDataSet set : data.getDataSets()) {
+            content.top = Math.max(content.top, getPaddingTop() + dp(set.getValueTextSize() + set.getCircleRadius() + 4));
+        }
         paint.setTextSize(dp(xAxis.getTextSize()));
         float xLabelHeight = paint.getFontSpacing();
         boolean xLabels = xAxis.isEnabled() && xAxis.isDrawLabelsEnabled();
