@@ -1,289 +1,49 @@
-// The host of the start command: under Robolectric (the app's host here) it starts the stand-in server, launches the
-// manifest's launcher activity, follows each activity that the app starts and plays the user's actions given in the
-// system property "actions" (one a line): tap:<id name or text>, type:<id>=<text>, back, wait[:seconds],
-// open:<activity class>[,key=value...]. After each it prints what the screen shows and saves a PNG under target/run/.
+// The start command's run (./start): under Robolectric, the app's host here, it launches the app against the
+// stand-in server, plays the actions given in the system property "actions" (one a line) and prints after each the
+// activity, the visible texts, a dialog or toast, and the requests the app sent, with a PNG of the screen.
 package standin;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.app.Service;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Deque;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    private final Deque<Screen> screens = new ArrayDeque<>();
-    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
-    private StandInServer server;
-    private int step;
-    private int toasts;
-
-    private static class Screen {
-        final ActivityController<? extends Activity> controller;
-        final int requestCode;
-
-        Screen(ActivityController<? extends Activity> controller, int requestCode) {
-            this.controller = controller;
-            this.requestCode = requestCode;
-        }
-
-        Activity activity() {
-            return controller.get();
-        }
-    }
-
     @Test
     public void run() throws Exception {
-        server = new StandInServer(new File("stubs/server/data"));
-        System.out.println("stand-in server: " + server.start());
+        Host host = new Host();
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-            List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
-            main.setComponent(new ComponentName(app, launchers.get(0).activityInfo.name));
-            open(main, -1);
-            report("start");
+            host.launch();
+            report(host, "start");
             for (String action : System.getProperty("actions", "").split("\n")) {
                 if (!action.trim().isEmpty()) {
-                    play(action.trim());
-                    report(action.trim());
+                    host.play(action.trim());
+                    report(host, action.trim());
                 }
             }
         } finally {
-            server.shutdown();
+            host.close();
         }
     }
 
-    private Activity current() {
-        return screens.peek().activity();
-    }
+    private static int step;
 
-    private void open(Intent intent, int requestCode) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        if (!screens.isEmpty()) {
-            screens.peek().controller.pause().stop();
-        }
-        screens.push(new Screen(Robolectric.buildActivity(type, intent).setup(), requestCode));
-    }
-
-    private void play(String action) throws Exception {
-        if (action.equals("back")) {
-            current().onBackPressed();
-        } else if (action.startsWith("wait")) {
-            settle(action.contains(":") ? (int) (Double.parseDouble(action.substring(5)) * 1000) : 3000);
-            return;
-        } else if (action.startsWith("tap:")) {
-            View view = find(action.substring(4));
-            if (view == null) {
-                System.out.println("  no view " + action.substring(4));
-            } else if (!view.performClick()) {
-                // a list item or a view whose parent handles the click
-                View parent = view;
-                while (parent.getParent() instanceof View && !parent.isClickable()) parent = (View) parent.getParent();
-                parent.performClick();
-            }
-        } else if (action.startsWith("type:")) {
-            String[] idText = action.substring(5).split("=", 2);
-            View view = find(idText[0]);
-            if (view instanceof EditText) ((EditText) view).setText(idText[1]);
-            else System.out.println("  no field " + idText[0]);
-        } else if (action.startsWith("open:")) {
-            String[] parts = action.substring(5).split(",");
-            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), parts[0]);
-            for (int i = 1; i < parts.length; i++) {
-                String[] kv = parts[i].split("=", 2);
-                intent.putExtra(kv[0], kv[1]);
-            }
-            open(intent, -1);
-        } else {
-            System.out.println("  unknown action " + action);
-        }
-        settle(1500);
-    }
-
-    /** Runs the main looper while the app's requests are answered, then follows started and finished activities. */
-    private void settle(int millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            follow();
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
-        follow();
-    }
-
-    private void follow() throws Exception {
-        boolean changed = true;
-        while (changed) {
-            changed = false;
-            ShadowActivity.IntentForResult started = shadowOf(current()).getNextStartedActivityForResult();
-            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            if (service != null && service.getComponent() != null) {
-                // the system creates a started service once, and hands its binder to those who bind it
-                ServiceController<? extends Service> running = services.get(service.getComponent().getClassName());
-                if (running == null) {
-                    running = Robolectric.buildService(Class.forName(service.getComponent().getClassName())
-                            .asSubclass(Service.class), service).create();
-                    services.put(service.getComponent().getClassName(), running);
-                    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                            service.getComponent(), running.get().onBind(service));
-                }
-                running.withIntent(service).startCommand(0, services.size());
-                changed = true;
-            }
-            if (started != null) {
-                if (started.intent.getComponent() != null) {
-                    open(started.intent, started.requestCode);
-                } else {
-                    System.out.println("  the system would handle " + started.intent);
-                }
-                changed = true;
-            } else if (current().isFinishing() && screens.size() > 1) {
-                Screen done = screens.pop();
-                ShadowActivity shadow = shadowOf(done.activity());
-                done.controller.pause().stop().destroy();
-                if (done.requestCode >= 0) {
-                    shadowOf(current()).receiveResult(done.activity().getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-                }
-                screens.peek().controller.restart().resume();
-                changed = true;
-            } else if (current().isFinishing()) {
-                System.out.println("  the app has closed");
-                return;
-            }
-        }
-    }
-
-    private View find(String name) {
-        Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        for (View root : roots()) {
-            View view = id != 0 ? root.findViewById(id) : null;
-            if (view == null) view = byText(root, name);
-            if (view != null) return view;
-        }
-        return null;
-    }
-
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
-        roots.add(current().getWindow().getDecorView());
-        return roots;
-    }
-
-    private static View byText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = byText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void texts(View view, List<String> out) {
-        texts(view, out, true);
-    }
-
-    private static void texts(View view, List<String> out, boolean shownOnly) {
-        if (shownOnly && !view.isShown()) return;
-        if (view instanceof TextView) {
-            String text = ((TextView) view).getText().toString().trim();
-            if (!text.isEmpty()) out.add(text.replace('\n', ' '));
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out, shownOnly);
-        }
-    }
-
-    private void report(String action) throws Exception {
-        Activity activity = current();
-        System.out.println("== " + (++step) + ". " + action + " -> " + activity.getClass().getName()
-                + (activity.isFinishing() ? " (finishing)" : ""));
-        List<String> shown = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), shown);
-        System.out.println("  texts: " + String.join(" | ", shown));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            List<String> dialogTexts = new ArrayList<>();
-            texts(dialog.getWindow().getDecorView(), dialogTexts);
-            System.out.println("  dialog: " + String.join(" | ", dialogTexts));
-        }
-        if (ShadowToast.shownToastCount() > toasts) {
-            toasts = ShadowToast.shownToastCount();
-            System.out.println("  toast: " + toastText());
-        }
-        for (String line : server.takeLog()) System.out.println("  request: " + line);
-        screenshot(activity, dialog != null && dialog.isShowing() ? dialog : null);
-    }
-
-    /** The latest toast's text, also when the app shows it in a view of its own. */
-    static String toastText() {
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        View view = ShadowToast.getLatestToast().getView();
-        List<String> shown = new ArrayList<>();
-        if (view != null) texts(view, shown, false);
-        return String.join(" ", shown);
-    }
-
-    private void screenshot(Activity activity, Dialog dialog) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        root.draw(canvas);
-        if (dialog != null) {
-            View top = dialog.getWindow().getDecorView();
-            canvas.drawColor(0x66000000);
-            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
-            top.draw(canvas);
-        }
-        File file = new File("target/run", String.format("%02d-%s.png", step, activity.getClass().getSimpleName()));
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("  screen: " + file);
+    private static void report(Host host, String action) throws Exception {
+        System.out.println("== " + (++step) + ". " + action + " -> " + host.current().getClass().getName()
+                + (host.current().isFinishing() ? " (finishing)" : ""));
+        System.out.println("  texts: " + String.join(" | ", host.texts()));
+        List<String> dialog = host.dialog();
+        if (dialog != null) System.out.println("  dialog: " + String.join(" | ", dialog));
+        String toast = host.toast();
+        if (toast != null) System.out.println("  toast: " + toast);
+        for (String line : host.server().takeLog()) System.out.println("  request: " + line);
+        File screen = host.screenshot();
+        if (screen != null) System.out.println("  screen: " + screen);
     }
 }

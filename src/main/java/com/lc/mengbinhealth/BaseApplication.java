@@ -411,7 +411,7 @@ public class BaseApplication extends AppApplication {
 
     private LocationModular.OnLocateionChangeCallBack onLocateionChangeCallBack = new LocationModular.OnLocateionChangeCallBack() {
         @Override
-        public void onLocation(AMapLocation aMapLocation) {
+        public void onLocationChange(AMapLocation aMapLocation) {
             BasePreferences.saveLat(String.valueOf(aMapLocation.getLatitude()));
             BasePreferences.saveLng(String.valueOf(aMapLocation.getLongitude()));
             BasePreferences.saveCountry(aMapLocation.getCountry());

@@ -39,7 +39,7 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
     protected List<Item> list = new ArrayList<>();
 
     private final List<Class<? extends Item>> itemClasses = new ArrayList<>();
-    private final List<Class<? extends ViewHolder>> holderClasses = new ArrayList<>();
+    private final List<Class<?>> holderClasses = new ArrayList<>();
     private final Map<Class<?>, Integer> resourceIds = new HashMap<>();
 
     public AppRecyclerAdapter(Object object) {
@@ -51,7 +51,7 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
         }
     }
 
-    public void addItemHolder(Class<? extends Item> item, Class<? extends ViewHolder> holder) {
+    public void addItemHolder(Class<? extends Item> item, Class<?> holder) {
         itemClasses.add(item);
         holderClasses.add(holder);
     }
@@ -112,7 +112,7 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     Class<? extends ViewHolder> holderClass(Item item) {
         int type = itemType(item);
-        return type < 0 ? null : holderClasses.get(type);
+        return type < 0 ? null : holderClasses.get(type).asSubclass(ViewHolder.class);
     }
 
     private int itemType(Item item) {
@@ -134,7 +134,7 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Class<? extends ViewHolder> holderClass = holderClasses.get(viewType);
+        Class<? extends ViewHolder> holderClass = holderClasses.get(viewType).asSubclass(ViewHolder.class);
         if (context == null) {
             context = parent.getContext();
         }

@@ -16,6 +16,10 @@ public class UtilFormat {
         return instance;
     }
 
+    public String formatPrice(double price) {
+        return new BigDecimal(Double.toString(price)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
     public String formatPrice(float price) {
         return new BigDecimal(Float.toString(price)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }

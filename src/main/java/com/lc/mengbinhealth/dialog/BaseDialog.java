@@ -8,8 +8,8 @@ import com.lc.mengbinhealth.R;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 
 /**
- * Base of the app's dialogs: an untitled transparent window as wide as the screen, whose content
- * is scaled like the screens.
+ * Base of the app's dialogs: an untitled transparent window whose content is scaled like the
+ * screens.
  */
 public class BaseDialog extends Dialog {
 
@@ -24,7 +24,13 @@ public class BaseDialog extends Dialog {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) getWindow().getDecorView());
+    }
+
+    /**
+     * Makes the window as wide as the screen.
+     */
+    public void setBroad() {
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

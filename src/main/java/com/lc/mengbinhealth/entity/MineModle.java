@@ -63,4 +63,11 @@ public class MineModle {
 
         public String parameter;
     }
+
+    public class OrderStatData {
+        public String key;
+        public String title;
+        public String count;
+        public String img;
+    }
 }

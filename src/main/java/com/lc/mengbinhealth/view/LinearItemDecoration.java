@@ -19,6 +19,10 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
         paint.setColor(0xFFEEEEEE);
     }
 
+    public void setSpanSpace(int spanSpace) {
+        this.height = spanSpace;
+    }
+
     public void setColor(int color) {
         paint.setColor(color);
     }

@@ -22,6 +22,7 @@ public class DistributionInsInfo implements Serializable {
      */
     public String is_city;//1=开 0=关
     public String city_explain;
+    public String city_freight_price;
     /**
      * Defaults to "0.00", so an unset freight reads as zero with two decimals.
      */

@@ -13,4 +13,5 @@ public class GoodDeatilsComentTabItem extends Item{
     public String medium;
     public String negative;
     public String all;
+    public int position;
 }

@@ -6,5 +6,6 @@ import com.fenrilio.helper.adapter.Item;
  * Money summary of an offline order.
  */
 public class InstructionsOrderMoneyItem extends Item {
-    public String goodmoney, couponmoney, pocketmoney, jf, payMoney;
+    public String goodmoney, couponmoney, pocketmoney, jf;
+    public float payMoney;
 }

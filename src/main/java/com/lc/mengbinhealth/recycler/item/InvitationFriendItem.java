@@ -12,6 +12,6 @@ public class InvitationFriendItem extends Item {
     public List<Friend> list = new ArrayList<>();
 
     public static class Friend {
-        public String nickname, date_time, price;
+        public String nickname, date_time, price, title;
     }
 }

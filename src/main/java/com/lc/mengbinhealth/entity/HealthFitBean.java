@@ -1,0 +1,4 @@
+package com.lc.mengbinhealth.entity;
+
+public class HealthFitBean {
+}
