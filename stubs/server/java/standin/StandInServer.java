@@ -79,7 +79,11 @@ public class StandInServer {
         try {
             String json = file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
                     : "{\"code\":-1,\"message\":\"stand-in has no answer for " + endpoint + "\"}";
-            return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
+            MockResponse response = new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
+            // headers that the real server sends with an answer (a login's token), one "Name: value" a line
+            File headers = new File(data, endpoint + ".headers");
+            if (headers.isFile()) for (String line : Files.readAllLines(headers.toPath())) response.addHeader(line);
+            return response;
         } catch (IOException e) {
             return new MockResponse().setResponseCode(500).setBody(e.toString());
         }
