@@ -1,7 +1,7 @@
 // The device and system side of the app's host under Robolectric, for the start command and the tests: it starts the
 // stand-in server, launches the manifest's launcher activity (or one named), starts the activities and services that
 // the app starts, and plays a user's actions: tap:<id name or text>, type:<id>=<text>, back, wait[:seconds],
-// open:<activity class>[,key=value...]. It reads back what the screen shows and saves it as PNG.
+// swipe:<pager id>, open:<activity class>[,key=value...]. It reads back what the screen shows and saves it as PNG.
 package standin;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +16,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,6 +48,7 @@ public class Host {
     private StandInServer server;
     private int step;
     private int toasts;
+    private boolean closed;
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -82,7 +85,7 @@ public class Host {
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         main.setComponent(new ComponentName(app, launchers.get(0).activityInfo.name));
         open(main, -1);
-        settle(1500);
+        settle(1500, true);
         return this;
     }
 
@@ -120,6 +123,14 @@ public class Host {
                 while (parent.getParent() instanceof View && !parent.isClickable()) parent = (View) parent.getParent();
                 parent.performClick();
             }
+        } else if (action.startsWith("swipe:")) {
+            // a swipe to the next page of a pager
+            View view = find(action.substring(6));
+            if (view instanceof ViewPager) {
+                ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1);
+            } else {
+                System.out.println("  no pager " + action.substring(6));
+            }
         } else if (action.startsWith("type:")) {
             String[] idText = action.substring(5).split("=", 2);
             View view = find(idText[0]);
@@ -136,17 +147,36 @@ public class Host {
         } else {
             System.out.println("  unknown action " + action);
         }
-        settle(1500);
+        settle(1500, true);
     }
 
     /** Runs the main looper while the app's requests are answered, then follows started and finished activities. */
     public void settle(int millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
+        settle(millis, false);
+    }
+
+    /**
+     * Runs the main looper, its clock going on with the real one so that delayed work runs too, and follows started
+     * and finished activities: for the given time, or, when early is allowed, until the app's requests are answered,
+     * the looper has nothing due within a few seconds and nothing has happened for a moment.
+     */
+    private void settle(int millis, boolean early) throws Exception {
+        long start = System.currentTimeMillis();
+        long end = start + millis;
+        long quietSince = start;
+        int requests = server.requestCount();
         do {
-            // the app's clock goes on with the real one, so delayed work runs too
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             follow();
-            Thread.sleep(50);
+            Thread.sleep(20);
+            long now = System.currentTimeMillis();
+            if (requests != server.requestCount() || server.busy()) {
+                requests = server.requestCount();
+                quietSince = now;
+            }
+            Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+            boolean due = next.toMillis() > 0 && next.toMillis() - SystemClock.uptimeMillis() < 3000;
+            if (early && !due && now - quietSince >= 300) break;
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         follow();
@@ -187,9 +217,9 @@ public class Host {
                 }
                 screens.peek().controller.restart().resume();
                 changed = true;
-            } else if (current().isFinishing()) {
+            } else if (current().isFinishing() && !closed) {
+                closed = true;
                 System.out.println("  the app has closed");
-                return;
             }
         }
     }

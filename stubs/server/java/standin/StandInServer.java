@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -23,13 +24,19 @@ public class StandInServer {
     private final MockWebServer server = new MockWebServer();
     private final File data;
     private final List<String> log = new ArrayList<>();
+    private final AtomicInteger answering = new AtomicInteger();
 
     public StandInServer(File data) {
         this.data = data;
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return answer(request);
+                answering.incrementAndGet();
+                try {
+                    return answer(request);
+                } finally {
+                    answering.decrementAndGet();
+                }
             }
         });
     }
@@ -45,6 +52,16 @@ public class StandInServer {
     public void shutdown() throws IOException {
         System.clearProperty(HOST_PROPERTY);
         server.shutdown();
+    }
+
+    /** How many requests have come in. */
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+
+    /** Whether a request is being answered. */
+    public boolean busy() {
+        return answering.get() > 0;
     }
 
     /** The request lines logged since the last call. */

@@ -7,11 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.ButterKnife;
+
 import com.fenrilio.helper.activity.AppActivity;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 
 /**
- * Fragment 基类：onCreateView 填充并缩放 layoutId() 的布局
+ * Fragment 基类：onCreateView 填充并缩放 layoutId() 的布局，并绑定其视图
  */
 public abstract class AppV4Fragment extends Fragment {
 
@@ -23,6 +25,7 @@ public abstract class AppV4Fragment extends Fragment {
         if (view instanceof ViewGroup) {
             ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
         }
+        ButterKnife.bind(this, view);
         return view;
     }
 

@@ -62,7 +62,12 @@ public abstract class AppStart extends LinearLayout {
 
     public void setColorId(int colorId) {
         this.colorId = colorId;
-        setSelect(select);
+        // recolours the selected stars here, not through setSelect, which a subclass may override to call this
+        for (int i = 0; i <= select && i < getChildCount(); i++) {
+            if (isReColor()) {
+                ((ImageView) getChildAt(i)).setColorFilter(colorId, PorterDuff.Mode.SRC_IN);
+            }
+        }
     }
 
     /**

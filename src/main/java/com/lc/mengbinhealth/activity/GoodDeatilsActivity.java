@@ -353,6 +353,14 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
         }
     });
     /**
+     * The spec dialog's add-to-cart callback: the detail page has nothing to animate, the dialog closes itself.
+     */
+    private GoodAttributeDialog.OnAddCar onAddCar = new GoodAttributeDialog.OnAddCar() {
+        @Override
+        public void onAdd() {
+        }
+    };
+    /**
      * Consumed by the first scroll event when the screen opened on the comments tab.
      */
     private boolean is_first_loading = true;
@@ -535,7 +543,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                     goodAttributeDialog = new GoodAttributeDialog(this);
                     goodAttributeDialog.addData(currentInfo.goodTitleItem, currentInfo.attrs, currentInfo.carImage);
                 }
-                goodAttributeDialog.show();
+                goodAttributeDialog.show(onAddCar);
                 break;
             case 3:
                 mNormalGoodDetailContent.setCurrentItem(2);
@@ -712,7 +720,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                     }
                     goodAttributeDialog = new GoodAttributeDialog(this);
                     goodAttributeDialog.addData(currentInfo.goodTitleItem, currentInfo.attrs, currentInfo.carImage);
-                    goodAttributeDialog.show();
+                    goodAttributeDialog.show(onAddCar);
                 }
                 break;
             case R.id.new_goodcar_addcar:
@@ -728,7 +736,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                     if (currentInfo.attrs.size() != 0) {
                         goodAttributeDialog = new GoodAttributeDialog(this);
                         goodAttributeDialog.addData(currentInfo.goodTitleItem, currentInfo.attrs, currentInfo.carImage);
-                        goodAttributeDialog.show();
+                        goodAttributeDialog.show(onAddCar);
                     } else {
                         // An empty token selects the guest cart request.
                         if (TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
@@ -750,7 +758,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                     }
                     goodAttributeDialog = new GoodAttributeDialog(this);
                     goodAttributeDialog.addData(currentInfo.goodTitleItem, currentInfo.attrs, currentInfo.carImage);
-                    goodAttributeDialog.show();
+                    goodAttributeDialog.show(onAddCar);
                 }
                 break;
             case R.id.tv_title:
@@ -825,7 +833,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                     }
                     goodAttributeDialog = new GoodAttributeDialog(this);
                     goodAttributeDialog.addData(currentInfo.goodTitleItem, currentInfo.attrs, currentInfo.carImage);
-                    goodAttributeDialog.show();
+                    goodAttributeDialog.show(onAddCar);
 
                 }
                 break;

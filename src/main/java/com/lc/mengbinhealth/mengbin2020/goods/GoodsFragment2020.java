@@ -63,6 +63,7 @@ public class GoodsFragment2020 extends AppV4Fragment {
                 if (type == 0) {
                     adapter.setNewData(bean.data.data);
                     adapter.setEmptyView(emptyView);
+                    adapter.disableLoadMoreIfNotFullPage(recycler_view);
                 } else {
                     adapter.addData(bean.data.data);
                 }
