@@ -9,6 +9,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -25,6 +27,7 @@ public class StandInServer {
     private final File data;
     private final List<String> log = new ArrayList<>();
     private final AtomicInteger answering = new AtomicInteger();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
 
     public StandInServer(File data) {
         this.data = data;
@@ -52,6 +55,11 @@ public class StandInServer {
     public void shutdown() throws IOException {
         System.clearProperty(HOST_PROPERTY);
         server.shutdown();
+    }
+
+    /** From now on answers the endpoint (e.g. "2.1/index/index") with this JSON instead of its file: another server state. */
+    public void answer(String endpoint, String json) {
+        answers.put(endpoint, json);
     }
 
     /** How many requests have come in. */
@@ -94,7 +102,7 @@ public class StandInServer {
         }
         File file = new File(data, endpoint + ".json");
         try {
-            String json = file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+            String json = answers.containsKey(endpoint) ? answers.get(endpoint) : file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
                     : "{\"code\":-1,\"message\":\"stand-in has no answer for " + endpoint + "\"}";
             MockResponse response = new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
             // headers that the real server sends with an answer (a login's token), one "Name: value" a line

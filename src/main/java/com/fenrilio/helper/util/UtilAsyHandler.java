@@ -21,7 +21,8 @@ public abstract class UtilAsyHandler<T> {
         }
     });
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    // one per task, on the main looper of the time (a static one would keep the first looper it saw)
+    private final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public UtilAsyHandler() {
         // 开始放到主线程的下一轮，匿名子类的字段此时已初始化

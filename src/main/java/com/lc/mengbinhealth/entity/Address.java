@@ -18,5 +18,6 @@ public class Address extends Item {
     public double lng;
     public double lat;
     public String location_address;
-    public String payType;
+    // "" until an order parser sets it (OrderConsigneeView reads it; invoice/order_detail never sets it)
+    public String payType = "";
 }
