@@ -117,7 +117,7 @@ public class Host {
             View view = find(action.substring(4));
             if (view == null) {
                 System.out.println("  no view " + action.substring(4));
-            } else if (!view.performClick()) {
+            } else if (!view.performClick() && !view.isClickable()) {
                 // a list item or a view whose parent handles the click
                 View parent = view;
                 while (parent.getParent() instanceof View && !parent.isClickable()) parent = (View) parent.getParent();

@@ -95,7 +95,7 @@ public class StandInServer {
     private MockResponse answer(RecordedRequest request) {
         String endpoint = endpoint(request.getPath());
         String body = request.getBodySize() > 0 ? request.getBody().clone().readString(StandardCharsets.UTF_8) : "";
-        if (body.length() > 300) body = body.substring(0, 300) + "...";
+        if (body.length() > 2000) body = body.substring(0, 2000) + "...";
         log(request.getMethod() + " " + request.getPath() + (body.isEmpty() ? "" : " " + body.replaceAll("\\s+", " ")));
         if ("ws".equals(endpoint)) {
             return new MockResponse().withWebSocketUpgrade(new ChatSocket());

@@ -1,5 +1,10 @@
 package com.lc.mengbinhealth;
 
+import android.support.v4.app.JobIntentService;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -18,6 +23,18 @@ public abstract class AppTest {
     @Before
     public void startHost() throws Exception {
         host = new Host();
+    }
+
+    /** Statics that outlive a test in the same class loader: a tap whose screen went away before the next frame leaves ButterKnife's clicks off for the tests after it. */
+    @Before
+    public void resetStatics() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // JobIntentService keeps the JobScheduler of the first test that enqueued work
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
     }
 
     @After

@@ -1,0 +1,318 @@
+package com.lc.mengbinhealth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * Jobs 77 to 91 (wallet, top up, bank card and cash out, distribution, store, merchant centre, receive money,
+ * recruitment, customer-service chat) and U4, U5, U6, U15, U18, played through the app's screens against the
+ * stand-in server.
+ */
+public class WalletJobsTest extends AppTest {
+
+    private static final String M = "com.lc.mengbinhealth.mengbin2020.mine.activity.";
+    private static final String A = "com.lc.mengbinhealth.activity.";
+
+    /** Stores a login as LoginActivity stores it. */
+    private void loggedIn() {
+        BasePreferences prefs = BaseApplication.BasePreferences;
+        prefs.savePhone("13800138000");
+        prefs.saveMemberId("1001");
+        prefs.saveUid("1001");
+        prefs.saveNickname("萌宾用户");
+        prefs.saveToken("tok-1001");
+    }
+
+    private String screen() {
+        return host.current().getClass().getSimpleName();
+    }
+
+    // 77, 78
+    @Test
+    public void walletShowsBalanceAndTopsUpByWeChat() throws Exception {
+        loggedIn();
+        host.play("open:" + M + "WalletActivity");
+        String sent = requests();
+        assertTrue(sent, sent.contains("my/myWallet"));
+        assertTrue(host.texts().toString(), host.texts().contains("268.0"));
+        host.play("tap:cashOut");
+        assertTrue(String.valueOf(host.dialog()), host.dialog().contains("使用提现功能需添加一张支持提现的储蓄卡"));
+        host.play("back", "tap:packet");
+        assertEquals("CardTicketActivity", screen());
+        host.play("back", "tap:recharge");
+        assertEquals("RechargeActivity", screen());
+        sent = requests();
+        assertTrue(sent, sent.contains("recharge/index") && sent.contains("pay/recharge"));
+        assertTrue(host.texts().contains("需支付100元"));
+        host.play("tap:recharge_paymoney");
+        sent = requests();
+        assertTrue(sent, sent.contains("common_order/number"));
+        assertEquals("支付失败", host.toast());
+        assertEquals("RechargeActivity", screen());
+    }
+
+    private void merchant() {
+        loggedIn();
+        BaseApplication.BasePreferences.saveStoreId(7);
+        BaseApplication.BasePreferences.saveStoreName("萌宾一号店");
+        BaseApplication.BasePreferences.saveType(1);
+    }
+
+    // 79, 86: the merchant's assets open cash-out with the card on file; the amount and the password go to the server
+    @Test
+    public void assetsCashOutToBankCard() throws Exception {
+        merchant();
+        host.play("open:" + M + "MyAssetActivity");
+        String sent = requests();
+        assertTrue(sent, sent.contains("2.1/merchant_capital/withdraw") && sent.contains("2.1/merchant_capital/index"));
+        assertTrue(host.texts().toString(), host.texts().contains("8650.50"));
+        host.play("tap:cashOut");
+        assertEquals("CashOutActivity", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("当前钱包余额8650.5"));
+        requests();
+        host.play("tap:commit");
+        assertEquals("请输入提现金额", host.toast());
+        host.play("type:cash_out_money=0", "tap:commit");
+        assertEquals("请输入正确的提现金额", host.toast());
+        host.play("type:cash_out_money=9000", "tap:commit");
+        assertEquals("请输入正确的提现金额", host.toast());
+        host.play("type:cash_out_money=100", "tap:commit");
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.view.View pad = popup.getContentView();
+        int[] cells = {R.id.tv_pass1, R.id.tv_pass2, R.id.tv_pass3, R.id.tv_pass4, R.id.tv_pass5, R.id.tv_pass6};
+        for (int i = 0; i < 6; i++) ((android.widget.TextView) pad.findViewById(cells[i])).setText(String.valueOf(i + 1));
+        host.play("wait:2");
+        sent = requests();
+        assertTrue(sent, sent.contains("POST /v2.1/merchant_capital/withdraw") && sent.contains("123456") && sent.contains("6222020602001234567"));
+        assertEquals("提现申请已提交", host.toast());
+    }
+
+    // 85, 86, 87, 88, 89
+    @Test
+    public void merchantCentreOpensItsScreens() throws Exception {
+        merchant();
+        host.play("open:" + M + "StoreActivity");
+        assertTrue(requests().contains("2.1/merchant_capital/index"));
+        assertTrue(host.texts().toString(), host.texts().contains("1624.00") && host.texts().contains("\u00a53268.5"));
+        host.play("tap:layout_order");
+        assertEquals("功能开发中，敬请期待", host.toast());
+        host.play("tap:income_detail");
+        assertEquals("BillDetailsListActivity", screen());
+        assertTrue(requests().contains("2.1/merchant_capital/details"));
+        assertTrue(host.texts().toString(), host.texts().contains("交易单号:XX202612160001") && host.texts().contains("184.00"));
+        host.play("back", "tap:layout_collect_detail");
+        assertEquals("CollectDetailsActivity", screen());
+        assertTrue(requests().contains("2.1/merchant/offline_order_list"));
+        assertTrue(host.texts().toString(), host.texts().contains("128.00"));
+        host.play("back", "tap:layout_advert_push");
+        assertEquals("AdvertPushActivity", screen());
+        host.play("back", "tap:layout_shop_manage");
+        assertEquals("ShoperManageActivity", screen());
+
+        host.play("back", "tap:store_name");
+        assertEquals("StoreSettingActivity", screen());
+        assertTrue(host.texts().contains("萌宾一号店"));
+        boolean voice = BaseApplication.BasePreferences.getVoiceSwitch();
+        // one tap (Host's tap clicks a switch twice: its performClick returns false, then it clicks again)
+        host.find("voice_switch").performClick();
+        assertEquals(!voice, BaseApplication.BasePreferences.getVoiceSwitch());
+        host.play("tap:text_code");
+        assertEquals("MoneyCodeActivity", screen());
+        assertTrue(requests().contains("store/get_payment_code"));
+        host.play("tap:print_right");
+        assertEquals("功能开发中，敬请期待", host.toast());
+        host.play("tap:print_left");
+        assertTrue(String.valueOf(host.dialog()), host.dialog().contains("萌宾一号店"));
+        host.play("tap:left_click");
+        assertEquals("保存成功", host.toast());
+    }
+
+    // 84: apply, then the create form posts once every field is set; name and address keep letters, digits and CJK
+    @Test
+    public void openStoreApplication() throws Exception {
+        loggedIn();
+        host.play("open:" + A + "ShopAdmissionActivity", "tap:join_home_now");
+        assertTrue(requests().contains("my/getInState"));
+        assertEquals("CreateStoreActivity", screen());
+        host.play("type:create_store_name=萌宾 店-1", "type:create_store_address=赛罕区 1号", "tap:create_store_create");
+        assertEquals("萌宾店1", ((android.widget.TextView) host.find("create_store_name")).getText().toString());
+        assertTrue(requests().isEmpty());
+        host.play("tap:agree_layout", "tap:store_classify", "tap:确定", "tap:create_store_create");
+        String sent = requests();
+        assertTrue(sent, sent.contains("POST /v2.0/my/create_store") && sent.contains("萌宾店1"));
+        assertEquals("提交成功，请等待审核", host.toast());
+    }
+
+    // 81: the form checks each field that the server's settings require, then applies and shows the review page
+    @Test
+    public void distributorApplicationForm() throws Exception {
+        loggedIn();
+        host.play("open:" + A + "EndorsementActivity");
+        assertTrue(requests().contains("distribution_become/distribution_form_set"));
+        host.play("tap:endorsement_endorse");
+        assertEquals("请输入姓名", host.toast());
+        host.play("type:endorsement_name=张三", "type:endorsement_phone=13800138000", "tap:endorsement_endorse");
+        assertEquals("请选择性别", host.toast());
+        host.play("tap:endorsement_sex", "tap:女", "tap:endorsement_endorse");
+        assertEquals("请输入详细地址", host.toast());
+        host.play("type:endorsement_address=赛罕区1号", "type:endorsement_aidcard=12345", "tap:endorsement_endorse");
+        assertEquals("身份证格式错误", host.toast());
+        host.play("type:endorsement_aidcard=11010519491231002X", "tap:endorsement_endorse");
+        assertEquals("请输入微信号", host.toast());
+        assertTrue(requests().isEmpty());
+        host.play("type:endorsement_wechat=zhangsan", "tap:endorsement_endorse");
+        String sent = requests();
+        assertTrue(sent, sent.contains("POST /v2.0/distribution_become/apply") && sent.contains("张三"));
+        assertEquals("ApplyEndorsementActivity", screen());
+    }
+
+    // 90: submit stays off until name, phone, headcount and a type are set
+    @Test
+    public void recruitmentPostsAJob() throws Exception {
+        loggedIn();
+        host.play("open:" + A + "RecruitmentActivity", "swipe:view_pager");
+        android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentActivity) host.current())
+                .getSupportFragmentManager().getFragments().get(1);
+        android.view.View root = page.getView();
+        ((android.widget.EditText) root.findViewById(R.id.et_name)).setText("萌宾一号店");
+        ((android.widget.EditText) root.findViewById(R.id.et_phone)).setText("13800138000");
+        ((android.widget.EditText) root.findViewById(R.id.et_num)).setText("3");
+        host.play("wait:1");
+        assertFalse(root.findViewById(R.id.tv_submit).isClickable());
+        android.support.v7.widget.RecyclerView types = root.findViewById(R.id.recyclerview);
+        // the pager's second page is not laid out under Robolectric: the row tap goes to the list's item listener
+        com.chad.library.adapter.base.BaseQuickAdapter typeList = (com.chad.library.adapter.base.BaseQuickAdapter) types.getAdapter();
+        typeList.getOnItemClickListener().onItemClick(typeList, null, 1);
+        ((android.widget.EditText) root.findViewById(R.id.et_num)).setText("2");
+        host.play("wait:1");
+        assertTrue(root.findViewById(R.id.tv_submit).isClickable());
+        root.findViewById(R.id.tv_submit).performClick();
+        host.play("wait:2");
+        String sent = requests();
+        assertTrue(sent, sent.contains("2.1/hr_manage/recruit") && sent.contains("13800138000"));
+        assertEquals("发布成功", host.toast());
+    }
+
+    // 91: the goods page's service button opens the chat, which connects to the socket; a message sent is answered
+    @Test
+    public void chatFromGoodsPage() throws Exception {
+        loggedIn();
+        host.launch().play("tap:同意", "open:" + A + "GoodDeatilsActivity,integral_order_id=101", "tap:normal_good_detail_kefu", "wait:2");
+        assertEquals("CustomerActivity", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("您好，请问有什么可以帮您？"));
+        host.play("type:customer_service_message=你好", "tap:customer_service_send", "wait:3");
+        assertTrue(host.texts().toString(), host.texts().contains("你好") && host.texts().contains("收到：你好"));
+    }
+
+    // U4: commission withdrawal checks the amount against the withdrawable commission, then applies
+    @Test
+    public void commissionWithdrawal() throws Exception {
+        loggedIn();
+        host.play("open:" + A + "CashDrawalActivity,id=9");
+        assertTrue(requests().contains("distribution_withdrawal/index"));
+        host.play("tap:cash_tx");
+        assertEquals("请输入提现金额", host.toast());
+        host.play("type:cash_txmoney=0.00", "tap:cash_tx");
+        assertEquals("提现金额不能为0", host.toast());
+        host.play("type:cash_txmoney=80.01", "tap:cash_tx");
+        assertEquals("可提现佣金不足", host.toast());
+        assertTrue(requests().isEmpty());
+        host.play("type:cash_txmoney=80", "tap:cash_tx");
+        String sent = requests();
+        assertTrue(sent, sent.contains("POST /v2.0/distribution_withdrawal/to_apply"));
+        assertEquals("提现申请已提交", host.toast());
+        assertEquals("CashSuccessActivity", screen());
+    }
+
+    // U5: expired cards: deleting needs a chosen card
+    @Test
+    public void expiredCardsDeleteNeedsAChoice() throws Exception {
+        loggedIn();
+        host.play("open:" + A + "MyCardListActivity");
+        assertTrue(requests().contains("2.1/home_card/index"));
+        host.play("tap:tv");
+        assertEquals("MyInvalidCardListActivity", screen());
+        host.play("tap:tv", "tap:tv_cancel");
+        assertEquals("请选择过期的卡", host.toast());
+        host.play("tap:cv", "tap:tv_cancel");
+        assertTrue(requests().contains("2.1/home_card/delInvalidCard"));
+    }
+
+    private void wxResult(int code) {
+        com.tencent.mm.sdk.modelbase.BaseResp resp = new com.tencent.mm.sdk.modelbase.BaseResp() {
+            @Override
+            public int getType() {
+                return 5;
+            }
+
+            @Override
+            public boolean checkArgs() {
+                return true;
+            }
+        };
+        resp.errCode = code;
+        ((com.lc.mengbinhealth.wxapi.WXPayEntryActivity) host.current()).onResp(resp);
+    }
+
+    // U18: WeChat hands its pay result to WXPayEntryActivity, which tells the user and closes
+    @Test
+    public void weChatPayResultScreen() throws Exception {
+        loggedIn();
+        host.play("open:com.lc.mengbinhealth.wxapi.WXPayEntryActivity");
+        wxResult(-2);
+        assertEquals("支付取消", host.toast());
+        assertTrue(host.current().isFinishing());
+        host.play("open:com.lc.mengbinhealth.wxapi.WXPayEntryActivity");
+        wxResult(-1);
+        assertEquals("支付失败", host.toast());
+    }
+
+    // 80, 82, 83: the distribution page routes an application under review to its page; the promoter's goods,
+    // fans and level pages load their lists
+    @Test
+    public void distributionPagesRouteAndLoad() throws Exception {
+        loggedIn();
+        host.play("open:" + A + "SpokespersonActivity");
+        assertTrue(requests().contains("distribution_become/tobe_distributor_rule"));
+        host.play("tap:spoke_person_sqdy1");
+        assertEquals("ApplyEndorsementActivity", screen());
+        host.play("open:" + A + "EndorsementGoodActivity");
+        String sent = requests();
+        assertTrue(sent, sent.contains("goods/index") && sent.contains("distribution_share/get_info"));
+        host.play("open:" + A + "FansActivity");
+        assertTrue(requests().contains("distribution_my/fans"));
+        assertTrue(host.texts().toString(), host.texts().contains("李四"));
+        host.play("open:" + A + "DistributionMyLevelActivity");
+        assertTrue(requests().contains("distribution_level/my_level"));
+        assertTrue(host.texts().toString(), host.texts().contains("铜牌分销商"));
+    }
+
+    // U6: followed courses: unfollowing needs a chosen course, then the chosen ids go to the server
+    @Test
+    public void followedCoursesUnfollow() throws Exception {
+        loggedIn();
+        host.play("open:" + A + "CourseCollectActivity");
+        assertTrue(requests().contains("2.1/course_index/getCourseSubList"));
+        assertTrue(host.texts().toString(), host.texts().contains("瑜伽入门课"));
+        host.play("tap:tv_edit", "tap:tv_cancel");
+        assertEquals("请选择课程", host.toast());
+        host.play("tap:cv", "tap:tv_cancel");
+        String sent = requests();
+        assertTrue(sent, sent.contains("2.1/course_manage/subscribeOrNotCourse") && sent.contains("12"));
+    }
+
+    // U15: the new recharge page loads the packages; the main-project picker lists the platform's store types
+    @Test
+    public void merchantExtrasLoad() throws Exception {
+        merchant();
+        host.play("open:" + M + "NewRechargeActivity");
+        assertTrue(requests().contains("recharge/index"));
+        assertEquals("NewRechargeActivity", screen());
+        host.play("open:" + A + "MainProjectActivity");
+        assertTrue(requests().contains("store/platform_classify"));
+        assertTrue(host.texts().toString(), host.texts().contains("养生馆"));
+    }
+}
