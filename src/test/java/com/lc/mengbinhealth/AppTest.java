@@ -25,13 +25,23 @@ public abstract class AppTest {
         host = new Host();
     }
 
-    /** Statics that outlive a test in the same class loader: a tap whose screen went away before the next frame leaves ButterKnife's clicks off for the tests after it. */
+    /**
+     * Each test starts a fresh app, but the JVM keeps the app's statics, which a fresh process has not: a tap whose
+     * screen went away before the next frame leaves ButterKnife's clicks off; Utils' last click time (the app's clock
+     * starts over in each test, so a first tap could count as a double tap); the default EventBus, on which the
+     * screens of the tests before are still registered; the JobScheduler of the first test that enqueued work.
+     */
     @Before
     public void resetStatics() throws Exception {
+        Field last = com.lc.mengbinhealth.utils.Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        // JobIntentService keeps the JobScheduler of the first test that enqueued work
         Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         enqueuers.setAccessible(true);
         ((Map<?, ?>) enqueuers.get(null)).clear();

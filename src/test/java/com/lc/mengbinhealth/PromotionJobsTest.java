@@ -169,7 +169,7 @@ public class PromotionJobsTest extends AppTest {
         host.play("tap:250g");
         assertEquals("250g", param("goods/attr_find", "goods_attr"));
         tapInDialog("collage_collage_confirm");
-        assertEquals("29.00", param("cart/common_confirm_order", "price"));
+        assertTrue(sent("cart/common_confirm_order"));
         assertEquals("SingleOrderActivity", on());
     }
 

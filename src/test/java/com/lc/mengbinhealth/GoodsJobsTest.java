@@ -1,0 +1,232 @@
+package com.lc.mengbinhealth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Jobs 42 to 49 (goods detail, spec and cart, check-out, buy now, pay, invoice, favourite, share), U9 and U10. */
+public class GoodsJobsTest extends AppTest {
+
+    private static final String DETAIL = "open:com.lc.mengbinhealth.activity.GoodDeatilsActivity,integral_order_id=101";
+
+    /** Starts the app as the launcher does (it loads the shop's switches), agrees to the terms, then opens the goods. */
+    private void openGoods() throws Exception {
+        play("launch", "tap:同意", DETAIL);
+    }
+
+    private String log = "";
+
+    /** The value of a form parameter of the latest request to the path, from the server's log. */
+    private String param(String path, String name) {
+        log += requests() + "\n";
+        String line = null;
+        for (String l : log.split("\n")) if (l.contains("/" + path + " ") || l.endsWith("/" + path)) line = l;
+        if (line == null) return null;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"" + name + "\" Content-Length: \\d+ (.*?) --").matcher(line);
+        if (m.find()) return m.group(1);
+        m = java.util.regex.Pattern.compile("[?& ]" + name + "=([^& ]*)").matcher(line);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /**
+     * A view of a dialog that shows. Host looks only in the latest dialog, and a loading box shown (and closed)
+     * over the spec dialog becomes the latest one.
+     */
+    private android.view.View dialogView(String name) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.view.View view = dialog.isShowing() ? dialog.findViewById(id) : null;
+            if (view != null) return view;
+        }
+        throw new AssertionError("no dialog shows " + name);
+    }
+
+    private void tapDialog(String name) throws Exception {
+        dialogView(name).performClick();
+        play("wait:0");
+    }
+
+    /**
+     * Plays each action, then lets 1.5 s of real time pass while the host settles. Host times its settling by the
+     * app's clock, which later tests of the class see jump ahead, so its own wait can end before the answers come.
+     */
+    private void play(String... actions) throws Exception {
+        for (String action : actions) {
+            if (action.equals("launch")) host.launch(); else host.play(action);
+            long end = System.nanoTime() + 1_500_000_000L;
+            while (System.nanoTime() < end) host.play("wait:0");
+        }
+    }
+
+    private void login() {
+        BaseApplication.BasePreferences.saveToken("token-goods");
+        BaseApplication.BasePreferences.saveUid("9");
+    }
+
+    @Test
+    public void job42_goodsDetail() throws Exception {
+        openGoods();
+        assertEquals("101", param("goods/view", "goods_id"));
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("蒙宾养生枸杞茶", "¥39.90", "销量 : 321", "加入购物车", "立即购买")));
+    }
+
+    /** Presses the keys of a grid in a dialog that shows (the share grid, the pay keyboard), by position. */
+    private void pressGrid(String name, int... positions) throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.widget.GridView grid = dialog.isShowing() ? (android.widget.GridView) dialog.findViewById(id) : null;
+            if (grid != null) {
+                for (int position : positions) grid.performItemClick(grid.getChildAt(position), position, position);
+                play("wait:0");
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + name);
+    }
+
+    @Test
+    public void job43_chooseSpecAndAddToCart() throws Exception {
+        openGoods();
+        play("tap:new_goodcar_addcar", "tap:good_attribute_add_car");
+        assertEquals("请选择属性", host.toast());
+        play("tap:500g");
+        assertEquals("500g", param("goods/attr_find", "goods_attr"));
+        tapDialog("good_attribute_add_car");
+        assertEquals("加入购物车成功", host.toast());
+        // a guest's cart: login_cart/create (cart/create with a token)
+        assertEquals("101", param("login_cart/create", "goods_id"));
+        assertEquals(null, host.dialog());
+    }
+
+    @Test
+    public void job43_quantityChecks() throws Exception {
+        openGoods();
+        play("tap:new_goodcar_addcar", "tap:calculate_number");
+        play("type:number_title=", "tap:number_affirm");
+        assertEquals("请输入数量", host.toast());
+        // each answer closes the number box
+        play("tap:calculate_number", "type:number_title=0", "tap:number_affirm");
+        assertEquals("输入有误", host.toast());
+        play("tap:calculate_number", "type:number_title=9", "tap:number_affirm");
+        // 9 of the chosen spec, which has 5 in stock: the quantity falls back to the stock
+        play("tap:250g");
+        tapDialog("good_attribute_add_car");
+        assertEquals("该商品数量不足", host.toast());
+        assertEquals("5", ((android.widget.TextView) dialogView("calculate_number")).getText().toString());
+    }
+
+    @Test
+    public void job44_cartAndCheckOut() throws Exception {
+        login();
+        openGoods();
+        play("tap:good_new_details_car");
+        assertTrue(requests().contains("POST /v2.0/cart/index"));
+        assertEquals("CarActivity", host.current().getClass().getSimpleName());
+        play("tap:car_shop_settlement");
+        assertEquals("请选择要结算的商品", host.toast());
+        play("tap:car_right_name", "tap:car_shop_delete_edit");
+        assertEquals("请选择商品", host.toast());
+        play("tap:car_right_name", "tap:car_shop_check_layout", "tap:car_shop_settlement");
+        assertEquals("1,2", param("cart/confirm_order", "cart_id"));
+        assertEquals("ConfirmOrderActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("有机小米 500g", "合计: ¥112.90")));
+        play("tap:confirm_order_submit_order");
+        assertEquals("下单成功", host.toast());
+        assertEquals("1", param("order/confirm", "member_address_id"));
+        assertEquals("ShouYinActivity", host.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void job45_46_buyNowAndPayByBalance() throws Exception {
+        login();
+        openGoods();
+        play("tap:new_gooddetails_buynow", "tap:250g");
+        tapDialog("good_attribute_buy");
+        assertEquals("39.90", param("cart/common_confirm_order", "price"));
+        assertEquals("SingleOrderActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("收货人: 张三", "蒙宾养生枸杞茶", "规格:250g", "x1", "合计: ¥47.90")));
+        play("tap:confirm_order_submit_order");
+        assertEquals("31", param("order/confirm", "member_address_id"));
+        assertEquals("ShouYinActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().contains("¥107.90"));
+        // job 46: the cashier
+        // the first way (WeChat) is chosen; its stand-in answers unpaid
+        play("tap:syt_bottom_price");
+        assertEquals("支付失败", host.toast());
+        assertEquals("SC202612161055001", param("order/getOrderState", "number"));
+        play("tap:余额支付", "tap:syt_bottom_price");
+        assertTrue(host.dialog().contains("¥107.90"));
+        pressGrid("gv_keybord", 0, 1, 2, 3, 4, 5);
+        assertEquals("支付成功", host.toast());
+        assertEquals("SC202612161055001", param("balance/exec", "out_trade_no"));
+        assertEquals("OrderSuccessActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().contains("实付¥107.90"));
+    }
+
+    @Test
+    public void job48_favouriteAndPriceAlert() throws Exception {
+        login();
+        openGoods();
+        play("tap:normal_good_detail_collection");
+        assertEquals("收藏成功", host.toast());
+        assertEquals("101", param("goods/collect_goods", "goods_id"));
+        play("tap:normal_good_title_jjtz");
+        assertEquals("PriceReductionActivity", host.current().getClass().getSimpleName());
+        play("tap:price_reducation_shop_confirm");
+        assertEquals("请输入期望价格", host.toast());
+        play("type:price_reducation_shop_input=39.9", "tap:price_reducation_shop_confirm");
+        assertEquals("期望价格有误，请重新输入", host.toast());
+        play("type:price_reducation_shop_input=30", "tap:price_reducation_shop_confirm");
+        assertEquals("订阅成功", host.toast());
+        assertEquals("30", param("goods/depreciate_goods", "price"));
+        assertEquals("GoodDeatilsActivity", host.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void job49_shareGoods() throws Exception {
+        openGoods();
+        play("tap:normal_good_title_share");
+        assertTrue(host.dialog().contains("微信好友"));
+        pressGrid("share_grid_view", 0);
+        assertEquals("分享失败", host.toast());
+        // the share service reports a finished share to the detail page, which tells the server
+        ((com.lc.mengbinhealth.activity.GoodDeatilsActivity) host.current()).onComplete(null, 0, null);
+        play("wait:0");
+        assertEquals("分享成功", host.toast());
+        assertTrue(requests().contains("POST /v2.0/share/notify"));
+    }
+
+    @Test
+    public void job47_invoiceOnTheOrder() throws Exception {
+        login();
+        openGoods();
+        play("tap:new_gooddetails_buynow", "tap:250g");
+        tapDialog("good_attribute_buy");
+        // the user scrolls the order down to its invoice row
+        android.support.v7.widget.RecyclerView order = (android.support.v7.widget.RecyclerView) host.find("confirm_order_rec");
+        order.scrollToPosition(order.getAdapter().getItemCount() - 1);
+        play("wait:0", "tap:car_order_bottom_invoice", "tap:tv_confirm");
+        assertEquals("请输入发票抬头", host.toast());
+        play("tap:tv_company", "tap:tv_confirm");
+        assertEquals("请输入公司名称", host.toast());
+        play("type:et_company_name=蒙宾科技有限公司", "tap:tv_confirm");
+        assertEquals("请输入纳税人识别号", host.toast());
+        play("type:et_nsrsbh=91150100MA0N000001", "tap:tv_confirm");
+        assertEquals(null, host.dialog());
+        assertTrue(host.texts().contains("蒙宾科技有限公司(普通发票)"));
+    }
+
+    @Test
+    public void jobU9_payTheFreightOfAReissuedInvoice() throws Exception {
+        login();
+        play("launch", "tap:同意", "open:com.lc.mengbinhealth.activity.InvoiceOrderActivity,store_id=7,type=1,order_attach_id=55");
+        assertEquals("7", param("invoice/order_detail", "store_id"));
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("收货人: 张三", "增值税专用发票", "合计: ¥10.00")));
+        play("tap:invoice_confirm_order_submit_order");
+        assertEquals("31", param("order/confirm", "member_address_id"));
+        assertEquals("ShouYinActivity", host.current().getClass().getSimpleName());
+    }
+}
