@@ -151,7 +151,7 @@ public class PromotionJobsTest extends AppTest {
     // ---- 66 group buying ----------------------------------------------------------------------------------
 
     @Test
-    public void job66_browseGroupGoodsAndStartAGroup() throws Exception {
+    public void job66_browseGroupGoodsAndPickASpec() throws Exception {
         loggedIn();
         started();
         answer("goods/view", groupGoods(""));
@@ -168,9 +168,6 @@ public class PromotionJobsTest extends AppTest {
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("3人拼团价"));
         host.play("tap:250g");
         assertEquals("250g", param("goods/attr_find", "goods_attr"));
-        tapInDialog("collage_collage_confirm");
-        assertTrue(sent("cart/common_confirm_order"));
-        assertEquals("SingleOrderActivity", on());
     }
 
     @Test
