@@ -44,10 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Jobs 3 to 18 (app update, logins, register, passwords, phone, third-party login, addresses, feedback, settings,
@@ -58,37 +54,6 @@ public class AccountJobsTest extends AppTest {
     private static final String A = "com.lc.mengbinhealth.activity.";
 
     // ---- helpers -------------------------------------------------------------------------------------------------
-
-    /** Stores a login as LoginActivity stores it. */
-    private void loggedIn() {
-        BasePreferences prefs = BaseApplication.BasePreferences;
-        prefs.savePhone("13800138000");
-        prefs.saveMemberId("1001");
-        prefs.saveUid("1001");
-        prefs.saveNickname("萌宾用户");
-        prefs.saveToken("tok-1001");
-    }
-
-    /** Makes the stand-in give other answers for some paths than its data files (the server's other states). */
-    private void answer(String endpoint, String json) throws Exception {
-        Field field = host.server().getClass().getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(host.server());
-        Field dispatcherField = MockWebServer.class.getDeclaredField("dispatcher");
-        dispatcherField.setAccessible(true);
-        final Dispatcher files = (Dispatcher) dispatcherField.get(server);
-        final Map<String, String> answers = new HashMap<>();
-        answers.put(endpoint, json);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                MockResponse fromFiles = files.dispatch(request);
-                String path = request.getPath().replaceFirst("^/v2\\.0/", "").replaceFirst("^/v2\\.1/", "2.1/").replaceFirst("\\?.*", "");
-                String json = answers.get(path);
-                return json == null ? fromFiles : new MockResponse().setHeader("Content-Type", "application/json").setBody(json);
-            }
-        });
-    }
 
     /** The system hands UpdateService's binder to the popup that binds it (the host follows only started services). */
     private void updateServiceBinds() {
@@ -155,28 +120,6 @@ public class AccountJobsTest extends AppTest {
         host.current().setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         host.current().finish();
         host.play("wait:1");
-    }
-
-    /** Taps the digits on the app's own number keyboard. */
-    private void keys(String digits) throws Exception {
-        ViewGroup keyboard = (ViewGroup) host.find("keyboard");
-        for (char digit : digits.toCharArray()) {
-            for (int row = 0; row < keyboard.getChildCount(); row++) {
-                ViewGroup keys = (ViewGroup) keyboard.getChildAt(row);
-                for (int i = 0; i < keys.getChildCount(); i++) {
-                    if (((TextView) keys.getChildAt(i)).getText().toString().equals(String.valueOf(digit))) keys.getChildAt(i).performClick();
-                }
-            }
-        }
-        host.play("wait:1");
-    }
-
-    private String screen() {
-        return host.current().getClass().getSimpleName();
-    }
-
-    private String texts() {
-        return String.join("|", host.texts());
     }
 
     // ---- 3 app update ----------------------------------------------------------------------------------------

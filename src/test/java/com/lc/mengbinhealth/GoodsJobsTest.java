@@ -15,54 +15,10 @@ public class GoodsJobsTest extends AppTest {
         play("launch", "tap:同意", DETAIL);
     }
 
-    private String log = "";
-
-    /** The value of a form parameter of the latest request to the path, from the server's log. */
-    private String param(String path, String name) {
-        log += requests() + "\n";
-        String line = null;
-        for (String l : log.split("\n")) if (l.contains("/" + path + " ") || l.endsWith("/" + path)) line = l;
-        if (line == null) return null;
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"" + name + "\" Content-Length: \\d+ (.*?) --").matcher(line);
-        if (m.find()) return m.group(1);
-        m = java.util.regex.Pattern.compile("[?& ]" + name + "=([^& ]*)").matcher(line);
-        return m.find() ? m.group(1) : null;
-    }
-
-    /**
-     * A view of a dialog that shows. Host looks only in the latest dialog, and a loading box shown (and closed)
-     * over the spec dialog becomes the latest one.
-     */
-    private android.view.View dialogView(String name) {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            android.view.View view = dialog.isShowing() ? dialog.findViewById(id) : null;
-            if (view != null) return view;
-        }
-        throw new AssertionError("no dialog shows " + name);
-    }
-
-    private void tapDialog(String name) throws Exception {
-        dialogView(name).performClick();
-        play("wait:0");
-    }
-
-    /**
-     * Plays each action, then lets 1.5 s of real time pass while the host settles. Host times its settling by the
-     * app's clock, which later tests of the class see jump ahead, so its own wait can end before the answers come.
-     */
-    private void play(String... actions) throws Exception {
-        for (String action : actions) {
-            if (action.equals("launch")) host.launch(); else host.play(action);
-            long end = System.nanoTime() + 1_500_000_000L;
-            while (System.nanoTime() < end) host.play("wait:0");
-        }
-    }
-
-    private void login() {
-        BaseApplication.BasePreferences.saveToken("token-goods");
-        BaseApplication.BasePreferences.saveUid("9");
+    /** Stores a login; the app is started by the test. */
+    @Override
+    protected void login() {
+        loggedIn();
     }
 
     @Test

@@ -36,8 +36,6 @@ import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.List;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -51,8 +49,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -66,40 +62,6 @@ public class HomeJobsTest extends AppTest {
 
     // ---- helpers -------------------------------------------------------------------------------------------------
 
-    private void loggedIn() {
-        BaseApplication.BasePreferences.saveToken("tok-1001");
-        BaseApplication.BasePreferences.saveUid("1001");
-    }
-
-    private String screen() {
-        return host.current().getClass().getSimpleName();
-    }
-
-    private final Map<String, String> answers = new HashMap<>();
-
-    /** Makes the stand-in give another answer for one path than its data file. */
-    private void answer(String endpoint, String json) throws Exception {
-        answers.put(endpoint, json);
-        Field field = host.server().getClass().getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(host.server());
-        Field dispatcherField = MockWebServer.class.getDeclaredField("dispatcher");
-        dispatcherField.setAccessible(true);
-        final Dispatcher files = (Dispatcher) dispatcherField.get(server);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                MockResponse fromFiles = files.dispatch(request);
-                String path = request.getPath().replaceFirst("^/v2\\.0/", "").replaceFirst("^/v2\\.1/", "2.1/").replaceFirst("\\?.*", "");
-                String json = answers.get(path);
-                if (json == null) return fromFiles;
-                // the update check answers after the home data, so the popups have the home's settings
-                return new MockResponse().setHeader("Content-Type", "application/json").setBody(json)
-                        .setBodyDelay(path.equals("share/version_number") ? 700 : 0, TimeUnit.MILLISECONDS);
-            }
-        });
-    }
-
     /** The home data with the popups' switches on. */
     private void popups(boolean gift, boolean pack) throws Exception {
         String home = data("2.1/index/index");
@@ -107,10 +69,6 @@ public class HomeJobsTest extends AppTest {
         if (pack) home = home.replace("\"popup_package_status\": \"0\"", "\"popup_package_status\": \"1\"");
         answer("2.1/index/index", home);
         answer("share/version_number", data("share/version_number"));
-    }
-
-    private String data(String endpoint) throws Exception {
-        return new String(Files.readAllBytes(Paths.get("stubs/server/data", endpoint + ".json")), StandardCharsets.UTF_8);
     }
 
     // ---- 19 home feed -------------------------------------------------------------------------------------------
@@ -371,19 +329,6 @@ public class HomeJobsTest extends AppTest {
         assertEquals("MainActivity", screen());
     }
 
-    private void keys(String digits) throws Exception {
-        ViewGroup keyboard = (ViewGroup) host.find("keyboard");
-        for (String digit : digits.equals("<<") ? new String[]{"<<"} : digits.split("")) {
-            for (int row = 0; row < keyboard.getChildCount(); row++) {
-                ViewGroup keys = (ViewGroup) keyboard.getChildAt(row);
-                for (int i = 0; i < keys.getChildCount(); i++) {
-                    if (((TextView) keys.getChildAt(i)).getText().toString().equals(digit)) keys.getChildAt(i).performClick();
-                }
-            }
-        }
-        host.play("wait:0.5");
-    }
-
     // ---- 27 pay/receive code --------------------------------------------------------------------------------------
 
     @Test
@@ -555,8 +500,9 @@ public class HomeJobsTest extends AppTest {
         return found;
     }
 
-    /** A form field's value in a multipart body. */
-    private static String param(String body, String name) {
+    /** A form field's value in a multipart body that body() took (here param's first word is the body). */
+    @Override
+    protected String param(String body, String name) {
         Matcher m = Pattern.compile("name=\"" + name + "\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n").matcher(body == null ? "" : body);
         return m.find() ? m.group(1) : null;
     }

@@ -33,28 +33,6 @@ public class OrderJobsTest extends AppTest {
 
     private static final String P = "com.lc.mengbinhealth.activity.";
 
-    /** Stores the login as LoginActivity does, and starts the app (the splash loads the shop's switches). */
-    private void login() throws Exception {
-        BaseApplication.BasePreferences.saveToken("tok1");
-        BaseApplication.BasePreferences.saveUid("9");
-        host.launch();
-        requests();
-    }
-
-    /** Whether a request to the path was sent with these parameters (key=value, form or multipart). */
-    private static boolean sent(String log, String path, String... params) {
-        for (String line : log.split("\n")) {
-            if (!line.contains(path + " ") && !line.endsWith(path)) continue;
-            boolean all = true;
-            for (String param : params) {
-                String[] kv = param.split("=", 2);
-                all &= line.contains(param) || line.matches(".*name=\"" + kv[0] + "\" Content-Length: \\d+ " + java.util.regex.Pattern.quote(kv[1]) + " .*");
-            }
-            if (all) return true;
-        }
-        return false;
-    }
-
     /** Scrolls a list down until the row with the view shows, as the user's swipe does. */
     private void scrollTo(String list, String view) throws Exception {
         RecyclerView rows = (RecyclerView) host.find(list);

@@ -8,18 +8,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Jobs 66 to 76 (group buying, bargain, coupon centre, my coupons, invite, member card, points mall, redeem,
@@ -28,19 +19,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class PromotionJobsTest extends AppTest {
 
     private static final String A = "com.lc.mengbinhealth.activity.";
-
-    private String log = "";
-    private final Map<String, String> answers = new HashMap<>();
-
-    /** Stores a login as LoginActivity stores it. */
-    private void loggedIn() {
-        BasePreferences prefs = BaseApplication.BasePreferences;
-        prefs.savePhone("13800138000");
-        prefs.saveMemberId("1");
-        prefs.saveUid("1");
-        prefs.saveNickname("萌宾用户");
-        prefs.saveToken("tok-1");
-    }
 
     /** Starts the app from the launcher (it loads the shop's switches) and agrees to the terms. */
     private void started() throws Exception {
@@ -58,61 +36,6 @@ public class PromotionJobsTest extends AppTest {
         return new Intent().setClassName(host.current(), name.contains(".") ? name : A + name);
     }
 
-    /** The stand-in answers this path otherwise than its data file (another state of the server). */
-    private void answer(String endpoint, String json) throws Exception {
-        if (answers.isEmpty()) {
-            Field field = host.server().getClass().getDeclaredField("server");
-            field.setAccessible(true);
-            MockWebServer server = (MockWebServer) field.get(host.server());
-            Field dispatcherField = MockWebServer.class.getDeclaredField("dispatcher");
-            dispatcherField.setAccessible(true);
-            final Dispatcher files = (Dispatcher) dispatcherField.get(server);
-            server.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                    MockResponse fromFiles = files.dispatch(request);
-                    String path = request.getPath().replaceFirst("^/v2\\.0/", "").replaceFirst("^/v2\\.1/", "2.1/").replaceFirst("\\?.*", "");
-                    String json = answers.get(path);
-                    return json == null ? fromFiles : new MockResponse().setHeader("Content-Type", "application/json").setBody(json);
-                }
-            });
-        }
-        answers.put(endpoint, json);
-    }
-
-    /** Whether the app has sent a request to the path (since the test began). */
-    private boolean sent(String path) {
-        log += requests() + "\n";
-        if (path.contains("?")) return log.contains("/" + path);
-        return log.contains("/" + path + " ") || log.contains("/" + path + "\n") || log.contains("/" + path + "?");
-    }
-
-    /** The value of a parameter of the latest request to the path (form field or query). */
-    private String param(String path, String name) {
-        log += requests() + "\n";
-        String line = null;
-        for (String l : log.split("\n")) if (l.contains("/" + path + " ") || l.contains("/" + path + "?") || l.endsWith("/" + path)) line = l;
-        if (line == null) return null;
-        Matcher m = Pattern.compile("name=\"" + name + "\" Content-Length: \\d+ (.*?) --").matcher(line);
-        if (m.find()) return m.group(1);
-        m = Pattern.compile("[?& ]" + name + "=([^&]*)").matcher(line);
-        return m.find() ? m.group(1) : null;
-    }
-
-    /** A view of a dialog that still shows (a loading dialog shown later hides it from the host's search). */
-    private View inDialog(String id) {
-        int res = host.current().getResources().getIdentifier(id, "id", host.current().getPackageName());
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(res) != null) return d.findViewById(res);
-        }
-        return null;
-    }
-
-    private void tapInDialog(String id) throws Exception {
-        inDialog(id).performClick();
-        host.play("wait:1");
-    }
-
     /** Taps the n-th view showing the text (the same goods on several pages). */
     private void tapNth(String text, int n) throws Exception {
         java.util.List<View> found = new java.util.ArrayList<>();
@@ -128,17 +51,8 @@ public class PromotionJobsTest extends AppTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, out);
     }
 
-    private String texts() {
-        return String.join("|", host.texts());
-    }
-
     private String on() {
-        return host.current().getClass().getSimpleName();
-    }
-
-    /** The stand-in's data file for the path. */
-    private static String data(String path) throws Exception {
-        return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/" + path + ".json")), "UTF-8");
+        return screen();
     }
 
     /** The goods detail answer for a group-buy goods item (the data file's goods, with the group fields set). */

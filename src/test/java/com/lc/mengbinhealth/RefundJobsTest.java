@@ -30,28 +30,6 @@ public class RefundJobsTest extends AppTest {
 
     private static final String P = "com.lc.mengbinhealth.activity.";
 
-    /** Stores the login as LoginActivity does, and starts the app. */
-    private void login() throws Exception {
-        BaseApplication.BasePreferences.saveToken("tok1");
-        BaseApplication.BasePreferences.saveUid("9");
-        host.launch();
-        requests();
-    }
-
-    /** Whether a request to the path was sent with these parameters (key=value, form or multipart). */
-    private static boolean sent(String log, String path, String... params) {
-        for (String line : log.split("\n")) {
-            if (!line.contains(path + " ") && !line.contains(path + "?") && !line.endsWith(path)) continue;
-            boolean all = true;
-            for (String param : params) {
-                String[] kv = param.split("=", 2);
-                all &= line.contains(param) || line.matches(".*name=\"" + kv[0] + "\" Content-Length: \\d+ " + java.util.regex.Pattern.quote(kv[1]) + " .*");
-            }
-            if (all) return true;
-        }
-        return false;
-    }
-
     /** 61: a pending service refund shows its detail; 修改申请 opens the form; its checks, then the amended refund is sent. */
     /** 61: revoking a pending refund asks first, then sends the refund id and closes the detail. */
     @Test

@@ -12,28 +12,10 @@ public class StoreJobsTest extends AppTest {
 
     private static final String A = "com.lc.mengbinhealth.activity.";
 
-    private String log = "";
-
-    /** The value of a parameter of the latest request to the path, from the server's log. */
-    private String param(String path, String name) {
-        log += requests() + "\n";
-        String line = null;
-        for (String l : log.replace("/v2.1/", "/2.1/").split("\n")) if (l.contains("/" + path + " ") || l.contains("/" + path + "?") || l.endsWith("/" + path)) line = l;
-        if (line == null) return null;
-        if (path.startsWith("2.1/")) line = line.replace("/v2.1/", "/2.1/");
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"" + name + "\" Content-Length: \\d+ (.*?) --").matcher(line);
-        if (m.find()) return m.group(1);
-        m = java.util.regex.Pattern.compile("[?& ]" + name + "=([^& ]*)").matcher(line);
-        return m.find() ? m.group(1) : null;
-    }
-
-    private String screen() {
-        return host.current().getClass().getSimpleName();
-    }
-
-    private void login() {
-        BaseApplication.BasePreferences.saveToken("token-stores");
-        BaseApplication.BasePreferences.saveUid("9");
+    /** Stores a login; the app is started by the test. */
+    @Override
+    protected void login() {
+        loggedIn();
     }
 
     @Test

@@ -16,20 +16,6 @@ public class WalletJobsTest extends AppTest {
     private static final String M = "com.lc.mengbinhealth.mengbin2020.mine.activity.";
     private static final String A = "com.lc.mengbinhealth.activity.";
 
-    /** Stores a login as LoginActivity stores it. */
-    private void loggedIn() {
-        BasePreferences prefs = BaseApplication.BasePreferences;
-        prefs.savePhone("13800138000");
-        prefs.saveMemberId("1001");
-        prefs.saveUid("1001");
-        prefs.saveNickname("萌宾用户");
-        prefs.saveToken("tok-1001");
-    }
-
-    private String screen() {
-        return host.current().getClass().getSimpleName();
-    }
-
     // 77, 78
     @Test
     public void walletShowsBalanceAndTopsUpByWeChat() throws Exception {
