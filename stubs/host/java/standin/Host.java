@@ -1,7 +1,9 @@
 // The device and system side of the app's host under Robolectric, for the start command and the tests: it starts the
 // stand-in server, launches the manifest's launcher activity (or one named), starts the activities and services that
 // the app starts, and plays a user's actions: tap:<id name or text>, type:<id>=<text>, back, wait[:seconds],
-// swipe:<pager id>, open:<activity class>[,key=value...]. It reads back what the screen shows and saves it as PNG.
+// swipe:<pager id>, open:<activity class>[,key=value...], scan:<code>, clip:<text>, push:<json>, search:<field id>,
+// refresh:<id>, serve:<endpoint>=<data file>. It grants the app's permissions, answers a picture pick or a photo with a
+// picture it writes, which the media store also holds, and reads back what the screen shows and saves it as PNG.
 package standin;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,21 +12,46 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.module.zxing.widget.QRCodeView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -32,20 +59,24 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class Host {
 
     private final Deque<Screen> screens = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private StandInServer server;
+    private final File picture;
     private int step;
     private int toasts;
     private boolean closed;
@@ -64,10 +95,55 @@ public class Host {
         }
     }
 
-    /** Starts the stand-in server; then launch() or play("open:...") shows the first screen. */
+    /**
+     * Starts the stand-in server, grants the permissions that the manifest asks for, as the user would, and puts a
+     * picture in the media store; then launch() or play("open:...") shows the first screen.
+     */
     public Host() throws Exception {
         server = new StandInServer(new File("stubs/server/data"));
         server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (permissions != null) shadowOf(app).grantPermissions(permissions);
+        picture = new File(app.getCacheDir(), "picture.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(0x33, 0x99, 0xCC));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+                cursor.addRow(new Object[]{picture.getPath()});
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/png";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
     }
 
     public StandInServer server() {
@@ -115,13 +191,28 @@ public class Host {
             return;
         } else if (action.startsWith("tap:")) {
             View view = find(action.substring(4));
+            ViewPager pager = view instanceof ViewGroup && ((ViewGroup) view).getChildAt(0) instanceof ViewPager
+                    ? (ViewPager) ((ViewGroup) view).getChildAt(0) : view instanceof ViewPager ? (ViewPager) view : null;
             if (view == null) {
                 System.out.println("  no view " + action.substring(4));
+            } else if (pager != null) {
+                // a pager or banner: its current page
+                for (int i = 0; i < pager.getChildCount(); i++) {
+                    if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+                }
             } else if (!view.performClick() && !view.isClickable()) {
-                // a list item or a view whose parent handles the click
-                View parent = view;
-                while (parent.getParent() instanceof View && !parent.isClickable()) parent = (View) parent.getParent();
-                parent.performClick();
+                // a row of a list or grid, or a view whose parent handles the click
+                View row = view;
+                while (!row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+                    row = (View) row.getParent();
+                }
+                if (!row.isClickable() && row.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) row.getParent();
+                    int position = list.getPositionForView(row);
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                } else {
+                    row.performClick();
+                }
             }
         } else if (action.startsWith("swipe:")) {
             // a swipe to the next page of a pager
@@ -133,15 +224,51 @@ public class Host {
             }
         } else if (action.startsWith("type:")) {
             String[] idText = action.substring(5).split("=", 2);
+            // a view that wraps its field (a password view) takes the text in that field
             View view = find(idText[0]);
-            if (view instanceof EditText) ((EditText) view).setText(idText[1]);
+            if (!(view instanceof EditText)) view = first(view, v -> v instanceof EditText, false);
+            if (view != null) ((EditText) view).setText(idText[1]);
             else System.out.println("  no field " + idText[0]);
+        } else if (action.startsWith("search:")) {
+            View view = find(action.substring(7));
+            if (view instanceof TextView) ((TextView) view).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            else System.out.println("  no field " + action.substring(7));
+        } else if (action.startsWith("refresh:")) {
+            View view = find(action.substring(8));
+            if (view instanceof RefreshLayout) ((RefreshLayout) view).autoRefresh();
+            else System.out.println("  no refresh layout " + action.substring(8));
+        } else if (action.startsWith("scan:")) {
+            View view = first(current().getWindow().getDecorView(), v -> v instanceof QRCodeView, true);
+            if (view != null) ((QRCodeView) view).scan(action.substring(5));
+            else System.out.println("  no scanner");
+        } else if (action.startsWith("clip:")) {
+            // copied in another app: the app comes back to the front
+            ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(ClipData.newPlainText("text", action.substring(5)));
+            screens.peek().controller.pause().stop().restart().resume();
+        } else if (action.startsWith("push:")) {
+            // a notification from the push service, which the user then opens
+            for (String type : new String[]{"NOTIFICATION_RECEIVED", "NOTIFICATION_OPENED"}) {
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent." + type)
+                        .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                        .putExtra("cn.jpush.android.EXTRA", action.substring(5)));
+            }
+        } else if (action.startsWith("serve:")) {
+            String[] endpointFile = action.substring(6).split("=", 2);
+            server.answer(endpointFile[0], new String(Files.readAllBytes(new File("stubs/server/data", endpointFile[1]).toPath()),
+                    StandardCharsets.UTF_8));
+            return;
         } else if (action.startsWith("open:")) {
-            String[] parts = action.substring(5).split(",");
+            // key=value, key=int:5, key=["a","b"] (a list of strings), key=<class>:{json} (an object of that class)
+            String[] parts = action.substring(5).split(",(?=[\\w.]+=)");
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), parts[0]);
             for (int i = 1; i < parts.length; i++) {
                 String[] kv = parts[i].split("=", 2);
-                intent.putExtra(kv[0], kv[1]);
+                String[] typeJson = kv[1].split(":(?=\\{)", 2);
+                if (kv[1].startsWith("int:")) intent.putExtra(kv[0], Integer.parseInt(kv[1].substring(4)));
+                else if (kv[1].startsWith("[")) intent.putExtra(kv[0], new Gson().<ArrayList<String>>fromJson(kv[1], new TypeToken<ArrayList<String>>() { }.getType()));
+                else if (typeJson.length == 2) intent.putExtra(kv[0], (Serializable) new Gson().fromJson(typeJson[1], Class.forName(typeJson[0])));
+                else intent.putExtra(kv[0], kv[1]);
             }
             open(intent, -1);
         } else {
@@ -204,6 +331,12 @@ public class Host {
             if (started != null) {
                 if (started.intent.getComponent() != null) {
                     open(started.intent, started.requestCode);
+                } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction())) {
+                    shadowOf(current()).receiveResult(started.intent, Activity.RESULT_OK,
+                            new Intent().putExtra("data", BitmapFactory.decodeFile(picture.getPath())));
+                } else if (Intent.ACTION_PICK.equals(started.intent.getAction())
+                        && MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(started.intent.getData())) {
+                    shadowOf(current()).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
                 } else {
                     System.out.println("  the system would handle " + started.intent);
                 }
@@ -224,19 +357,24 @@ public class Host {
         }
     }
 
+    /** The view of that id, the one that shows where ids repeat, or else the shown text view of that text. */
     public View find(String name) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         for (View root : roots()) {
-            View view = id != 0 ? root.findViewById(id) : null;
-            if (view == null) view = byText(root, name);
+            View view = id != 0 ? first(root, v -> v.getId() == id, true) : null;
+            if (view == null && id != 0) view = root.findViewById(id);
+            if (view == null) view = first(root, v -> v instanceof TextView && name.equals(((TextView) v).getText().toString()), false);
             if (view != null) return view;
         }
         return null;
     }
 
+    /** The windows over the screen, the top one first: a popup window, the dialogs, the activity. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) roots.add(popup.getContentView().getRootView());
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing()) roots.add(dialogs.get(i).getWindow().getDecorView());
@@ -245,13 +383,14 @@ public class Host {
         return roots;
     }
 
-    private static View byText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+    /** The first shown view, itself or inside it, that matches; onScreen: that lies on the screen. */
+    private static View first(View view, Predicate<View> match, boolean onScreen) {
+        if (view == null || !view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) return null;
+        if (match.test(view)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = byText(group.getChildAt(i), text);
+                View found = first(group.getChildAt(i), match, onScreen);
                 if (found != null) return found;
             }
         }
@@ -263,7 +402,7 @@ public class Host {
     }
 
     private static void texts(View view, List<String> out, boolean shownOnly) {
-        if (shownOnly && !view.isShown()) return;
+        if (shownOnly && (!view.isShown() || !view.getGlobalVisibleRect(new Rect()))) return;
         if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString().trim();
             if (!text.isEmpty()) out.add(text.replace('\n', ' '));
@@ -281,46 +420,54 @@ public class Host {
         return shown;
     }
 
-    /** The texts of the dialog that shows, or null. */
+    /** The texts of the dialog or popup window that shows on top, or null. */
     public List<String> dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
+        List<View> roots = roots();
+        if (roots.size() < 2) return null;
         List<String> shown = new ArrayList<>();
-        texts(dialog.getWindow().getDecorView(), shown);
+        texts(roots.get(0), shown);
         return shown;
     }
 
-    /** The text of a toast shown since the last call, or null. */
+    /** The text of the latest toast shown since the last call, or null. */
     public String toast() {
-        if (ShadowToast.shownToastCount() <= toasts) return null;
-        toasts = ShadowToast.shownToastCount();
-        return toastText();
+        List<String> shown = toasts();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
 
-    /** Draws the current screen, and the dialog over it, to target/run/NN-Activity.png. */
+    /** The texts of every toast shown since the last call. */
+    public List<String> toasts() {
+        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        List<String> shown = new ArrayList<>();
+        for (Toast toast : all.subList(Math.min(toasts, all.size()), all.size())) shown.add(toastText(toast));
+        toasts = all.size();
+        return shown;
+    }
+
+    /** Draws the current screen, and the dialog or popup window over it, to target/run/NN-Activity.png. */
     public File screenshot() throws Exception {
         step++;
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return screenshot(current(), dialog != null && dialog.isShowing() ? dialog : null);
+        List<View> roots = roots();
+        return screenshot(current(), roots.size() > 1 ? roots.get(0) : null);
     }
 
-    /** The latest toast's text, also when the app shows it in a view of its own. */
-    private static String toastText() {
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        View view = ShadowToast.getLatestToast().getView();
+    /** A toast's text, also when the app shows it in a view of its own. */
+    private static String toastText(Toast toast) {
+        String text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+        if (text != null) return text;
+        View view = toast.getView();
         List<String> shown = new ArrayList<>();
         if (view != null) texts(view, shown, false);
         return String.join(" ", shown);
     }
 
-    private File screenshot(Activity activity, Dialog dialog) throws Exception {
+    private File screenshot(Activity activity, View top) throws Exception {
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() <= 0 || root.getHeight() <= 0) return null;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        if (dialog != null) {
-            View top = dialog.getWindow().getDecorView();
+        if (top != null) {
             canvas.drawColor(0x66000000);
             canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
             top.draw(canvas);

@@ -1,6 +1,6 @@
 // The start command's run (./start): under Robolectric, the app's host here, it launches the app against the
 // stand-in server, plays the actions given in the system property "actions" (one a line) and prints after each the
-// activity, the visible texts, a dialog or toast, and the requests the app sent, with a PNG of the screen.
+// activity, the visible texts, a dialog or popup window, the toasts, and the requests the app sent, with a PNG of the screen.
 package standin;
 
 import java.io.File;
@@ -40,8 +40,7 @@ public class StartApp {
         System.out.println("  texts: " + String.join(" | ", host.texts()));
         List<String> dialog = host.dialog();
         if (dialog != null) System.out.println("  dialog: " + String.join(" | ", dialog));
-        String toast = host.toast();
-        if (toast != null) System.out.println("  toast: " + toast);
+        for (String toast : host.toasts()) System.out.println("  toast: " + toast);
         for (String line : host.server().takeLog()) System.out.println("  request: " + line);
         File screen = host.screenshot();
         if (screen != null) System.out.println("  screen: " + screen);

@@ -167,6 +167,9 @@ public class MultiImageSelectorActivity extends Activity {
             options.inSampleSize = 4;
             image.setImageBitmap(BitmapFactory.decodeFile(images.get(position), options));
             cell.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            TextView name = new TextView(MultiImageSelectorActivity.this);
+            name.setText(new java.io.File(images.get(position)).getName());
+            cell.addView(name, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
             if (selected.contains(images.get(position))) {
                 TextView check = new TextView(MultiImageSelectorActivity.this);
                 check.setText("✓");
