@@ -398,18 +398,18 @@ public class Host {
     }
 
     private static void texts(View view, List<String> out) {
-        texts(view, out, true);
+        texts(view, out, true, false);
     }
 
-    private static void texts(View view, List<String> out, boolean shownOnly) {
-        if (shownOnly && (!view.isShown() || !view.getGlobalVisibleRect(new Rect()))) return;
+    private static void texts(View view, List<String> out, boolean shownOnly, boolean onScreen) {
+        if (shownOnly && !view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString().trim();
             if (!text.isEmpty()) out.add(text.replace('\n', ' '));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out, shownOnly);
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out, shownOnly, onScreen);
         }
     }
 
@@ -417,6 +417,13 @@ public class Host {
     public List<String> texts() {
         List<String> shown = new ArrayList<>();
         texts(current().getWindow().getDecorView(), shown);
+        return shown;
+    }
+
+    /** The texts that lie on the screen, none that a list, a pager or the screen's edge cuts off. */
+    public List<String> textsOnScreen() {
+        List<String> shown = new ArrayList<>();
+        texts(current().getWindow().getDecorView(), shown, true, true);
         return shown;
     }
 
@@ -457,7 +464,7 @@ public class Host {
         if (text != null) return text;
         View view = toast.getView();
         List<String> shown = new ArrayList<>();
-        if (view != null) texts(view, shown, false);
+        if (view != null) texts(view, shown, false, false);
         return String.join(" ", shown);
     }
 

@@ -37,7 +37,7 @@ public class StartApp {
     private static void report(Host host, String action) throws Exception {
         System.out.println("== " + (++step) + ". " + action + " -> " + host.current().getClass().getName()
                 + (host.current().isFinishing() ? " (finishing)" : ""));
-        System.out.println("  texts: " + String.join(" | ", host.texts()));
+        System.out.println("  texts: " + String.join(" | ", host.textsOnScreen()));
         List<String> dialog = host.dialog();
         if (dialog != null) System.out.println("  dialog: " + String.join(" | ", dialog));
         for (String toast : host.toasts()) System.out.println("  toast: " + toast);
