@@ -105,6 +105,10 @@ public class AsyGet<T> {
         execute(isShow, 0);
     }
 
+    public void execute(int type) {
+        execute(true, type);
+    }
+
     public void execute(boolean isShow, int type) {
         execute(isShow, type, null);
     }

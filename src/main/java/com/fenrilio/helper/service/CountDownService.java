@@ -38,7 +38,7 @@ public class CountDownService {
         @Override
         public void run() {
             ticking = false;
-            update();
+            update(true);
         }
     };
 
@@ -61,14 +61,18 @@ public class CountDownService {
     }
 
     /**
-     * 开始（或重新开始）标签的倒计时
+     * 开始（或重新开始）标签的倒计时，回调只留这次的；已结束的标签再以 0 开始时仍是结束，不再回调
      */
     public void countDown(String tag, long millis, OnTimerStateCallBack callBack) {
-        timers.put(tag, SystemClock.elapsedRealtime() + Math.max(0, millis));
+        Long end = timers.get(tag);
+        if (millis > 0 || end == null || end != 0) {
+            timers.put(tag, SystemClock.elapsedRealtime() + Math.max(0, millis));
+        }
+        callBacks.remove(tag);
         if (callBack != null) {
             addDownTimerStateCallBack(tag, callBack);
         }
-        update();
+        update(false);
     }
 
     public void addDownTimerStateCallBack(String tag, OnTimerStateCallBack callBack) {
@@ -93,20 +97,23 @@ public class CountDownService {
     public void register(AppCountDown view) {
         for (WeakReference<AppCountDown> reference : views) {
             if (reference.get() == view) {
-                update();
+                update(false);
                 return;
             }
         }
         views.add(new WeakReference<>(view));
-        update();
+        update(false);
     }
 
-    private void update() {
+    /**
+     * 显示剩余时间；到 0 的标签在下一次计时（fire）时结束并回调一次
+     */
+    private void update(boolean fire) {
         boolean running = false;
         List<String> finished = new ArrayList<>();
         for (Map.Entry<String, Long> entry : timers.entrySet()) {
             if (entry.getValue() > 0) {
-                if (getDownTimer(entry.getKey()) > 0) {
+                if (getDownTimer(entry.getKey()) > 0 || !fire) {
                     running = true;
                 } else {
                     finished.add(entry.getKey());

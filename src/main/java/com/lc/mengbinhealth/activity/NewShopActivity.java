@@ -1005,7 +1005,7 @@ public class NewShopActivity extends BaseActivity {
     @OnClick({R.id.newshop_detail_search, R.id.newshop_detail_gotop, R.id.newshop_detail_finish, R.id.newshop_detail_more, R.id.newshop_detail_shop_details,
             R.id.newshop_detail_classfy, R.id.newshop_detail_shop_kefu, R.id.newshop_details_tab_home, R.id.newshop_details_tab_all, R.id.newshop_details_tab_news, R.id.newshop_details_tab_dynamic,
             R.id.newshop_detail_shop_bottom, R.id.newshop_allgood_multiple, R.id.newshop_allgood_volume, R.id.newshop_allgood_layout, R.id.newshop_detail_shop_hotclassfy,
-            R.id.newview_screen_one_from, R.id.newshop_detail_addcar
+            R.id.newview_screen_one_from, R.id.newshop_detail_addcar, R.id.newshop_detail_shop_bottom_car
 
     })
     public void onClick(View view) {
@@ -1258,6 +1258,11 @@ public class NewShopActivity extends BaseActivity {
                     }
                 }
 
+                break;
+            case R.id.newshop_detail_shop_bottom_car:
+                if (null != newShopCarDialog) {
+                    newShopCarDialog.show();
+                }
                 break;
             case R.id.newshop_detail_shop_details:
                 // carListNoLoginPost.store_id holds the same intent-extra store id set in

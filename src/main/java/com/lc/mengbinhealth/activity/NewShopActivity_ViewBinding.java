@@ -23,7 +23,7 @@ import com.lc.mengbinhealth.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Assigns NewShopActivity's view fields and routes clicks on 18 views to target.onClick. unbind
+ * Assigns NewShopActivity's view fields and routes clicks on 19 views to target.onClick. unbind
  * clears the fields and detaches those listeners.
  */
 public class NewShopActivity_ViewBinding implements Unbinder {
@@ -251,6 +251,12 @@ public class NewShopActivity_ViewBinding implements Unbinder {
       }
     });
     target.bottomcar = Utils.findRequiredViewAsType(source, R.id.newshop_detail_shop_bottom_car, "field 'bottomcar'", ImageView.class);
+    target.bottomcar.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.numberbg = Utils.findRequiredViewAsType(source, R.id.newshop_detail_shop_bottom_numberbg, "field 'numberbg'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.newshop_detail_gotop, "field 'mGoTop' and method 'onClick'");
     target.mGoTop = Utils.castView(view, R.id.newshop_detail_gotop, "field 'mGoTop'", ImageView.class);
@@ -334,6 +340,7 @@ public class NewShopActivity_ViewBinding implements Unbinder {
     target.zw = null;
     target.one_view = null;
     target.form = null;
+    target.bottomcar.setOnClickListener(null);
     target.bottomcar = null;
     target.numberbg = null;
     target.mGoTop = null;

@@ -28,11 +28,18 @@ public class OrderFiveTabBar extends LinearLayout {
     }
 
     /**
-     * Shows the titles and opens the tab at position.
+     * Shows the titles and opens the tab at position, counted from the right (0 is the last tab), once the caller's
+     * set-up has run.
      */
     public void initTab(List<String> titles, int position) {
         addTabs(titles);
-        select(position);
+        final int index = titles.size() - 1 - position;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                select(index);
+            }
+        });
     }
 
     /**

@@ -189,6 +189,7 @@ public class StoreFragment2020 extends AppV4Fragment {
      */
     private void changeAddress(String cityName) {
         city_name = cityName;
+        nearByShopListPost.city = cityName.contains("全国") ? "" : cityName;
         title.setText(cityName);
         initData("", "1");
         changeTextColor(0);

@@ -62,7 +62,7 @@ public class WalletActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.cardTicket, R.id.verificationCode, R.id.packet_sent, R.id.packet, R.id.integrated_url,R.id.recharge,R.id.cashOut,R.id.ic_jifen_log,R.id.jifen_log})
+    @OnClick({R.id.cardTicket, R.id.verificationCode, R.id.packet_sent, R.id.packet, R.id.integrated_url,R.id.recharge,R.id.cashOut,R.id.ic_jifen_log,R.id.jifen_log,R.id.card})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.recharge://充值
