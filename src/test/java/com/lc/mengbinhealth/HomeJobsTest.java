@@ -175,6 +175,20 @@ public class HomeJobsTest extends AppTest {
         assertTrue(sent, Pattern.compile("GET /v2.1/index/index\\?lat=0&lng=0&city_name=(\n|$)").matcher(sent).find());
     }
 
+    @Test
+    public void job20_storeTabSendsTheChosenCity() throws Exception {
+        host.play("open:" + A + "MainActivity", "tap:navigation2", "tap:home_title_city", "tap:青岛市");
+        assertEquals("MainActivity", screen());
+        String sent = requests();
+        System.out.println("LOG20 " + sent);
+        boolean store = false;
+        for (String line : sent.split("\n")) {
+            store |= line.contains("/store/nearby_list") && !line.contains("name=\"category\" Content-Length: 1 9")
+                    && line.contains("name=\"city\" Content-Length: 9 青岛市");
+        }
+        assertTrue(sent, store);
+    }
+
     // ---- 22 hot article -----------------------------------------------------------------------------------------
 
     @Test

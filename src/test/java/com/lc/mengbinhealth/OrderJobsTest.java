@@ -75,12 +75,13 @@ public class OrderJobsTest extends AppTest {
         assertEquals(PrivateStoreOrderActivity.class, host.current().getClass());
     }
 
-    /** 51: the goods orders list the orders; a tab sends its filter; a search sends the keyword. */
+    /** 51: the goods orders open on 全部 and list the orders; a tab sends its filter; a search sends the keyword. */
     @Test
     public void goodsOrders() throws Exception {
         login();
         host.play("open:" + P + "PrivateStoreOrderActivity");
-        assertTrue(requests().contains("POST /v2.0/order/orderList"));
+        String first = requests();
+        assertTrue(first, first.contains("POST /v2.0/order/orderList") && first.contains("name=\"status\" Content-Length: 0 "));
         assertTrue(host.texts().containsAll(Arrays.asList("梦彬养生旗舰店", "等待买家付款", "艾草足浴包", "(含运费¥5.00)", "立即付款")));
         host.play("tap:待付款");
         assertTrue(requests().contains("/order/orderList"));
@@ -235,12 +236,13 @@ public class OrderJobsTest extends AppTest {
         assertEquals(InstructionsOrderActivity.class, host.current().getClass());
     }
 
-    /** 59: course orders list; cancelling an unpaid one reloads the list; a started course shows its code. */
+    /** 59: course orders open on 全部; cancelling an unpaid one reloads the list; a started course shows its code. */
     @Test
     public void courseOrders() throws Exception {
         login();
         host.play("open:" + P + "CourseOrderListActivity");
-        assertTrue(requests().contains("/v2.1/order_index/getCourseOrderList"));
+        String first = requests();
+        assertTrue(first, java.util.regex.Pattern.compile("/v2.1/order_index/getCourseOrderList\\?page=1&status=( |\n|$)").matcher(first).find());
         assertTrue(host.texts().containsAll(Arrays.asList("梦彬养生馆", "艾灸养生课", "¥99.0", "3人开课", "付款")));
         host.play("tap:取消");
         String sent = requests();
@@ -334,7 +336,8 @@ public class OrderJobsTest extends AppTest {
         assertTrue(sent, sent(sent, "/order/orderList", "distribution_type=1"));
         assertTrue(host.texts().containsAll(Arrays.asList("梦彬养生旗舰店", "艾草足浴包")));
         host.play("open:" + P + "ExpressMileOrderActivity");
-        assertTrue(requests().contains("/order/orderList"));
+        sent = requests();
+        assertTrue(sent, sent(sent, "/order/orderList", "distribution_type=3"));
         assertEquals("3", ((ExpressMileOrderActivity) host.current()).orderSearchPost.distribution_type);
         assertTrue(host.texts().containsAll(Arrays.asList("梦彬养生旗舰店", "艾草足浴包")));
     }

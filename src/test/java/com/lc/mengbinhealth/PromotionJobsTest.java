@@ -201,13 +201,19 @@ public class PromotionJobsTest extends AppTest {
 
     @Test
     public void job67_bargainListMyBargainAndPay() throws Exception {
+        // the count-down service lives as long as the process; this test's app starts with none
+        Field service = com.fenrilio.helper.service.CountDownService.class.getDeclaredField("instance");
+        service.setAccessible(true);
+        service.set(null, null);
         loggedIn();
         started();
         start(screen("CutPriceActivity").putExtra("status", true));
         assertEquals("1", param("bargain/index", "page"));
         assertTrue(texts(), texts().contains("有机小米 500g") && texts().contains("底价¥9.90"));
-        host.play("tap:cut_navigation2");
+        host.play("tap:cut_navigation2", "wait:4");
         assertEquals("0", param("bargain/my_cut", "status"));
+        // the ended bargain reloads my bargains once, not without end
+        assertTrue(log, log.split("/bargain/my_cut(?!_)", -1).length - 1 <= 3);
         host.play("tap:有机小米 500g");
         assertEquals("CutDetailsActivity", on());
         assertEquals("1", param("bargain/my_cut_view", "cut_activity_id"));

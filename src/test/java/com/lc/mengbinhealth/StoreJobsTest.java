@@ -81,6 +81,9 @@ public class StoreJobsTest extends AppTest {
         host.play("open:" + A + "NewShopActivity,integral_order_id=1", "tap:newshop_details_tab_all");
         assertTrue(requests().contains("/login_cart/index"));
         assertTrue(host.texts().containsAll(Arrays.asList("3", "¥107.90")));
+        host.play("tap:newshop_detail_shop_bottom_car");
+        assertTrue(String.valueOf(host.dialog()), host.dialog() != null && host.dialog().contains("宁夏枸杞 250g"));
+        ((com.lc.mengbinhealth.activity.NewShopActivity) host.current()).newShopCarDialog.dismiss();
         host.play("tap:newshop_detail_shop_bottom");
         assertEquals("LoginActivity", screen());
         host.play("back");

@@ -54,6 +54,49 @@ public class WalletJobsTest extends AppTest {
         assertEquals("RechargeActivity", screen());
     }
 
+    // 79: the wallet's 银行卡 opens the card on file
+    @Test
+    public void walletOpensBankCard() throws Exception {
+        loggedIn();
+        host.play("open:" + M + "WalletActivity", "tap:card");
+        assertEquals("BankCardActivity", screen());
+        assertTrue(requests().contains("GET /v2.1/merchant_capital/withdraw"));
+        assertTrue(host.texts().toString(), host.texts().contains("中国工商银行"));
+    }
+
+    // 90: the CV form uploads the photos, then the certificates, then sends the application
+    @Test
+    public void recruitmentSendsACv() throws Exception {
+        loggedIn();
+        host.play("open:" + A + "RecruitmentActivity");
+        android.view.View root = null;
+        for (android.support.v4.app.Fragment page : ((android.support.v4.app.FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.lc.mengbinhealth.fragment.SendResumeFragment) root = page.getView();
+        }
+        ((android.widget.EditText) root.findViewById(R.id.et_name)).setText("张三");
+        ((android.widget.EditText) root.findViewById(R.id.et_phone)).setText("13800138000");
+        ((android.widget.EditText) root.findViewById(R.id.et_city)).setText("呼和浩特市");
+        root.findViewById(R.id.tv_ys).performClick();
+        for (int list : new int[]{R.id.rv_pic, R.id.rv_certificate}) {
+            root.findViewById(list).findViewById(R.id.iv_add).performClick();
+            host.play("wait:1");
+            assertEquals("MultiImageSelectorActivity", screen());
+            java.io.File photo = java.io.File.createTempFile("resume", ".png");
+            java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            host.current().setResult(android.app.Activity.RESULT_OK, new android.content.Intent()
+                    .putStringArrayListExtra("select_result", new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+            host.current().finish();
+            host.play("wait:1");
+        }
+        assertTrue(root.findViewById(R.id.tv_submit).isClickable());
+        root.findViewById(R.id.tv_submit).performClick();
+        host.play("wait:2");
+        String sent = requests();
+        assertEquals(sent, 2, sent.split("/image/app_upload", -1).length - 1);
+        assertTrue(sent, sent.contains("2.1/hr_manage/appoint") && sent.contains("13800138000"));
+        assertEquals("提交成功", host.toast());
+    }
+
     private void merchant() {
         loggedIn();
         BaseApplication.BasePreferences.saveStoreId(7);
@@ -140,9 +183,19 @@ public class WalletJobsTest extends AppTest {
         host.play("type:create_store_name=萌宾 店-1", "type:create_store_address=赛罕区 1号", "tap:create_store_create");
         assertEquals("萌宾店1", ((android.widget.TextView) host.find("create_store_name")).getText().toString());
         assertTrue(requests().isEmpty());
+        // the region picker: provinces, then the province's cities, then the city's areas
+        host.play("tap:create_store_area");
+        assertEquals("ShopAddressActivity", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("内蒙古自治区"));
+        host.server().answer("address/linkage", "{\"code\":0,\"result\":[{\"area_id\":\"51\",\"area_name\":\"呼和浩特市\"}]}");
+        host.play("tap:内蒙古自治区");
+        host.server().answer("address/linkage", "{\"code\":0,\"result\":[{\"area_id\":\"512\",\"area_name\":\"赛罕区\"}]}");
+        host.play("tap:呼和浩特市", "tap:赛罕区");
+        assertEquals("CreateStoreActivity", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("内蒙古自治区呼和浩特市赛罕区"));
         host.play("tap:agree_layout", "tap:store_classify", "tap:确定", "tap:create_store_create");
         String sent = requests();
-        assertTrue(sent, sent.contains("POST /v2.0/my/create_store") && sent.contains("萌宾店1"));
+        assertTrue(sent, sent.contains("POST /v2.0/my/create_store") && sent.contains("萌宾店1") && sent.contains("赛罕区"));
         assertEquals("提交成功，请等待审核", host.toast());
     }
 
