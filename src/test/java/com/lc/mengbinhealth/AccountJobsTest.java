@@ -333,6 +333,8 @@ public class AccountJobsTest extends AppTest {
         host.play("type:three_ed_ma=1234", "type:et_name=张三", "tap:rl_birthday", "tap:btnSubmit", "tap:three_gl", "wait:2");
         String sent = requests();
         assertTrue(sent, sent.contains("/v2.0/applet_my/info") && sent.contains("13800138002"));
+        // the birthday picker stays inside its range, which ends 2020-12-31
+        assertTrue(sent, sent.contains("2020-12-31"));
         assertTrue(sent, sent.contains("applet_my/app_user") && sent.contains("merge_cart/combine"));
         assertEquals("tok-1002", BaseApplication.BasePreferences.getToken());
         assertEquals("13800138002", BaseApplication.BasePreferences.getPhone());
@@ -396,6 +398,10 @@ public class AccountJobsTest extends AppTest {
         host.play("tap:personal_rl_sex", "tap:sex_woman");
         assertTrue(requests().contains("my/other"));
         assertTrue(texts(), texts().contains("女"));
+        // the birthday picker's range ends 2020-12-31: today is out of it
+        host.play("tap:personal_rl_birthday", "tap:btnSubmit");
+        assertTrue(texts(), texts().contains("2020-12-31"));
+        assertTrue(requests().contains("2020-12-31"));
     }
 
     @Test
@@ -404,7 +410,7 @@ public class AccountJobsTest extends AppTest {
         host.play("open:" + A + "NickNameActivity,nickname=", "tap:edit_nickname_save");
         assertEquals(hint("edit_nickname_name"), host.toast());
         host.play("type:edit_nickname_name=tom!", "tap:edit_nickname_save");
-        assertEquals(host.current().getString(R.string.invalid_nickname_msg), host.toast());
+        assertEquals("昵称只能由中文、字母、数字和下划线组成", host.toast());
         host.play("open:" + A + "RealnameActivity,real_name=", "tap:edit_nickname_save");
         assertEquals(hint("et_name"), host.toast());
         assertFalse(requests().contains("my/other"));
@@ -684,6 +690,7 @@ public class AccountJobsTest extends AppTest {
         host.play("tap:register_agreen", "tap:register_next");
         assertTrue(requests().contains("sms/send"));
         assertEquals("WriteverActivity", screen());
+        assertTrue(texts(), texts().contains("填写验证码"));
         host.play("tap:writever_next");
         assertEquals(hint("writever_ed_ma"), host.toast());
         host.play("type:writever_ed_ma=12345", "tap:writever_next");

@@ -125,10 +125,12 @@ public class GoodsJobsTest extends AppTest {
         play("tap:good_new_details_car");
         assertTrue(requests().contains("POST /v2.0/cart/index"));
         assertEquals("CarActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("有机小米 500g", "宁夏枸杞 250g", "去结算(0)")));
         play("tap:car_shop_settlement");
         assertEquals("请选择要结算的商品", host.toast());
         play("tap:car_right_name", "tap:car_shop_delete_edit");
         assertEquals("请选择商品", host.toast());
+        assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("完成", "移入收藏", "删除")));
         play("tap:car_right_name", "tap:car_shop_check_layout", "tap:car_shop_settlement");
         assertEquals("1,2", param("cart/confirm_order", "cart_id"));
         assertEquals("ConfirmOrderActivity", host.current().getClass().getSimpleName());

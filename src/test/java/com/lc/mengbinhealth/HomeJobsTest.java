@@ -291,9 +291,11 @@ public class HomeJobsTest extends AppTest {
     public void job25_healthPages() throws Exception {
         host.play("open:" + A + "MainActivity", "tap:ic_health");
         assertEquals("HealthActivity", screen());
-        host.play("back", "tap:ic_yangsheng");
+        assertTrue(host.texts().contains("养生馆"));
+        host.play("tap:返回", "tap:ic_yangsheng");
         assertEquals("YangShengActivity", screen());
-        host.play("back", "tap:image_home_health");
+        assertTrue(host.texts().contains("养生课堂"));
+        host.play("tap:返回", "tap:image_home_health");
         assertEquals("AllPeopleHealthActivity", screen());
         assertTrue(host.texts().containsAll(Arrays.asList("全民健身", "全部", "健身器材", "健身卡")));
         host.play("back", "tap:ic_food");

@@ -427,6 +427,19 @@ public class PromotionJobsTest extends AppTest {
         assertEquals("复制成功", host.toast());
     }
 
+    @Test
+    public void job76_prizeAddressPickedFromTheList() throws Exception {
+        loggedIn();
+        started();
+        host.play("open:" + A + "MyLuckDrawActivity", "tap:填写地址");
+        assertEquals("AddressActivity", on());
+        // job 15: a tap on an address row picks it and closes the list
+        host.play("tap:李四");
+        assertEquals("MyLuckDrawActivity", on());
+        assertEquals("501", param("lottery_activity/set_addres", "member_address_id"));
+        assertEquals("2", param("lottery_activity/set_addres", "activity_order_id"));
+    }
+
     // ---- U2, U3, U7 ----------------------------------------------------------------------------------------
 
     @Test

@@ -58,6 +58,9 @@ public class TimePickerView implements View.OnClickListener {
         wheelTime = new WheelTime(timepicker, builder.type, Gravity.CENTER, builder.contentSize);
         wheelTime.setRangDate(builder.startDate, builder.endDate);
         Calendar date = builder.date != null ? builder.date : Calendar.getInstance();
+        // 初始时刻在可选范围之外时，选中范围的端点
+        if (builder.endDate != null && date.after(builder.endDate)) date = builder.endDate;
+        if (builder.startDate != null && date.before(builder.startDate)) date = builder.startDate;
         wheelTime.setPicker(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH),
                 date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE), date.get(Calendar.SECOND));
         wheelTime.setLabels(builder.labels[0], builder.labels[1], builder.labels[2], builder.labels[3], builder.labels[4], builder.labels[5]);
