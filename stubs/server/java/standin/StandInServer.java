@@ -1,5 +1,6 @@
 // Stand-in of the app's servers (https://api.example/v2.0/ and /v2.1/, https://www.shop.example/v2.0/ and the chat's
 // wss://shopservice.example/ws): one okhttp3 MockWebServer on 127.0.0.1 answering each path from stubs/server/data.
+// An answer names this server's own address with {{stand-in}}; paths under download/ answer a few bytes (the APK that an update downloads).
 package standin;
 
 import java.io.File;
@@ -100,10 +101,14 @@ public class StandInServer {
         if ("ws".equals(endpoint)) {
             return new MockResponse().withWebSocketUpgrade(new ChatSocket());
         }
+        if (endpoint.startsWith("download/")) {
+            return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody("stand-in download of " + endpoint);
+        }
         File file = new File(data, endpoint + ".json");
         try {
             String json = answers.containsKey(endpoint) ? answers.get(endpoint) : file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
                     : "{\"code\":-1,\"message\":\"stand-in has no answer for " + endpoint + "\"}";
+            json = json.replace("{{stand-in}}", "http://127.0.0.1:" + server.getPort());
             MockResponse response = new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
             // headers that the real server sends with an answer (a login's token), one "Name: value" a line
             File headers = new File(data, endpoint + ".headers");
