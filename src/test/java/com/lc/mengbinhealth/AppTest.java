@@ -116,7 +116,7 @@ public abstract class AppTest {
         }
     }
 
-    private String log = "";
+    protected String log = "";
 
     /** Whether the app has sent a request to the path (since the test began). */
     protected boolean sent(String path) {

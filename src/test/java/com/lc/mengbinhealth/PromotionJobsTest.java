@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 
