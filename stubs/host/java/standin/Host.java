@@ -21,6 +21,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -105,6 +106,15 @@ public class Host {
         Application app = RuntimeEnvironment.getApplication();
         String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (permissions != null) shadowOf(app).grantPermissions(permissions);
+        // the app's services, so that one bound before it is started gets its binder; one that needs settings that
+        // come later (the chat's address) is created when the app starts it
+        for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+            try {
+                service(new Intent().setClassName(app, info.name));
+            } catch (RuntimeException notYet) {
+                // created when started
+            }
+        }
         picture = new File(app.getCacheDir(), "picture.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(0x33, 0x99, 0xCC));
@@ -238,7 +248,7 @@ public class Host {
             if (view instanceof RefreshLayout) ((RefreshLayout) view).autoRefresh();
             else System.out.println("  no refresh layout " + action.substring(8));
         } else if (action.startsWith("scan:")) {
-            View view = first(current().getWindow().getDecorView(), v -> v instanceof QRCodeView, true);
+            View view = first(current().getWindow().getDecorView(), v -> v instanceof QRCodeView, false);
             if (view != null) ((QRCodeView) view).scan(action.substring(5));
             else System.out.println("  no scanner");
         } else if (action.startsWith("clip:")) {
@@ -259,16 +269,23 @@ public class Host {
                     StandardCharsets.UTF_8));
             return;
         } else if (action.startsWith("open:")) {
-            // key=value, key=int:5, key=["a","b"] (a list of strings), key=<class>:{json} (an object of that class)
+            // key=value, key=int:5, key=["a","b"] (a list of strings), key=<class>:{json} or [json...] (an object or a
+            // list of that class, as the screen reads it)
             String[] parts = action.substring(5).split(",(?=[\\w.]+=)");
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), parts[0]);
             for (int i = 1; i < parts.length; i++) {
                 String[] kv = parts[i].split("=", 2);
-                String[] typeJson = kv[1].split(":(?=\\{)", 2);
-                if (kv[1].startsWith("int:")) intent.putExtra(kv[0], Integer.parseInt(kv[1].substring(4)));
-                else if (kv[1].startsWith("[")) intent.putExtra(kv[0], new Gson().<ArrayList<String>>fromJson(kv[1], new TypeToken<ArrayList<String>>() { }.getType()));
-                else if (typeJson.length == 2) intent.putExtra(kv[0], (Serializable) new Gson().fromJson(typeJson[1], Class.forName(typeJson[0])));
-                else intent.putExtra(kv[0], kv[1]);
+                String[] typeJson = kv[1].split(":(?=[{\\[])", 2);
+                String json = typeJson[typeJson.length - 1];
+                if (kv[1].startsWith("int:")) {
+                    intent.putExtra(kv[0], Integer.parseInt(kv[1].substring(4)));
+                } else if (typeJson.length == 2 || json.startsWith("[")) {
+                    Class<?> type = typeJson.length == 2 ? Class.forName(typeJson[0]) : String.class;
+                    intent.putExtra(kv[0], (Serializable) new Gson().fromJson(json,
+                            json.startsWith("[") ? TypeToken.getParameterized(ArrayList.class, type).getType() : type));
+                } else {
+                    intent.putExtra(kv[0], kv[1]);
+                }
             }
             open(intent, -1);
         } else {
@@ -316,16 +333,7 @@ public class Host {
             ShadowActivity.IntentForResult started = shadowOf(current()).getNextStartedActivityForResult();
             Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             if (service != null && service.getComponent() != null) {
-                // the system creates a started service once, and hands its binder to those who bind it
-                ServiceController<? extends Service> running = services.get(service.getComponent().getClassName());
-                if (running == null) {
-                    running = Robolectric.buildService(Class.forName(service.getComponent().getClassName())
-                            .asSubclass(Service.class), service).create();
-                    services.put(service.getComponent().getClassName(), running);
-                    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                            service.getComponent(), running.get().onBind(service));
-                }
-                running.withIntent(service).startCommand(0, services.size());
+                service(service).withIntent(service).startCommand(0, services.size());
                 changed = true;
             }
             if (started != null) {
@@ -355,6 +363,19 @@ public class Host {
                 System.out.println("  the app has closed");
             }
         }
+    }
+
+    /** The system creates a service once, when it is first started or bound, and hands its binder to those who bind it. */
+    private ServiceController<? extends Service> service(Intent service) throws Exception {
+        ServiceController<? extends Service> running = services.get(service.getComponent().getClassName());
+        if (running == null) {
+            running = Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                    .asSubclass(Service.class), service).create();
+            services.put(service.getComponent().getClassName(), running);
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent().setComponent(service.getComponent()), service.getComponent(), running.get().onBind(service));
+        }
+        return running;
     }
 
     /** The view of that id, the one that shows where ids repeat, or else the shown text view of that text. */
