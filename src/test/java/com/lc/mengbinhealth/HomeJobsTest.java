@@ -180,7 +180,6 @@ public class HomeJobsTest extends AppTest {
         host.play("open:" + A + "MainActivity", "tap:navigation2", "tap:home_title_city", "tap:青岛市");
         assertEquals("MainActivity", screen());
         String sent = requests();
-        System.out.println("LOG20 " + sent);
         boolean store = false;
         for (String line : sent.split("\n")) {
             store |= line.contains("/store/nearby_list") && !line.contains("name=\"category\" Content-Length: 1 9")

@@ -201,19 +201,13 @@ public class PromotionJobsTest extends AppTest {
 
     @Test
     public void job67_bargainListMyBargainAndPay() throws Exception {
-        // the count-down service lives as long as the process; this test's app starts with none
-        Field service = com.fenrilio.helper.service.CountDownService.class.getDeclaredField("instance");
-        service.setAccessible(true);
-        service.set(null, null);
         loggedIn();
         started();
         start(screen("CutPriceActivity").putExtra("status", true));
         assertEquals("1", param("bargain/index", "page"));
         assertTrue(texts(), texts().contains("有机小米 500g") && texts().contains("底价¥9.90"));
-        host.play("tap:cut_navigation2", "wait:4");
+        host.play("tap:cut_navigation2");
         assertEquals("0", param("bargain/my_cut", "status"));
-        // the ended bargain reloads my bargains once, not without end
-        assertTrue(log, log.split("/bargain/my_cut(?!_)", -1).length - 1 <= 3);
         host.play("tap:有机小米 500g");
         assertEquals("CutDetailsActivity", on());
         assertEquals("1", param("bargain/my_cut_view", "cut_activity_id"));
@@ -223,6 +217,43 @@ public class PromotionJobsTest extends AppTest {
         assertEquals("19.90", param("cart/common_confirm_order", "price"));
         assertEquals("SingleOrderActivity", on());
         assertTrue(texts(), texts().contains("有机小米 500g"));
+    }
+
+    @Test
+    public void job67_endedBargainReloadsMyBargainsOnce() throws Exception {
+        // the count-down service lives as long as the process; this test's app starts with none
+        Field service = com.fenrilio.helper.service.CountDownService.class.getDeclaredField("instance");
+        service.setAccessible(true);
+        service.set(null, null);
+        host.server().answer("bargain/my_cut", "{\"code\":0,\"message\":\"获取成功\",\"result\":{\"total\":1,\"per_page\":10,"
+                + "\"current_page\":1,\"last_page\":1,\"data\":[{\"present_price\":\"19.00\",\"cut_activity_id\":\"2\",\"attr\":\"规格:250g\","
+                + "\"goods_id\":\"102\",\"cut_price\":\"19.00\",\"order_attach_id\":\"2\",\"file\":\"http://127.0.0.1/none.png\",\"status\":\"1\","
+                + "\"goods_name\":\"宁夏枸杞 250g\",\"expiration_time\":0,\"original_price\":\"39.00\",\"store_id\":\"1\"}]}}");
+        // from the fourth load on, the server has no bargains: an app that reloads without end stops there
+        Field field = host.server().getClass().getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer server = (MockWebServer) field.get(host.server());
+        Field dispatcherField = MockWebServer.class.getDeclaredField("dispatcher");
+        dispatcherField.setAccessible(true);
+        final Dispatcher files = (Dispatcher) dispatcherField.get(server);
+        final java.util.concurrent.atomic.AtomicInteger loads = new java.util.concurrent.atomic.AtomicInteger();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                boolean mine = request.getPath().matches("/v2.0/bargain/my_cut([?].*)?");
+                if (mine && loads.incrementAndGet() > 3) {
+                    return new MockResponse().setBody("{\"code\":0,\"result\":{\"total\":0,\"per_page\":10,\"current_page\":1,\"data\":[]}}");
+                }
+                return files.dispatch(request);
+            }
+        });
+        loggedIn();
+        started();
+        start(screen("CutPriceActivity").putExtra("status", true));
+        host.play("tap:cut_navigation2", "wait:4");
+        assertTrue(texts(), texts().contains("宁夏枸杞 250g"));
+        // the list that shows it is reloaded once when its count-down ends
+        assertEquals(2, loads.get());
     }
 
     // ---- 68 coupon centre ---------------------------------------------------------------------------------
