@@ -64,6 +64,10 @@ public class StoreJobsTest extends AppTest {
         assertEquals("该店铺未设置联系电话", host.toast());
         host.play("tap:shopdetail_rl_shopqr");
         assertEquals("暂无店铺二维码", host.toast());
+        host.play("open:" + A + "NewShopActivity,integral_order_id=1", "tap:newshop_details_tab_news");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals(log, "1", param("store/new_product_list", "store_id"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("2026-12-15本店上新", "蒙宾养生枸杞茶")));
     }
 
     @Test
@@ -74,6 +78,14 @@ public class StoreJobsTest extends AppTest {
         assertEquals("ShopGoodActivity", screen());
         assertTrue(requests().contains("POST /v2.0/store/goods_list"));
         assertTrue(host.texts().containsAll(Arrays.asList("枸杞", "蒙宾养生枸杞茶")));
+        host.play("back", "back", "tap:newshop_detail_classfy");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals("ShopClassilyActivity", screen());
+        assertEquals(log, "1", param("store/classify_list", "store_id"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("新鲜水果", "柑橘橙柚", "苹果梨", "养生茶饮")));
+        host.play("tap:苹果梨");
+        assertEquals("ShopGoodActivity", screen());
+        assertEquals(log, "112", param("store/goods_list", "classify_id"));
     }
 
     @Test
@@ -93,8 +105,15 @@ public class StoreJobsTest extends AppTest {
 
     @Test
     public void job34_shopArticle() throws Exception {
-        host.play("open:" + A + "DynamicActivity,store_id=1,article_id=5");
-        assertEquals("5", param("store/article_view", "article_id"));
+        login();
+        host.play("open:" + A + "NewShopActivity,integral_order_id=1", "tap:newshop_details_tab_dynamic");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals(log, "1", param("store/article_list", "store_id"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("#冬季新鲜橙子到店#", "#会员日全场九折#")));
+        host.play("tap:#会员日全场九折#");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals("DynamicActivity", screen());
+        assertEquals(log, "302", param("store/article_view", "article_id"));
         assertTrue(host.texts().containsAll(Arrays.asList("萌宾养生馆", "冬季养生小贴士", "128")));
     }
 
@@ -117,17 +136,26 @@ public class StoreJobsTest extends AppTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void job36_serviceStore() throws Exception {
-        host.play("open:" + A + "StoreDetailsActivity,store_id=2");
+        host.launch().play("tap:同意", "open:" + A + "StoreDetailsActivity,store_id=2");
         assertEquals("2", param("2.1/shop_info/details", "store_id"));
         assertTrue(host.texts().containsAll(Arrays.asList("康宁养生馆(经十路店)", "营业时间:09:00-22:00", "门店地址:济南市历下区经十路11001号")));
+        host.play("tap:项目");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals(log, "2", param("2.1/object_index/getObjectcate", "store_id"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("推拿按摩", "足疗保健", "推拿理疗 60分钟")));
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void job37_technicianAndProject() throws Exception {
-        host.play("open:" + A + "TechnicianDetailActivity,store_id=2,store_engineer_id=1");
+        host.launch().play("tap:同意", "open:" + A + "TechnicianDetailActivity,store_id=2,store_engineer_id=1");
         assertEquals("1", param("2.1/engineer_index/details", "store_engineer_id"));
         assertTrue(host.texts().containsAll(Arrays.asList("李师傅", "已服务86次", "康宁养生馆(经十路店)")));
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals(log, "1", param("2.1/evaluate_index/getEngineerEvalList", "store_engineer_id"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("王女士", "手法很专业，肩颈放松了很多。")));
         host.play("tap:立即预约");
         assertEquals("LoginActivity", screen());
         host.play("back", "open:" + A + "ProjectDetailActivity,store_id=2,object_id=1");
@@ -143,6 +171,29 @@ public class StoreJobsTest extends AppTest {
         assertEquals("2", param("2.1/shop_info/getStoreReserveTime", "store_id"));
         host.play("tap:tv_sure");
         assertEquals("请选择预约时间", host.toast());
+        // 10:00 is taken; 11:00 opens its five-minute starts, of which the first is taken here
+        host.play("tap:11:00", "tap:tv", "tap:tv_sure");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals("SelectProjectActivity", screen());
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("推拿理疗 60分钟", "中药足浴 45分钟")));
+        host.play("tap:item_project_checkbox", "tap:tv_sure");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals("ProjectConfirmOrderActivity", screen());
+        assertEquals(log, "1", param("2.1/order_index/objectOrderShow", "object_id"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("李师傅", "推拿理疗 60分钟", "¥196.0")));
+        host.play("tap:rl_member_card");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals("SelectCardActivity", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("推拿十次卡"));
+        host.play("back", "tap:rl_coupon");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertTrue(String.valueOf(host.dialog()), host.dialog().contains("养生馆通用券"));
+        host.play("tap:checkview", "tap:good_coupon_complete");
+        assertTrue(host.texts().toString(), host.texts().contains("-¥15.0"));
+        host.play("tap:tv_submit");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals(log, "51", param("2.1/order_manage/objectOrderCommit", "coupon_id"));
+        assertEquals("ShouYinMBActivity", screen());
     }
 
     @Test
@@ -156,6 +207,18 @@ public class StoreJobsTest extends AppTest {
         host.play("tap:tv");
         assertEquals("StoreDetailsActivity", screen());
         assertEquals("2", param("2.1/shop_info/details", "store_id"));
+        // has_card 1: the order is confirmed and goes to the cashier
+        String course = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/2.1/course_index/details.json")), "UTF-8");
+        host.server().answer("2.1/course_index/details", course.replace("\"has_card\": \"0\"", "\"has_card\": \"1\""));
+        host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1", "tap:文本");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals("CardConfirmOrderActivity", screen());
+        assertEquals(log, "1", param("2.1/order_index/courseOrderShow", "course_id"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("瑜伽基础课", "¥89.0")));
+        host.play("tap:tv_submit");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals(log, "1", param("2.1/order_manage/courseOrderCommit", "course_id"));
+        assertEquals("ShouYinMBActivity", screen());
     }
 
     @Test
@@ -172,6 +235,17 @@ public class StoreJobsTest extends AppTest {
         assertTrue(String.valueOf(host.dialog()).contains("未支付将被取消"));
         host.play("tap:cb_yue", "tap:tv_submit");
         assertEquals("请选择支付方式", host.toast());
+        host.play("tap:cb_yue", "tap:tv_submit");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        for (android.app.Dialog dialog : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) {
+            android.widget.GridView keys = dialog.isShowing() ? (android.widget.GridView) dialog.findViewById(R.id.gv_keybord) : null;
+            if (keys != null) for (int key = 0; key < 6; key++) keys.performItemClick(keys.getChildAt(key), key, key);
+        }
+        host.play("wait:0");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals(log, "S1", param("2.1/order_pay/onlyBalanceCourse", "course_order_number"));
+        assertEquals("SuccessActivity", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("下单成功"));
     }
 
     @Test
@@ -197,5 +271,21 @@ public class StoreJobsTest extends AppTest {
         assertEquals("余额不足，请再选择一种支付方式", host.toast());
         host.play("tap:cardsy_yue_layout", "wait:1", "tap:sycard_pay_tv");
         assertEquals("请选择支付方式", host.toast());
+        String cashier = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/2.1/card_order/cashier.json")), "UTF-8");
+        host.server().answer("2.1/card_order/cashier", cashier.replaceAll("\"usable_money\": [0-9.]+", "\"usable_money\": 1000.0"));
+        host.play("back", "tap:养生储值卡", "wait:1", "tap:carddetails_pay_tv");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals("VIPCardShouYinActivity", screen());
+        host.play("wait:1", "tap:sycard_pay_tv");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        for (android.app.Dialog dialog : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) {
+            android.widget.GridView keys = dialog.isShowing() ? (android.widget.GridView) dialog.findViewById(R.id.gv_keybord) : null;
+            if (keys != null) for (int key = 0; key < 6; key++) keys.performItemClick(keys.getChildAt(key), key, key);
+        }
+        host.play("wait:0");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertEquals(log, "C202612160001", param("2.1/order_pay/onlyBalanceCard", "card_order_number"));
+        assertEquals("SuccessActivity", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("购卡成功"));
     }
 }
