@@ -667,6 +667,8 @@ public class AccountJobsTest extends AppTest {
         host.play("open:" + A + "MessageContactActivity");
         assertTrue(requests().contains("message/statistics"));
         assertTrue(texts(), texts().contains("2"));
+        // the chat's conversations, a row for each shop
+        assertTrue(texts(), texts().contains("鲜果坊(泉城路店)") && texts().contains("蒙宾健康自营店"));
         host.play("tap:message_contact_message");
         assertEquals("MessageActivity", screen());
         assertTrue(requests().contains("message/index"));

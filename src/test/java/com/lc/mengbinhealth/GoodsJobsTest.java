@@ -228,5 +228,17 @@ public class GoodsJobsTest extends AppTest {
         play("tap:invoice_confirm_order_submit_order");
         assertEquals("31", param("order/confirm", "member_address_id"));
         assertEquals("ShouYinActivity", host.current().getClass().getSimpleName());
+        // a reissued paper invoice asked for again: the request goes in, no freight is due, and the success page shows
+        com.lc.mengbinhealth.eventbus.Invoice invoice = new com.lc.mengbinhealth.eventbus.Invoice();
+        invoice.choose_invoice_type = "1";
+        invoice.rise_name = "张三";
+        invoice.person_mobile = "13800138000";
+        invoice.store_id = "7";
+        host.current().startActivity(new android.content.Intent(host.current(), com.lc.mengbinhealth.activity.DrawInvoiceActivity.class)
+                .putExtra("type", "1").putExtra("order_attach_id", "55").putExtra("invoices", invoice));
+        play("wait:0", "tap:draw_invoice_conform");
+        assertEquals("55", param("invoice/anew", "order_attach_id"));
+        assertEquals("55", param("invoice/change_status", "order_attach_id"));
+        assertEquals("InvoiceSuccessActivity", host.current().getClass().getSimpleName());
     }
 }

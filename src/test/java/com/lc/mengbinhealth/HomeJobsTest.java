@@ -505,6 +505,14 @@ public class HomeJobsTest extends AppTest {
         host.play("tap:久坐办公族的颈椎保养小妙招");
         assertEquals("HotDetailsActivity", screen());
         assertTrue(requests().contains("name=\"article_id\" Content-Length: 2 32"));
+        host.play("open:" + A + "FindShopActivity");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertTrue(requests().contains("store/good_list"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("鲜果坊(泉城路店)", "蒙宾健康自营店")));
+        host.play("open:" + A + "RecommendGoodActivity");
+        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        assertTrue(requests().contains("goods/choiceness_list"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("人气推荐", "蒙宾养生枸杞茶", "特惠推荐", "宁夏枸杞 特级 250g")));
     }
 
     // ---- U12 collected articles ---------------------------------------------------------------------------------
