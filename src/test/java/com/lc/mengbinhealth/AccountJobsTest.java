@@ -183,9 +183,8 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job03_newerVersionShowsUpdatePopupAndDownloads() throws Exception {
-        answer("share/version_number", "{\"code\":0,\"message\":\"ok\",\"result\":{\"version_number\":99999,"
-                + "\"show_version_number\":\"9.9\",\"force\":false,\"img\":\"\",\"url\":\""
-                + System.getProperty("helper.http.host") + "/download/mengbin.apk\"}}");
+        host.server().answer("share/version_number", new String(Files.readAllBytes(
+                new File("stubs/server/data/share/version_number.newer.json").toPath()), "UTF-8"));
         updateServiceBinds();
         host.play("open:" + A + "MainActivity");
         assertTrue(requests().contains("GET /v2.0/share/version_number"));
@@ -433,7 +432,9 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job11_setLoginPasswordNeedsSameTwice() throws Exception {
         loggedIn();
-        host.play("open:" + A + "SetLoginPswActivity");
+        host.server().answer("setting/safety", new String(Files.readAllBytes(new File("stubs/server/data/setting/safety.unset.json").toPath()), "UTF-8"));
+        host.play("open:" + A + "MainActivity", "open:" + A + "SecurityActivity", "tap:security_login_psw");
+        assertEquals("SetLoginPswActivity", screen());
         password("setpsw_newpsw", "new12345");
         password("setpsw_againpsw", "new99999");
         host.play("tap:title_right_name");
@@ -443,7 +444,7 @@ public class AccountJobsTest extends AppTest {
         host.play("tap:title_right_name");
         assertTrue(requests().contains("/v2.0/setting/set_password"));
         assertEquals("密码设置成功", host.toast());
-        assertTrue(host.current().isFinishing());
+        assertEquals("SecurityActivity", screen());
     }
 
     // ---- 12 phone -----------------------------------------------------------------------------------------
@@ -486,6 +487,15 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job13_changePayPassword() throws Exception {
         loggedIn();
+        // none set yet: Security offers to set one, entered twice on the app's keyboard
+        host.server().answer("setting/safety", new String(Files.readAllBytes(new File("stubs/server/data/setting/safety.unset.json").toPath()), "UTF-8"));
+        host.play("open:" + A + "MainActivity", "open:" + A + "SecurityActivity", "tap:security_paypsw");
+        assertEquals("SetPayPswActivity", screen());
+        keys("123456");
+        assertEquals("SetPayPswNextActivity", screen());
+        keys("123456");
+        assertTrue(requests().contains("/v2.0/setting/set_pay_password"));
+        host.server().answer("setting/safety", new String(Files.readAllBytes(new File("stubs/server/data/setting/safety.json").toPath()), "UTF-8"));
         host.play("open:" + A + "SecurityActivity", "tap:security_paypsw");
         assertEquals("PayPswActivity", screen());
         host.play("tap:change_psw");
@@ -601,6 +611,14 @@ public class AccountJobsTest extends AppTest {
         host.play("tap:addadd_tv_add");
         assertEquals("请选择详细地址", host.toast());
         assertFalse(requests().contains("address/create"));
+        host.play("tap:add_ll_xxdz", "type:title_keyword=中关村", "tap:title_right_name", "wait:1");
+        assertTrue(texts(), texts().contains("中关村大街27号") && !texts().contains("大学东街12号"));
+        host.play("tap:address_search_confirm");
+        assertEquals("AddAddressActivity", screen());
+        assertTrue(texts(), texts().contains("中关村大街27号"));
+        host.play("type:addadd_ll_mph=3单元501", "tap:addadd_tv_add", "wait:1");
+        String sent = requests();
+        assertTrue(sent, sent.contains("/v2.0/address/create") && sent.contains("中关村大街27号") && sent.contains("3单元501"));
     }
 
     @Test

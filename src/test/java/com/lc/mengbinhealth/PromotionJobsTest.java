@@ -157,7 +157,8 @@ public class PromotionJobsTest extends AppTest {
         answer("goods/view", groupGoods(""));
         String attr = data("goods/attr_find");
         answer("goods/attr_find", attr.replace("\"attr_group_price\": \"\"", "\"attr_group_price\": \"29.00\""));
-        start(screen("CollageActivity").putExtra("status", true));
+        host.play("open:" + A + "MainActivity", "tap:我的", "tap:拼购");
+        assertEquals("CollageActivity", on());
         assertTrue(sent("group/class_index"));
         assertEquals("1", param("group/index", "is_best"));
         assertTrue(texts(), texts().contains("宁夏枸杞 250g"));
@@ -168,6 +169,10 @@ public class PromotionJobsTest extends AppTest {
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("3人拼团价"));
         host.play("tap:250g");
         assertEquals("250g", param("goods/attr_find", "goods_attr"));
+        // the group order at the spec's group price
+        tapInDialog("collage_collage_confirm");
+        assertEquals("29.00", param("cart/common_confirm_order", "price"));
+        assertEquals("SingleOrderActivity", on());
     }
 
     @Test
@@ -203,7 +208,8 @@ public class PromotionJobsTest extends AppTest {
     public void job67_bargainListMyBargainAndPay() throws Exception {
         loggedIn();
         started();
-        start(screen("CutPriceActivity").putExtra("status", true));
+        host.play("open:" + A + "MainActivity", "tap:我的", "tap:砍价");
+        assertEquals("CutPriceActivity", on());
         assertEquals("1", param("bargain/index", "page"));
         assertTrue(texts(), texts().contains("有机小米 500g") && texts().contains("底价¥9.90"));
         host.play("tap:cut_navigation2");
@@ -280,7 +286,8 @@ public class PromotionJobsTest extends AppTest {
     public void job71_memberCardAndPayCode() throws Exception {
         loggedIn();
         started();
-        host.play("open:" + A + "MemberInfomationActivity");
+        host.play("open:" + A + "MainActivity", "tap:我的", "tap:会员管理");
+        assertEquals("MemberInfomationActivity", on());
         assertTrue(sent("rank/card"));
         assertTrue(sent("my/payment_code"));
         assertTrue(texts(), texts().contains("6688 0000 1234 5678") && texts().contains("张三"));

@@ -74,7 +74,17 @@ public class RefundJobsTest extends AppTest {
         String detail = new String(Files.readAllBytes(Paths.get("stubs/server/data/2.1/order_index/objectRefundDetails.json")), "UTF-8");
         host.server().answer("2.1/order_index/objectRefundDetails",
                 detail.replace("\"status\": \"0\"", "\"status\": \"2\"").replace("\"fail_reason\": \"\"", "\"fail_reason\": \"已到店消费\""));
-        host.play("open:" + P + "RefundDetailMBActivity,store_engineer_order_id=1");
+        // the service order whose refund failed, from Mine's order centre
+        host.play("open:" + P + "MainActivity", "tap:我的", "tap:mine_order", "tap:rl_yuyue");
+        ((android.support.v7.widget.RecyclerView) host.find("recyclerview")).scrollToPosition(1);
+        host.play("wait:0");
+        for (android.view.View button : host.current().getWindow().getDecorView().getTouchables()) {
+            if (button instanceof android.widget.TextView && "退款失败".equals(((android.widget.TextView) button).getText().toString())) button.performClick();
+        }
+        host.play("wait:1");
+        assertEquals(RefundDetailMBActivity.class, host.current().getClass());
+        String sent = requests();
+        assertTrue(sent, sent(sent, "/v2.1/order_index/objectRefundDetails", "store_engineer_order_id=3"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("退款失败", "已到店消费")));
         host.play("tap:amend_application");
         assertEquals(RefundTypeMBActivity.class, host.current().getClass());

@@ -151,7 +151,13 @@ public class StoreJobsTest extends AppTest {
         host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1");
         assertTrue(host.texts().containsAll(Arrays.asList("瑜伽基础课", "¥99.00", "已报名12人")));
         host.play("tap:文本");
+        // has_card 1: straight to the order
+        assertEquals("CardConfirmOrderActivity", screen());
+        assertEquals("1", param("2.1/order_index/courseOrderShow", "course_id"));
         // has_card 0: the tip dialog leads to the store page
+        host.server().answer("2.1/course_index/details", new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/server/data/2.1/course_index/details.nocard.json")), "UTF-8"));
+        host.play("back", "back", "open:" + A + "CourseDetailActivity,store_id=2,course_id=1", "tap:文本");
         assertTrue(host.dialog() != null);
         host.play("tap:tv");
         assertEquals("StoreDetailsActivity", screen());
@@ -192,10 +198,10 @@ public class StoreJobsTest extends AppTest {
         assertEquals("下单成功", host.toast());
         assertEquals("VIPCardShouYinActivity", screen());
         assertEquals("31", param("2.1/card_order/cashier", "card_order_id"));
-        // the balance (100.00) is ticked and short of the card (500.00)
-        host.play("wait:1", "tap:sycard_pay_tv");
-        assertEquals("余额不足，请再选择一种支付方式", host.toast());
-        host.play("tap:cardsy_yue_layout", "wait:1", "tap:sycard_pay_tv");
+        host.play("wait:1", "tap:cardsy_yue_layout", "wait:1", "tap:sycard_pay_tv");
         assertEquals("请选择支付方式", host.toast());
+        // the balance (800.00) covers the card: paying by it asks for the pay password
+        host.play("tap:cardsy_yue_layout", "wait:1", "tap:sycard_pay_tv");
+        assertTrue(String.valueOf(host.dialog()), String.valueOf(host.dialog()).contains("忘记密码"));
     }
 }

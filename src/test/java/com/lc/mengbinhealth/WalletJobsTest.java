@@ -52,6 +52,10 @@ public class WalletJobsTest extends AppTest {
         assertTrue(sent, sent.contains("common_order/number"));
         assertEquals("支付失败", host.toast());
         assertEquals("RechargeActivity", screen());
+        // the Mine grid's 充值中心 opens the top-up too
+        host.play("open:" + A + "MainActivity", "tap:我的", "tap:充值中心");
+        assertEquals("RechargeActivity", screen());
+        assertTrue(requests().contains("recharge/index"));
     }
 
     private void merchant() {
@@ -93,8 +97,11 @@ public class WalletJobsTest extends AppTest {
     // 85, 86, 87, 88, 89
     @Test
     public void merchantCentreOpensItsScreens() throws Exception {
-        merchant();
-        host.play("open:" + M + "StoreActivity");
+        // a member who owns a store logs in with the password from Mine; Mine > 店铺 opens the merchant centre
+        host.play("open:" + A + "MainActivity", "tap:我的", "tap:mine_name", "type:login_name_zh=13800138000");
+        ((android.widget.EditText) ((android.view.ViewGroup) host.find("login_name_password")).getChildAt(0)).setText("abc12345");
+        host.play("tap:login_login", "wait:2", "tap:layout_store");
+        assertEquals("StoreActivity", screen());
         assertTrue(requests().contains("2.1/merchant_capital/index"));
         assertTrue(host.texts().toString(), host.texts().contains("1624.00") && host.texts().contains("\u00a53268.5"));
         host.play("tap:layout_order");
@@ -150,8 +157,10 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void distributorApplicationForm() throws Exception {
         loggedIn();
-        host.play("open:" + A + "EndorsementActivity");
-        assertTrue(requests().contains("distribution_become/distribution_form_set"));
+        host.play("open:" + A + "MainActivity", "tap:我的", "tap:分销中心");
+        assertEquals("EndorsementActivity", screen());
+        String opened = requests();
+        assertTrue(opened, opened.contains("share/jumpSign") && opened.contains("distribution_become/distribution_form_set"));
         host.play("tap:endorsement_endorse");
         assertEquals("请输入姓名", host.toast());
         host.play("type:endorsement_name=张三", "type:endorsement_phone=13800138000", "tap:endorsement_endorse");
@@ -279,15 +288,20 @@ public class WalletJobsTest extends AppTest {
         assertTrue(requests().contains("distribution_become/tobe_distributor_rule"));
         host.play("tap:spoke_person_sqdy1");
         assertEquals("ApplyEndorsementActivity", screen());
-        host.play("open:" + A + "EndorsementGoodActivity");
+        // 82: a promoter's Mine grid entry opens the promotion goods
+        host.server().answer("share/jumpSign", "{\"code\": 0, \"data\": {\"is_open\": \"1\", \"app_click\": \"speaker\"}}");
+        host.play("open:" + A + "MainActivity", "tap:我的", "tap:分销中心");
+        assertEquals("EndorsementGoodActivity", screen());
         String sent = requests();
         assertTrue(sent, sent.contains("goods/index") && sent.contains("distribution_share/get_info"));
+        // 83: a distribution message opens the level
+        host.play("back", "tap:ic_message", "tap:message_contact_message", "tap:分销等级已提升");
+        assertEquals("DistributionMyLevelActivity", screen());
+        assertTrue(requests().contains("distribution_level/my_level"));
+        assertTrue(host.texts().toString(), host.texts().contains("铜牌分销商"));
         host.play("open:" + A + "FansActivity");
         assertTrue(requests().contains("distribution_my/fans"));
         assertTrue(host.texts().toString(), host.texts().contains("李四"));
-        host.play("open:" + A + "DistributionMyLevelActivity");
-        assertTrue(requests().contains("distribution_level/my_level"));
-        assertTrue(host.texts().toString(), host.texts().contains("铜牌分销商"));
     }
 
     // U6: followed courses: unfollowing needs a chosen course, then the chosen ids go to the server
