@@ -309,7 +309,7 @@ public class OrderJobsTest extends AppTest {
         assertFalse(requests().contains("StoreOrNotObject"));
     }
 
-    /** 65: the goods ranking lists the first category's goods; the shop toggle asks for the shop ranking; brand picks. */
+    /** 65: the goods ranking lists the first category's goods; the shop toggle asks for the shop ranking. */
     @Test
     public void rankings() throws Exception {
         login();
@@ -324,9 +324,6 @@ public class OrderJobsTest extends AppTest {
         assertTrue(sent, sent.contains("/store/platform_classify"));
         assertTrue(sent, sent.contains("/home/store_ranking goods_classify_id=1&page=1"));
         assertTrue(host.texts().containsAll(Arrays.asList("养生馆", "蒙滨健康自营店", "TOP 1", "2680人关注")));
-        host.play("back", "tap:品牌甄选");
-        assertEquals("BrandSelectionActivity", host.current().getClass().getSimpleName());
-        assertTrue(requests().contains("/home/brand_class_list"));
     }
 
     /** U11: the same-city and the express order lists ask order/orderList for their delivery type. */

@@ -154,9 +154,7 @@ public class PromotionJobsTest extends AppTest {
     public void job66_browseGroupGoodsAndPickASpec() throws Exception {
         loggedIn();
         started();
-        answer("goods/view", groupGoods(""));
-        String attr = data("goods/attr_find");
-        answer("goods/attr_find", attr.replace("\"attr_group_price\": \"\"", "\"attr_group_price\": \"29.00\""));
+        host.server().answer("goods/view", data("goods/view.group"));
         host.play("open:" + A + "MainActivity", "tap:我的", "tap:拼购");
         assertEquals("CollageActivity", on());
         assertTrue(sent("group/class_index"));
