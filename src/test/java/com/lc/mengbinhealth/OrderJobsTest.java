@@ -293,7 +293,8 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void rankings() throws Exception {
         login();
-        host.play("open:" + P + "RandkingListActivity");
+        host.play("open:" + P + "MainActivity", "tap:我的", "tap:排行榜");
+        assertEquals("RandkingListActivity", host.current().getClass().getSimpleName());
         String sent = requests();
         assertTrue(sent, sent.contains("/goods_classify/parent type=1"));
         assertTrue(sent, sent(sent, "/home/goods_ranking", "page=1", "goods_classify_id=1"));

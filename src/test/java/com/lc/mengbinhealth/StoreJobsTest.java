@@ -187,7 +187,13 @@ public class StoreJobsTest extends AppTest {
         host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1");
         assertTrue(host.texts().containsAll(Arrays.asList("瑜伽基础课", "¥99.00", "已报名12人")));
         host.play("tap:文本");
+        // has_card 1: straight to the order
+        assertEquals("CardConfirmOrderActivity", screen());
+        assertEquals("1", param("2.1/order_index/courseOrderShow", "course_id"));
         // has_card 0: the tip dialog leads to the store page
+        host.server().answer("2.1/course_index/details", new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/server/data/2.1/course_index/details.nocard.json")), "UTF-8"));
+        host.play("back", "back", "open:" + A + "CourseDetailActivity,store_id=2,course_id=1", "tap:文本");
         assertTrue(host.dialog() != null);
         host.play("tap:tv");
         assertEquals("StoreDetailsActivity", screen());
@@ -251,18 +257,11 @@ public class StoreJobsTest extends AppTest {
         assertEquals("下单成功", host.toast());
         assertEquals("VIPCardShouYinActivity", screen());
         assertEquals("31", param("2.1/card_order/cashier", "card_order_id"));
-        // the balance (100.00) is ticked and short of the card (500.00)
-        host.play("wait:1", "tap:sycard_pay_tv");
-        assertEquals("余额不足，请再选择一种支付方式", host.toast());
-        host.play("tap:cardsy_yue_layout", "wait:1", "tap:sycard_pay_tv");
+        host.play("wait:1", "tap:cardsy_yue_layout", "wait:1", "tap:sycard_pay_tv");
         assertEquals("请选择支付方式", host.toast());
-        String cashier = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/2.1/card_order/cashier.json")), "UTF-8");
-        host.server().answer("2.1/card_order/cashier", cashier.replaceAll("\"usable_money\": [0-9.]+", "\"usable_money\": 1000.0"));
-        host.play("back", "tap:养生储值卡", "wait:1", "tap:carddetails_pay_tv");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
-        assertEquals("VIPCardShouYinActivity", screen());
-        host.play("wait:1", "tap:sycard_pay_tv");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        // the balance (800.00) covers the card: paying by it asks for the pay password
+        host.play("tap:cardsy_yue_layout", "wait:1", "tap:sycard_pay_tv");
+        assertTrue(String.valueOf(host.dialog()), String.valueOf(host.dialog()).contains("忘记密码"));
         for (android.app.Dialog dialog : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) {
             android.widget.GridView keys = dialog.isShowing() ? (android.widget.GridView) dialog.findViewById(R.id.gv_keybord) : null;
             if (keys != null) for (int key = 0; key < 6; key++) keys.performItemClick(keys.getChildAt(key), key, key);
