@@ -1,13 +1,7 @@
 package com.lc.mengbinhealth.activity;
 
-import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.support.v4.view.PagerAdapter;
 
-import butterknife.BindView;
-
-import com.lc.mengbinhealth.R;
 import com.lc.mengbinhealth.adapter.VideoImgPagerAdapter;
 import com.lc.mengbinhealth.entity.MediaBean;
 
@@ -16,29 +10,15 @@ import java.util.List;
 /**
  * Full-screen viewer of a review's pictures and video ("shop_goods"), opened at "position".
  */
-public class MediaActivity extends BaseActivity {
-
-    @BindView(R.id.mediophoto_vp_vp)
-    ViewPager mPhotoVpVp;
-    @BindView(R.id.photo_iv_xiazai)
-    ImageView load;
-    @BindView(R.id.tv_page)
-    TextView tv_page;
+public class MediaActivity extends MediaPagerActivity<MediaBean> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_medio_phone);
-        final List<MediaBean> items = (List<MediaBean>) getIntent().getSerializableExtra("shop_goods");
-        mPhotoVpVp.setAdapter(new VideoImgPagerAdapter(items, this));
-        mPhotoVpVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                tv_page.setText((position + 1) + "/" + items.size());
-            }
-        });
-        int position = getIntent().getIntExtra("position", 0);
-        mPhotoVpVp.setCurrentItem(position);
-        tv_page.setText((position + 1) + "/" + items.size());
+    protected List<MediaBean> items() {
+        return (List<MediaBean>) getIntent().getSerializableExtra("shop_goods");
+    }
+
+    @Override
+    protected PagerAdapter adapter(List<MediaBean> items) {
+        return new VideoImgPagerAdapter(items, this);
     }
 }

@@ -1,13 +1,7 @@
 package com.lc.mengbinhealth.activity;
 
-import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.support.v4.view.PagerAdapter;
 
-import butterknife.BindView;
-
-import com.lc.mengbinhealth.R;
 import com.lc.mengbinhealth.adapter.VideoPhotoPagerAdapter;
 import com.lc.mengbinhealth.recycler.item.AdvertItem;
 
@@ -16,32 +10,18 @@ import java.util.List;
 /**
  * Full-screen viewer of a goods or review media list ("shop_goods"), opened at "position".
  */
-public class MedioPhoneActivity extends BaseActivity {
-
-    @BindView(R.id.mediophoto_vp_vp)
-    ViewPager mPhotoVpVp;
-    @BindView(R.id.photo_iv_xiazai)
-    ImageView load;
-    @BindView(R.id.tv_page)
-    TextView tv_page;
+public class MedioPhoneActivity extends MediaPagerActivity<AdvertItem.PicItem> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_medio_phone);
+    protected List<AdvertItem.PicItem> items() {
         AdvertItem advertItem = (AdvertItem) getIntent().getSerializableExtra("shop_goods");
         // Callers count positions in images only when the item keeps its video apart (goods
         // banners); review media keep the video inside list.
-        final List<AdvertItem.PicItem> items = advertItem.videos.isEmpty() ? advertItem.list : advertItem.pics;
-        mPhotoVpVp.setAdapter(new VideoPhotoPagerAdapter(items, this));
-        mPhotoVpVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                tv_page.setText((position + 1) + "/" + items.size());
-            }
-        });
-        int position = getIntent().getIntExtra("position", 0);
-        mPhotoVpVp.setCurrentItem(position);
-        tv_page.setText((position + 1) + "/" + items.size());
+        return advertItem.videos.isEmpty() ? advertItem.list : advertItem.pics;
+    }
+
+    @Override
+    protected PagerAdapter adapter(List<AdvertItem.PicItem> items) {
+        return new VideoPhotoPagerAdapter(items, this);
     }
 }

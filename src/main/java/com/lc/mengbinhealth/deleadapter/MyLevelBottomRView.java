@@ -1,58 +1,15 @@
 package com.lc.mengbinhealth.deleadapter;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 import com.lc.mengbinhealth.R;
 
 /**
  * The rounded bottom cap of the white card that holds the level rewards.
  */
-public class MyLevelBottomRView extends DelegateAdapter.Adapter<MyLevelBottomRView.ViewHolder> {
-    private Context context;
+public class MyLevelBottomRView extends MyLevelTopRView {
 
     public MyLevelBottomRView(Context context) {
-        this.context = context;
-    }
-
-    @Override
-    public LayoutHelper onCreateLayoutHelper() {
-        return new LinearLayoutHelper();
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_level_bottom_r, parent, false)));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.itemView.setMinimumHeight(ScaleScreenHelperFactory.getInstance().getWidthHeight(20));
-        holder.itemView.setBackgroundColor(Color.WHITE);
-    }
-
-    @Override
-    public int getItemCount() {
-        return 1;
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
+        super(context, R.layout.my_level_bottom_r);
     }
 }

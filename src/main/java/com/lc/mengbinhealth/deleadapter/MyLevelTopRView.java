@@ -21,9 +21,18 @@ import com.lc.mengbinhealth.R;
  */
 public class MyLevelTopRView extends DelegateAdapter.Adapter<MyLevelTopRView.ViewHolder> {
     private Context context;
+    private int layout;
 
     public MyLevelTopRView(Context context) {
+        this(context, R.layout.my_level_top_r);
+    }
+
+    /**
+     * The cap drawn from another layout.
+     */
+    protected MyLevelTopRView(Context context, int layout) {
         this.context = context;
+        this.layout = layout;
     }
 
     @Override
@@ -33,7 +42,7 @@ public class MyLevelTopRView extends DelegateAdapter.Adapter<MyLevelTopRView.Vie
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_level_top_r, parent, false)));
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(layout, parent, false)));
     }
 
     @Override

@@ -2,17 +2,7 @@ package com.lc.mengbinhealth.entity;
 
 import java.util.List;
 
-public class BillHistoryBean {
-    private int code;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class BillHistoryBean extends CodeDataBean<BillHistoryBean.DataBean> {
 
     public static class DataBean {
         private List<CompanyData> company;

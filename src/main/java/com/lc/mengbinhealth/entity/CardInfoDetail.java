@@ -2,17 +2,7 @@ package com.lc.mengbinhealth.entity;
 
 import java.util.List;
 
-public class CardInfoDetail {
-    private int code;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class CardInfoDetail extends CodeDataBean<CardInfoDetail.DataBean> {
 
     public static class DataBean {
         private String card_id;

@@ -2,35 +2,10 @@ package com.lc.mengbinhealth.entity;
 
 import java.util.List;
 
-public class CardRecordBean {
-    private int code;
-    private DataBeanX data;
+public class CardRecordBean extends CodeDataBean<CardRecordBean.DataBeanX> {
 
-    public int getCode() {
-        return code;
-    }
-
-    public DataBeanX getData() {
-        return data;
-    }
-
-    public static class DataBeanX {
-        private int current_page;
-        private List<DataBean> data;
-        private int last_page;
+    public static class DataBeanX extends PageBean<DataBeanX.DataBean> {
         private List<ProjectTimesArrBean> project_times_arr;
-
-        public int getCurrent_page() {
-            return current_page;
-        }
-
-        public List<DataBean> getData() {
-            return data;
-        }
-
-        public int getLast_page() {
-            return last_page;
-        }
 
         public List<ProjectTimesArrBean> getProject_times_arr() {
             return project_times_arr;

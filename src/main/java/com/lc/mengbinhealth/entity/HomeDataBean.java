@@ -2,17 +2,7 @@ package com.lc.mengbinhealth.entity;
 
 import java.util.List;
 
-public class HomeDataBean {
-    private int code;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class HomeDataBean extends CodeDataBean<HomeDataBean.DataBean> {
 
     public static class DataBean {
         private List<BannerBean> banner;
@@ -79,31 +69,11 @@ public class HomeDataBean {
             }
         }
 
-        public static class BannerBean {
-            private String content;
-            private String file;
+        public static class BannerBean extends AdvListBean {
             private String store_id;
-            private String title;
-            private int type;
-
-            public String getContent() {
-                return content;
-            }
-
-            public String getFile() {
-                return file;
-            }
 
             public String getStore_id() {
                 return store_id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public int getType() {
-                return type;
             }
         }
 
@@ -218,17 +188,7 @@ public class HomeDataBean {
                 return list;
             }
 
-            public static class ListBean {
-                private String file;
-                private String goods_id;
-
-                public String getFile() {
-                    return file;
-                }
-
-                public String getGoods_id() {
-                    return goods_id;
-                }
+            public static class ListBean extends BigListBean {
             }
         }
 
@@ -290,17 +250,7 @@ public class HomeDataBean {
             }
         }
 
-        public static class NewListBean {
-            private String file;
-            private String goods_id;
-
-            public String getFile() {
-                return file;
-            }
-
-            public String getGoods_id() {
-                return goods_id;
-            }
+        public static class NewListBean extends BigListBean {
         }
 
         public static class PopularityBean {
@@ -377,17 +327,7 @@ public class HomeDataBean {
             }
         }
 
-        public static class WordListBean {
-            private String file;
-            private String goods_id;
-
-            public String getFile() {
-                return file;
-            }
-
-            public String getGoods_id() {
-                return goods_id;
-            }
+        public static class WordListBean extends BigListBean {
         }
     }
 }

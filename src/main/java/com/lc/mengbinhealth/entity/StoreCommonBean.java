@@ -1,40 +1,8 @@
 package com.lc.mengbinhealth.entity;
 
-import java.util.List;
+public class StoreCommonBean extends CodeDataBean<StoreCommonBean.DataBeanX> {
 
-public class StoreCommonBean {
-    private int code;
-    private DataBeanX data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public DataBeanX getData() {
-        return data;
-    }
-
-    public static class DataBeanX {
-        private int current_page;
-        private List<DataBean> data;
-        private int last_page;
-        private int total;
-
-        public int getCurrent_page() {
-            return current_page;
-        }
-
-        public List<DataBean> getData() {
-            return data;
-        }
-
-        public int getLast_page() {
-            return last_page;
-        }
-
-        public int getTotal() {
-            return total;
-        }
+    public static class DataBeanX extends PageBean<DataBeanX.DataBean> {
 
         public static class DataBean {
             private String address;

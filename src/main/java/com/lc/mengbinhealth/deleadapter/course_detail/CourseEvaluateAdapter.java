@@ -1,125 +1,24 @@
 package com.lc.mengbinhealth.deleadapter.course_detail;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.fenrilio.helper.glide.GlideLoader;
-import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
-import com.lc.mengbinhealth.R;
 import com.lc.mengbinhealth.conn.CourseEvallistGet;
-import com.lc.mengbinhealth.deleadapter.technician_details.TechnicianEvaluateItemAdapter;
-import com.lc.mengbinhealth.entity.MediaBean;
-import com.lc.mengbinhealth.utils.ChangeUtils;
-import com.makeramen.roundedimageview.RoundedImageView;
+import com.lc.mengbinhealth.deleadapter.technician_details.EvaluateListAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The reviews of a course, one row each: who, when, the score, the text, the pictures or video and\nthe store reply. Later pages are appended with setData.
+ * The reviews of a course, one row each, as EvaluateListAdapter shows them (the course score). Later pages are appended with setData.
  */
-public class CourseEvaluateAdapter extends DelegateAdapter.Adapter<CourseEvaluateAdapter.ViewHolder> {
-    private Context context;
-    private List<CourseEvallistGet.CourseEvallistBean.Data.DataBean> list;
+public class CourseEvaluateAdapter extends EvaluateListAdapter<CourseEvallistGet.CourseEvallistBean.Data.DataBean> {
 
     public CourseEvaluateAdapter(Context context, List<CourseEvallistGet.CourseEvallistBean.Data.DataBean> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    /**
-     * Appends the next page.
-     */
-    public void setData(List<CourseEvallistGet.CourseEvallistBean.Data.DataBean> more) {
-        list.addAll(more);
-        notifyDataSetChanged();
+        super(context, list);
     }
 
     @Override
-    public LayoutHelper onCreateLayoutHelper() {
-        return new LinearLayoutHelper();
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_evaluate_list, parent, false)));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        CourseEvallistGet.CourseEvallistBean.Data.DataBean bean = list.get(position);
-        boolean anonymous = "1".equals(bean.is_anonymous);
-        GlideLoader.getInstance().get(context, bean.avatar, holder.avatar);
-        holder.name.setText(anonymous ? "匿名用户" : bean.nickname);
-        holder.time.setText(bean.create_time);
-        holder.score.setText(bean.course_score + "分");
-        ChangeUtils.setTextColor(holder.score);
-        holder.content.setText(bean.content);
-        holder.reply.setVisibility(TextUtils.isEmpty(bean.store_reply) ? View.GONE : View.VISIBLE);
-        holder.reply.setText("商家回复：" + bean.store_reply);
-        // The video comes first, then the pictures, as on the detail banner.
-        ArrayList<MediaBean> media = new ArrayList<>();
-        if (!TextUtils.isEmpty(bean.video)) {
-            MediaBean video = new MediaBean();
-            video.video = bean.video;
-            video.video_snapshot = bean.video_snapshot;
-            media.add(video);
-        }
-        if (bean.multiple_file != null) {
-            for (String pic : bean.multiple_file) {
-                MediaBean picBean = new MediaBean();
-                picBean.pic = pic;
-                media.add(picBean);
-            }
-        }
-        VirtualLayoutManager manager = new VirtualLayoutManager(context);
-        DelegateAdapter adapter = new DelegateAdapter(manager);
-        adapter.addAdapter(new TechnicianEvaluateItemAdapter(context, media));
-        holder.pics.setLayoutManager(manager);
-        holder.pics.setAdapter(adapter);
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return 5;
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.evaluate_avatar)
-        RoundedImageView avatar;
-        @BindView(R.id.evaluate_name)
-        TextView name;
-        @BindView(R.id.evaluate_time)
-        TextView time;
-        @BindView(R.id.evaluate_score)
-        TextView score;
-        @BindView(R.id.evaluate_content)
-        TextView content;
-        @BindView(R.id.evaluate_pics)
-        RecyclerView pics;
-        @BindView(R.id.evaluate_reply)
-        TextView reply;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
+    protected void bind(ViewHolder holder, CourseEvallistGet.CourseEvallistBean.Data.DataBean bean) {
+        show(holder, bean.is_anonymous, bean.avatar, bean.nickname, bean.create_time, bean.course_score,
+                bean.content, bean.store_reply, bean.video, bean.video_snapshot, bean.multiple_file);
     }
 }

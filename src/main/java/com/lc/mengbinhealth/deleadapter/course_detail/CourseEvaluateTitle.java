@@ -2,82 +2,17 @@ package com.lc.mengbinhealth.deleadapter.course_detail;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
-import com.lc.mengbinhealth.R;
 import com.lc.mengbinhealth.activity.CourseAllEvaluateActivity;
-import com.lc.mengbinhealth.utils.ChangeUtils;
+import com.lc.mengbinhealth.deleadapter.technician_details.TechnicianEvaluateTitle;
 
 /**
  * The title above the reviews of a course with their total; "all" opens the full review list.
  */
-public class CourseEvaluateTitle extends DelegateAdapter.Adapter<CourseEvaluateTitle.ViewHolder> {
-    private Activity activity;
-    private String store_id;
-    private String course_id;
-    private int total;
+public class CourseEvaluateTitle extends TechnicianEvaluateTitle {
 
     public CourseEvaluateTitle(Activity activity, String store_id, String course_id, int total) {
-        this.activity = activity;
-        this.store_id = store_id;
-        this.course_id = course_id;
-        this.total = total;
-    }
-
-    @Override
-    public LayoutHelper onCreateLayoutHelper() {
-        return new LinearLayoutHelper();
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_evaluate_title, parent, false)));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.title.setText("用户评价(" + total + ")");
-        holder.all.setText("查看全部");
-        ChangeUtils.setTextColor(holder.all);
-        holder.all.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                activity.startActivity(new Intent(activity, CourseAllEvaluateActivity.class)
-                        .putExtra("course_id", course_id).putExtra("store_id", store_id));
-            }
-        });
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return 4;
-    }
-
-    @Override
-    public int getItemCount() {
-        return 1;
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.evaluate_title)
-        TextView title;
-        @BindView(R.id.evaluate_all)
-        TextView all;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
+        super(activity, "用户评价(" + total + ")", new Intent(activity, CourseAllEvaluateActivity.class)
+                .putExtra("course_id", course_id).putExtra("store_id", store_id));
     }
 }

@@ -1,68 +1,21 @@
 package com.lc.mengbinhealth.deleadapter.home_single_common;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
-import com.lc.mengbinhealth.R;
-import com.lc.mengbinhealth.utils.ChangeUtils;
+import com.lc.mengbinhealth.deleadapter.home_single_fresh.HomeWntjAdapter;
+import com.lc.mengbinhealth.recycler.item.HomeWntjItem;
 
 /**
  * The title above the goods categories of the home page.
  */
-public class HomeSingleCommonClassTitleAdapter extends DelegateAdapter.Adapter<HomeSingleCommonClassTitleAdapter.ViewHolder> {
-    private Activity activity;
+public class HomeSingleCommonClassTitleAdapter extends HomeWntjAdapter {
 
     public HomeSingleCommonClassTitleAdapter(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public LayoutHelper onCreateLayoutHelper() {
-        return new LinearLayoutHelper();
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_section_title, parent, false)));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.title.setText("精选分类");
-        holder.describe.setText("分类好物任你挑");
-        ChangeUtils.setTextColor(holder.title);
+        super(activity, new HomeWntjItem("精选分类", "分类好物任你挑"));
     }
 
     @Override
     public int getItemViewType(int position) {
         return 20;
-    }
-
-    @Override
-    public int getItemCount() {
-        return 1;
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.home_section_title)
-        TextView title;
-        @BindView(R.id.home_section_describe)
-        TextView describe;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
     }
 }

@@ -24,13 +24,21 @@ import com.lc.mengbinhealth.utils.ChangeUtils;
  */
 public class TechnicianEvaluateTitle extends DelegateAdapter.Adapter<TechnicianEvaluateTitle.ViewHolder> {
     private Activity activity;
-    private String store_id;
-    private String store_engineer_id;
+    private String title;
+    private Intent all;
 
     public TechnicianEvaluateTitle(Activity activity, String store_id, String store_engineer_id) {
+        this(activity, "用户评价", new Intent(activity, EngineerAllEvaluateActivity.class)
+                .putExtra("store_engineer_id", store_engineer_id).putExtra("store_id", store_id));
+    }
+
+    /**
+     * A title with its own text, whose "all" starts the given screen.
+     */
+    protected TechnicianEvaluateTitle(Activity activity, String title, Intent all) {
         this.activity = activity;
-        this.store_id = store_id;
-        this.store_engineer_id = store_engineer_id;
+        this.title = title;
+        this.all = all;
     }
 
     @Override
@@ -45,14 +53,13 @@ public class TechnicianEvaluateTitle extends DelegateAdapter.Adapter<TechnicianE
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.title.setText("用户评价");
+        holder.title.setText(title);
         holder.all.setText("查看全部");
         ChangeUtils.setTextColor(holder.all);
         holder.all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.startActivity(new Intent(activity, EngineerAllEvaluateActivity.class)
-                        .putExtra("store_engineer_id", store_engineer_id).putExtra("store_id", store_id));
+                activity.startActivity(all);
             }
         });
     }
