@@ -287,7 +287,8 @@ public class PromotionJobsTest extends AppTest {
         loggedIn();
         started();
         host.play("open:" + A + "CouponActivity");
-        assertEquals("2", param("member_coupon/index", "status"));
+        // opens on 未使用
+        assertEquals("0", param("member_coupon/index", "status"));
         assertTrue(texts(), texts().contains("全场满50减5") && texts().contains("未使用(2)"));
         host.play("tap:已使用(1)");
         assertEquals("1", param("member_coupon/index", "status"));
@@ -481,7 +482,7 @@ public class PromotionJobsTest extends AppTest {
         assertTrue(sent("recharge/balance_record"));
         assertTrue(texts(), texts().contains("2026-12-14 10:00:00"));
         host.play("open:" + A + "RedPocketActivity");
-        assertEquals("2", param("member_packet/index", "status"));
+        assertEquals("0", param("member_packet/index", "status"));
         assertTrue(texts(), texts().contains("新人红包") && texts().contains("未使用(1)"));
     }
 
