@@ -206,6 +206,7 @@ public class PromotionJobsTest extends AppTest {
         loggedIn();
         started();
         host.play("open:" + A + "CouponActivity");
+        // opens on 未使用
         assertEquals("0", param("member_coupon/index", "status"));
         assertTrue(texts(), texts().contains("全场满50减5") && texts().contains("未使用(2)"));
         host.play("tap:已使用(1)");
