@@ -38,8 +38,6 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
@@ -48,9 +46,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Jobs 19 to 29 (home feed, city, new-user popups, hot article, searches, health pages, scan and pay, pay code,
@@ -244,16 +239,15 @@ public class HomeJobsTest extends AppTest {
         assertTrue(host.texts().containsAll(Arrays.asList("枸杞", "红富士苹果", "足浴包")));
         host.play("type:title_keyword=枸杞", "tap:title_right_name");
         assertEquals("SearchResultActivity", screen());
-        assertEquals("枸杞", param(body("goods/index"), "keyword"));
+        assertEquals("枸杞", param("goods/index", "keyword"));
         assertTrue(host.texts().contains("宁夏枸杞 250g"));
         assertEquals(Arrays.asList("枸杞"), BaseApplication.BasePreferences.getHistory());
         host.play("tap:search_resault_tab_screen", "type:good_price_min=50", "type:good_price_max=20", "tap:search_resault_right_confirm");
         assertEquals("价格输入有误", host.toast());
-        assertNull(body("goods/index"));
+        assertFalse(requests().contains("/goods/index"));
         host.play("type:good_price_max=80", "tap:search_resault_right_confirm");
-        String sent = body("goods/index");
-        assertEquals("50", param(sent, "minimum_price"));
-        assertEquals("80", param(sent, "top_price"));
+                assertEquals("50", param("goods/index", "minimum_price"));
+        assertEquals("80", param("goods/index", "top_price"));
     }
 
     // ---- 25 health and fitness pages ----------------------------------------------------------------------------
@@ -452,8 +446,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void u8_shopSearchAndHotList() throws Exception {
         host.play("open:" + A + "SearchShopResultActivity,goods_name=养生", "wait:1");
-        String sent = body("store/search_list");
-        assertEquals("养生", param(sent, "keyword"));
+                assertEquals("养生", param("store/search_list", "keyword"));
         assertTrue(host.texts().contains("康宁养生馆(经十路店)"));
         host.play("type:title_keyword=");
         ((TextView) host.find("title_keyword")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -488,9 +481,8 @@ public class HomeJobsTest extends AppTest {
         host.play("tap:collect_allbar_layout", "tap:collect_allbar_deleteall");
         assertTrue(host.dialog().contains("您要删除收藏内容？"));
         host.play("tap:affirm_affirm");
-        String sent = body("home/collect_article_delete");
-        assertEquals("31,32", param(sent, "article_id"));
-        assertEquals("901,902", param(sent, "collect_article_id"));
+                assertEquals("31,32", param("home/collect_article_delete", "article_id"));
+        assertEquals("901,902", param("home/collect_article_delete", "collect_article_id"));
         assertEquals("删除成功", host.toast());
     }
 
@@ -506,28 +498,6 @@ public class HomeJobsTest extends AppTest {
         assertTrue(requests().contains("my/payment_code"));
         host.play("open:" + A + "CheckResultActivity");
         assertTrue(host.texts().containsAll(Arrays.asList("验证结果", "验证成功")));
-    }
-
-    // ---- helpers for request bodies ----------------------------------------------------------------------------------
-
-    /** The body of the latest request to the path since the last call, or null. */
-    private String body(String path) throws Exception {
-        Field field = host.server().getClass().getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(host.server());
-        String found = null;
-        RecordedRequest request;
-        while ((request = server.takeRequest(20, TimeUnit.MILLISECONDS)) != null) {
-            if (request.getPath().contains("/" + path)) found = request.getBody().clone().readUtf8();
-        }
-        return found;
-    }
-
-    /** A form field's value in a multipart body that body() took (here param's first word is the body). */
-    @Override
-    protected String param(String body, String name) {
-        Matcher m = Pattern.compile("name=\"" + name + "\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n").matcher(body == null ? "" : body);
-        return m.find() ? m.group(1) : null;
     }
 
     /** Whether a toast with the text was shown, also one that the app shows in a view of its own. */

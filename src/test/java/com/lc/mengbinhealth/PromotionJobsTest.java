@@ -148,31 +148,14 @@ public class PromotionJobsTest extends AppTest {
                 + "\"current_page\":1,\"last_page\":1,\"data\":[{\"present_price\":\"19.00\",\"cut_activity_id\":\"2\",\"attr\":\"规格:250g\","
                 + "\"goods_id\":\"102\",\"cut_price\":\"19.00\",\"order_attach_id\":\"2\",\"file\":\"http://127.0.0.1/none.png\",\"status\":\"1\","
                 + "\"goods_name\":\"宁夏枸杞 250g\",\"expiration_time\":0,\"original_price\":\"39.00\",\"store_id\":\"1\"}]}}");
-        // from the fourth load on, the server has no bargains: an app that reloads without end stops there
-        Field field = host.server().getClass().getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(host.server());
-        Field dispatcherField = MockWebServer.class.getDeclaredField("dispatcher");
-        dispatcherField.setAccessible(true);
-        final Dispatcher files = (Dispatcher) dispatcherField.get(server);
-        final java.util.concurrent.atomic.AtomicInteger loads = new java.util.concurrent.atomic.AtomicInteger();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                boolean mine = request.getPath().matches("/v2.0/bargain/my_cut([?].*)?");
-                if (mine && loads.incrementAndGet() > 3) {
-                    return new MockResponse().setBody("{\"code\":0,\"result\":{\"total\":0,\"per_page\":10,\"current_page\":1,\"data\":[]}}");
-                }
-                return files.dispatch(request);
-            }
-        });
         loggedIn();
         started();
         start(screen("CutPriceActivity").putExtra("status", true));
         host.play("tap:cut_navigation2", "wait:4");
         assertTrue(texts(), texts().contains("宁夏枸杞 250g"));
         // the list that shows it is reloaded once when its count-down ends
-        assertEquals(2, loads.get());
+        String loads = requests();
+        assertEquals(loads, 2, loads.split("/bargain/my_cut(?!_)", -1).length - 1);
     }
 
     // ---- 68 coupon centre ---------------------------------------------------------------------------------
