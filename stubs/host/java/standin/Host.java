@@ -36,6 +36,7 @@ import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -394,8 +395,7 @@ public class Host {
     /** The windows over the screen, the top one first: a popup window, the dialogs, the activity. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) roots.add(popup.getContentView().getRootView());
+        if (popup() != null) roots.add(popup());
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing()) roots.add(dialogs.get(i).getWindow().getDecorView());
@@ -448,12 +448,25 @@ public class Host {
         return shown;
     }
 
-    /** The texts of the dialog or popup window that shows on top, or null. */
+    /** The popup window that shows over the current screen, or null. */
+    private View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) return null;
+        View window = popup.getContentView().getRootView();
+        return ((WindowManager.LayoutParams) window.getLayoutParams()).token == current().getWindow().getDecorView().getWindowToken() ? window : null;
+    }
+
+    /** The popup window or else the latest dialog that shows, or null. */
+    private View top() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    /** The texts of the popup window or the dialog that shows, or null. */
     public List<String> dialog() {
-        List<View> roots = roots();
-        if (roots.size() < 2) return null;
+        if (top() == null) return null;
         List<String> shown = new ArrayList<>();
-        texts(roots.get(0), shown);
+        texts(top(), shown);
         return shown;
     }
 
@@ -475,8 +488,7 @@ public class Host {
     /** Draws the current screen, and the dialog or popup window over it, to target/run/NN-Activity.png. */
     public File screenshot() throws Exception {
         step++;
-        List<View> roots = roots();
-        return screenshot(current(), roots.size() > 1 ? roots.get(0) : null);
+        return screenshot(current(), top());
     }
 
     /** A toast's text, also when the app shows it in a view of its own. */

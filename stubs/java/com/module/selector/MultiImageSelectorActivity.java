@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Tapping an image picks it (select_count_mode 0) or ticks it, up to max_select_count (mode 1), and "完成" returns the
- * ticked paths. No camera cell: show_camera is not read.
+ * ticked paths. Each image shows its file name. No camera cell: show_camera is not read.
  */
 public class MultiImageSelectorActivity extends Activity {
 
