@@ -636,6 +636,11 @@ public class AccountJobsTest extends AppTest {
         assertTrue(texts(), texts().contains("2"));
         // the chat's conversations, a row for each shop
         assertTrue(texts(), texts().contains("鲜果坊(泉城路店)") && texts().contains("蒙宾健康自营店"));
+        // a row connects the chat and opens the conversation with that shop
+        host.play("tap:鲜果坊(泉城路店)", "wait:1");
+        assertEquals("CustomerActivity", screen());
+        assertTrue(requests().contains("customer/getChatLog"));
+        host.play("back");
         host.play("tap:message_contact_message");
         assertEquals("MessageActivity", screen());
         assertTrue(requests().contains("message/index"));

@@ -14,7 +14,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.kefu.conn.GetCustomerListAsyPost;
 import com.lc.kefu.connmodle.CustomerListModle;
 import com.lc.kefu.ui.CustomerServiceFragment;
+import com.lc.mengbinhealth.BaseApplication;
 import com.lc.mengbinhealth.R;
+import com.lc.mengbinhealth.activity.BaseActivity;
 import com.lc.mengbinhealth.activity.CustomerActivity;
 import com.fenrilio.helper.glide.GlideLoader;
 import com.fenrilio.helper.http.AsyCallBack;
@@ -22,7 +24,7 @@ import com.fenrilio.helper.http.AsyCallBack;
 import java.util.ArrayList;
 
 /**
- * The message centre's list of customer-service conversations; a row opens the chat with that shop.
+ * The message centre's list of customer-service conversations; a row connects the chat and opens it with that shop.
  */
 public class CustomerFragment extends CustomerServiceFragment {
 
@@ -48,6 +50,7 @@ public class CustomerFragment extends CustomerServiceFragment {
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        ((BaseActivity) getActivity()).connectWeb(BaseApplication.BasePreferences.readMemberId());
                         startActivity(new Intent(getContext(), CustomerActivity.class).putExtra("shop_id", item.store_id).putExtra("shop_title", item.store_name));
                     }
                 });

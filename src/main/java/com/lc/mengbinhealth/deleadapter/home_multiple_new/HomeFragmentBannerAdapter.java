@@ -34,9 +34,9 @@ public class HomeFragmentBannerAdapter extends BannerPagesAdapter<HomeDataBean.D
      */
     @Override
     protected void open(Context context, HomeDataBean.DataBean.BannerBean data) {
-        if ("0".equals(data.getType())) {
+        if (data.getType() == 0) {
             WebActivity.startActivitys(context, data.getTitle(), data.getContent());
-        } else if ("1".equals(data.getType())) {
+        } else if (data.getType() == 1) {
             GoodDeatilsActivity.StartActivity(context, data.getContent());
         }
     }
