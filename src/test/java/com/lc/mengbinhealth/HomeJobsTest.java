@@ -63,7 +63,15 @@ public class HomeJobsTest extends AppTest {
         if (gift) home = home.replace("\"popup_adv_status\": 0", "\"popup_adv_status\": 1");
         if (pack) home = home.replace("\"popup_package_status\": \"0\"", "\"popup_package_status\": \"1\"");
         answer("2.1/index/index", home);
+        // the popups show after the update check, which must come back after the home page has loaded
+        answer("share/version_number", "{\"code\":-1,\"message\":\"\"}");
+    }
+
+    /** Main opens, its home page loads, then coming back to Main runs the update check again, which now answers. */
+    private void openMain() throws Exception {
+        host.play("open:" + A + "MainActivity", "wait:1");
         answer("share/version_number", data("share/version_number"));
+        host.play("open:com.lc.mengbinhealth.mengbin2020.home.activity.HealthActivity", "back", "wait:1");
     }
 
     // ---- 19 home feed -------------------------------------------------------------------------------------------
@@ -185,7 +193,7 @@ public class HomeJobsTest extends AppTest {
     public void job21_newUserGiftClaimed() throws Exception {
         popups(true, false);
         loggedIn();
-        host.play("open:" + A + "MainActivity");
+        openMain();
         assertNotNull(host.dialog());
         host.play("tap:iv_get");
         assertEquals("NewBagActivity", screen());
@@ -200,7 +208,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void job21_popupsAskForLoginOrClose() throws Exception {
         popups(true, true);
-        host.play("open:" + A + "MainActivity");
+        openMain();
         // not logged in: claiming opens the login, and closing sends nothing
         host.play("tap:iv_get");
         assertEquals("LoginActivity", screen());
@@ -209,7 +217,8 @@ public class HomeJobsTest extends AppTest {
         // logged in: closing the gift popup tells the server
         loggedIn();
         popups(true, false);
-        host.play("open:" + A + "MainActivity", "tap:iv_delete");
+        openMain();
+        host.play("tap:iv_delete");
         assertTrue(requests().contains("POST /v2.0/index/setGiftClose"));
         assertNull(host.dialog());
     }
@@ -218,7 +227,8 @@ public class HomeJobsTest extends AppTest {
     public void job21_packageClaimed() throws Exception {
         popups(false, true);
         loggedIn();
-        host.play("open:" + A + "MainActivity", "tap:iv_get");
+        openMain();
+        host.play("tap:iv_get");
         assertEquals("PackageInfoActivity", screen());
         assertTrue(requests().contains("POST /v2.0/index/package_list"));
         assertTrue(host.texts().containsAll(Arrays.asList("新人大礼包", "¥20", "满199可用", "养生券")));
