@@ -237,6 +237,8 @@ public class  LoginActivity extends BaseActivity implements Handler.Callback {
                     EventBus.getDefault().post(userinfo);
                     finish();
                 }
+                if (LoginCallBack != null)
+                    LoginCallBack.login(token);
             } else {
                 ToastUtils.showShort(t2.message);
             }
