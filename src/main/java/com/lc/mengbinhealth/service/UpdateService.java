@@ -6,6 +6,8 @@ import android.os.Binder;
 import android.os.Environment;
 import android.os.IBinder;
 
+import java.io.File;
+
 import androidx.annotation.Nullable;
 
 import com.arialyy.annotations.Download;
@@ -61,6 +63,7 @@ public class UpdateService extends Service {
     public class MyBinder extends Binder {
 
         public void startDownload(String url) {
+            new File(Environment.getExternalStorageDirectory(), "MengBin").mkdirs();
             Aria.download(this)
                     .load(url)     //读取下载地址
                     .setFilePath(Environment.getExternalStorageDirectory().getPath() + "/MengBin/mengbin.apk") //设置文件保存的完整路径
