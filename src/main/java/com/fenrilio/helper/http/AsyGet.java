@@ -42,6 +42,8 @@ public class AsyGet<T> {
 
     public Context context;
 
+    private boolean named;
+
     public String TOAST = "";
 
     private final AsyCallBack<T> callBack;
@@ -130,7 +132,7 @@ public class AsyGet<T> {
     }
 
     public void execute(boolean isShow, int type, Object object) {
-        execute(defaultContext(), isShow, type, object);
+        execute(defaultContext(), false, isShow, type, object);
     }
 
     public void execute(Context context) {
@@ -157,11 +159,16 @@ public class AsyGet<T> {
         execute(context, isShow, type, null);
     }
 
+    public void execute(Context context, boolean isShow, int type, Object object) {
+        execute(context, true, isShow, type, object);
+    }
+
     /**
-     * 发出请求：onStart，加载框，然后在主线程 parser、onSuccess/onFail、onEnd
+     * 发出请求：onStart，加载框，然后在主线程 parser、onSuccess/onFail、onEnd；named 为调用方给出的 context（其界面关闭时丢弃返回）
      */
-    public void execute(final Context context, final boolean isShow, final int type, final Object object) {
+    private void execute(final Context context, boolean named, final boolean isShow, final int type, final Object object) {
         this.context = context;
+        this.named = named;
         final Http http = Http.getInstance();
         try {
             callBack.onStart(type);
@@ -223,7 +230,7 @@ public class AsyGet<T> {
 
     private void deliver(Response response, Exception error, int type, Object object) {
         HttpFinish httpFinish = getClass().getAnnotation(HttpFinish.class);
-        if (httpFinish != null && httpFinish.value() && context instanceof Activity && ((Activity) context).isFinishing()) {
+        if (httpFinish != null && httpFinish.value() && named && context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
         T t = null;
@@ -255,7 +262,7 @@ public class AsyGet<T> {
     private Context defaultContext() {
         try {
             Activity top = ActivityStack.getTopActivity();
-            if (top != null) {
+            if (top != null && !top.isFinishing()) {
                 return top;
             }
         } catch (Exception e) {
@@ -287,7 +294,7 @@ public class AsyGet<T> {
     }
 
     /**
-     * 子类声明的非静态字段（不含 @HttpFiltration 所列），空值不发送；列表与数组逐个发送
+     * 子类声明的 public 非静态字段（不含 @HttpFiltration 所列），空值不发送；列表与数组逐个发送
      */
     List<Object[]> params() throws IllegalAccessException {
         HttpFiltration filtration = getClass().getAnnotation(HttpFiltration.class);
@@ -300,7 +307,7 @@ public class AsyGet<T> {
         for (Class<?> c : classes) {
             for (Field field : c.getDeclaredFields()) {
                 int modifiers = field.getModifiers();
-                if (Modifier.isStatic(modifiers) || field.isSynthetic()
+                if (Modifier.isStatic(modifiers) || !Modifier.isPublic(modifiers) || field.isSynthetic()
                         || filtered.contains(field.getName())) {
                     continue;
                 }
