@@ -232,7 +232,7 @@ public class MineFragment2020 extends AppV4Fragment {
             setMineInfo();
             if (!addWallet) {
                 // The wallet goes into whatever list dataList refers to at this moment. A later
-                // nav response replaces dataList with a new list from the server.
+                // nav response puts it into its new list from the server as well.
                 dataList=addWallet(dataList);
                 myFragmentListAdapter.notifyDataSetChanged();
             }
@@ -269,6 +269,10 @@ public class MineFragment2020 extends AppV4Fragment {
                 BaseApplication.BasePreferences.saveCityId(data.getInfo().getCurrent_city_id());
                 BaseApplication.BasePreferences.saveParamter(info.getData().getParameter());
                 dataList = data.getNav();
+                if (addWallet) {
+                    addWallet = false;
+                    dataList = addWallet(dataList);
+                }
                 myFragmentListAdapter.setNewData(dataList);
                 refresh_layout.finishRefresh();
             }
