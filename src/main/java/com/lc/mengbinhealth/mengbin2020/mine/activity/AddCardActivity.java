@@ -1,5 +1,6 @@
 package com.lc.mengbinhealth.mengbin2020.mine.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -12,15 +13,19 @@ import butterknife.OnClick;
 
 import com.lc.mengbinhealth.R;
 import com.lc.mengbinhealth.activity.BaseActivity;
+import com.lc.mengbinhealth.constant.ConstantIntent;
+import com.lc.mengbinhealth.utils.JsonUtil;
 import com.lc.mengbinhealth.view.CheckView;
 import com.quavotia.library.pickerview.OptionsPickerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Form for a card: holder name, phone, card number and a bank picked from a fixed list. Commit
- * opens CashOutActivity through startVerifyActivity.
+ * opens CashOutActivity with the typed card.
  */
 public class AddCardActivity extends BaseActivity {
 
@@ -75,7 +80,14 @@ public class AddCardActivity extends BaseActivity {
                 showCardList();
                 break;
             case R.id.commit:
-                startVerifyActivity(CashOutActivity.class);
+                // The typed card goes over as CashOutActivity's INTENT_BEAN, the JSON of its DataBean.
+                Map<String, String> card = new HashMap<>();
+                card.put("account_name", person_name.getText().toString());
+                card.put("bank_number", card_num.getText().toString());
+                card.put("account_bank_name", cardType_text.getText().toString());
+                Intent intent = new Intent(this, CashOutActivity.class);
+                intent.putExtra(ConstantIntent.INTENT_BEAN, JsonUtil.toJson(card));
+                startActivity(intent);
                 break;
             default:
                 break;
