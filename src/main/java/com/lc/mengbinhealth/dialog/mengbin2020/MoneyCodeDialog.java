@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.lc.kefu.utils.ToastUtils;
+import com.lc.mengbinhealth.BaseApplication;
 import com.lc.mengbinhealth.R;
 import com.lc.mengbinhealth.conn.mengbin2020.GetPaymentCode;
 import com.lc.mengbinhealth.entity.mengbin2020.ImagesCode;
@@ -62,6 +63,8 @@ public class MoneyCodeDialog extends Dialog implements View.OnClickListener{
         text_mengbin.setText(storeName);
         // Called last, so every view lookup and listener above is already in place when either
         // callback fires.
+        getPaymentCode.store_id = BaseApplication.BasePreferences.getStoreId();
+        getPaymentCode.type = BaseApplication.BasePreferences.getType();
         getPaymentCode.execute();
     }
 
