@@ -121,7 +121,9 @@ public class StoreFragment2020 extends AppV4Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // First load uses the distance filter, matching btn1, which is highlighted next.
+        // First load uses the distance filter, matching btn1, which is highlighted next, and the
+        // city that titles the tab.
+        nearByShopListPost.city = BaseApplication.BasePreferences.readCity().contains("全国") ? "" : BaseApplication.BasePreferences.readCity();
         initData("", "1");
         changeTextColor(0);
         initView();
@@ -253,6 +255,12 @@ public class StoreFragment2020 extends AppV4Fragment {
                             public void onQr(String s) {
                                 // Expects store_id, type and from in that order. For
                                 // "...store_id=12&type=3&from=x", str1 is "12" and s3 is "3".
+                                // 非商户收款码时不处理
+                                if (s.indexOf("store_id=") < 0
+                                        || s.indexOf("&type=") < s.indexOf("store_id=")
+                                        || s.indexOf("&from=") < s.indexOf("type=")) {
+                                    return;
+                                }
                                 String str = s.substring(s.indexOf("store_id="),s.indexOf("&type="));
                                 String str1 = str.replace("store_id=","");
 
