@@ -138,6 +138,8 @@ public class AccountJobsTest extends AppTest {
         host.play("wait:1");
         assertEquals(View.VISIBLE, popup.getContentView().findViewById(R.id.update_prograss).getVisibility());
         assertEquals(View.GONE, popup.getContentView().findViewById(R.id.update).getVisibility());
+        host.play("wait:2");
+        assertTrue(requests().contains("GET /download/mengbin.apk"));
     }
 
     @Test
@@ -161,7 +163,10 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job04_loginWithUsernameAndPassword() throws Exception {
-        host.play("open:" + A + "LoginActivity", "type:login_name_zh=13800138000");
+        // Mine's gear [L] asks for the login, then opens the settings by itself
+        host.play("open:" + A + "MainActivity", "tap:我的", "tap:ic_setting");
+        assertEquals("LoginActivity", screen());
+        host.play("type:login_name_zh=13800138000");
         password("login_name_password", "abc12345");
         host.play("tap:login_login", "wait:2");
         String sent = requests();
@@ -170,7 +175,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(sent, sent.contains("/v2.0/merge_cart/combine"));
         assertTrue(sent, sent.contains("/v2.0/distribution_share/get_info"));
         assertEquals("tok-1001", BaseApplication.BasePreferences.getToken());
-        assertTrue(host.current().isFinishing());
+        assertEquals("SettingActivity", screen());
     }
 
     @Test
@@ -668,7 +673,7 @@ public class AccountJobsTest extends AppTest {
         password("setpsw_ed_ma", "abc12345");
         host.play("tap:setpsw_complete", "wait:2");
         String sent = requests();
-        assertTrue(sent, sent.contains("/v2.0/register/tel") && sent.contains("13800138005"));
+        assertTrue(sent, sent.contains("/v2.0/register/tel") && sent.contains("13800138005") && !sent.contains("RegisterPost$Info"));
         assertTrue(sent, sent.contains("merge_cart/combine") && sent.contains("distribution_share/get_info"));
         assertEquals("tok-1003", BaseApplication.BasePreferences.getToken());
         assertEquals("MainActivity", screen());
