@@ -123,13 +123,46 @@ public class WalletJobsTest extends AppTest {
         assertEquals("提现申请已提交", host.toast());
     }
 
+    // 79: a card added from the wallet's 提现 goes on to cash-out, which posts the withdrawal to that card
+    @Test
+    public void addCardThenCashOut() throws Exception {
+        merchant();
+        host.play("open:" + M + "WalletActivity", "tap:cashOut", "tap:添加储蓄卡");
+        assertEquals("AddCardActivity", screen());
+        host.play("type:person_name=李四", "type:phone_num=13900139000", "type:card_num=6228480402564890018",
+                "tap:card_type_text", "tap:btnSubmit", "tap:commit");
+        assertEquals("CashOutActivity", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("农业银行"));
+        host.play("type:cash_out_money=100", "tap:commit");
+        android.view.View pad = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int[] cells = {R.id.tv_pass1, R.id.tv_pass2, R.id.tv_pass3, R.id.tv_pass4, R.id.tv_pass5, R.id.tv_pass6};
+        for (int i = 0; i < 6; i++) ((android.widget.TextView) pad.findViewById(cells[i])).setText(String.valueOf(i + 1));
+        host.play("wait:2");
+        String sent = requests();
+        assertTrue(sent, sent.contains("POST /v2.1/merchant_capital/withdraw") && sent.contains("bank_number=6228480402564890018"));
+        assertEquals("提现申请已提交", host.toast());
+    }
+
+    // 77: Mine's 我的钱包 stays when the nav answers after the profile (a long nav answer comes in last)
+    @Test
+    public void mineKeepsWalletWhenNavAnswersLast() throws Exception {
+        loggedIn();
+        answer("2.1/index/index", data("2.1/index/index").replaceFirst("\\{", "{\"pad\":\"" + new String(new char[8_000_000]).replace('\0', ' ') + "\","));
+        host.play("open:" + A + "MainActivity", "tap:我的");
+        assertTrue(host.texts().toString(), host.texts().contains("我的钱包"));
+        host.play("tap:我的钱包");
+        assertEquals("WalletActivity", screen());
+    }
+
     // 85, 86, 87, 88, 89
     @Test
     public void merchantCentreOpensItsScreens() throws Exception {
         // a member who owns a store logs in with the password from Mine; Mine > 店铺 opens the merchant centre
         host.play("open:" + A + "MainActivity", "tap:我的", "tap:mine_name", "type:login_name_zh=13800138000");
         ((android.widget.EditText) ((android.view.ViewGroup) host.find("login_name_password")).getChildAt(0)).setText("abc12345");
-        host.play("tap:login_login", "wait:2", "tap:layout_store");
+        host.play("tap:login_login", "wait:2");
+        assertEquals("PersonalInfoActivity", screen());
+        host.play("back", "tap:layout_store");
         assertEquals("StoreActivity", screen());
         assertTrue(requests().contains("2.1/merchant_capital/index"));
         assertTrue(host.texts().toString(), host.texts().contains("1624.00") && host.texts().contains("\u00a53268.5"));
@@ -162,6 +195,8 @@ public class WalletJobsTest extends AppTest {
         assertEquals("功能开发中，敬请期待", host.toast());
         host.play("tap:print_left");
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("萌宾一号店"));
+        // the dialog's code is the stored store's, as the page's is
+        assertEquals(String.valueOf(BaseApplication.BasePreferences.getStoreId()), param("store/get_payment_code", "store_id"));
         host.play("tap:left_click");
         assertEquals("保存成功", host.toast());
     }
