@@ -124,6 +124,10 @@ public class HomeJobsTest extends AppTest {
         assertEquals("青岛市", BaseApplication.BasePreferences.readCity());
         assertTrue(host.texts().contains("青岛市"));
         assertTrue(requests().contains("GET /v2.1/index/index?lat=0&lng=0&city_name=%E9%9D%92%E5%B2%9B%E5%B8%82"));
+        // the Store tab, opened after, lists the stores of that city
+        host.play("tap:navigation2");
+        String sent = requests();
+        assertTrue(sent, sent.contains("/store/nearby_list") && sent.contains("name=\"city\" Content-Length: 9 青岛市"));
     }
 
     @Test
@@ -346,6 +350,10 @@ public class HomeJobsTest extends AppTest {
         host.play("open:" + A + "MainActivity", "tap:home_title_sys");
         scan("https://www.shop.example/goods?id=101");
         assertEquals("MainActivity", screen());
+        // the Store tab's scan too
+        host.play("tap:navigation2", "tap:home_title_sys");
+        scan("hello");
+        assertEquals("MainActivity", screen());
     }
 
     // ---- 27 pay/receive code --------------------------------------------------------------------------------------
@@ -390,6 +398,19 @@ public class HomeJobsTest extends AppTest {
         assertEquals("101", host.current().getIntent().getStringExtra("integral_order_id"));
         assertEquals("77", BaseApplication.BasePreferences.getSuperiorId());
         assertEquals("", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void job28_linkAfterALoginBindsReferrer() throws Exception {
+        // logged in on the login screen, not from Mine
+        host.launch().play("tap:同意", "open:" + A + "LoginActivity", "type:login_name_zh=13800138000");
+        ((TextView) ((ViewGroup) host.find("login_name_password")).getChildAt(0)).setText("abc12345");
+        host.play("tap:login_login", "wait:2");
+        clipboard().setPrimaryClip(ClipData.newPlainText("", "iShop:" + encrypted("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"goods\","
+                + "\"cid\":\"101\",\"distribution_id\":\"77\",\"avatar\":\"\",\"nickname\":\"小萌\"}")));
+        host.play("open:" + A + "AboutUsActivity");
+        assertTrue(requests().contains("POST /v2.0/distribution_share/bindDistribution superior=77"));
+        assertEquals("GoodDeatilsActivity", screen());
     }
 
     @Test

@@ -379,6 +379,8 @@ public class PromotionJobsTest extends AppTest {
         assertEquals("MyLuckDrawActivity", on());
         assertEquals("501", param("lottery_activity/set_addres", "member_address_id"));
         assertEquals("2", param("lottery_activity/set_addres", "activity_order_id"));
+        // the answer comes although the list has closed
+        assertEquals("设置成功", host.toast());
     }
 
     // ---- U2, U3, U7 ----------------------------------------------------------------------------------------
