@@ -1,6 +1,8 @@
 // Stand-in of the app's servers (https://api.example/v2.0/ and /v2.1/, https://www.shop.example/v2.0/ and the chat's
 // wss://shopservice.example/ws): one okhttp3 MockWebServer on 127.0.0.1 answering each path from stubs/server/data.
-// An answer names this server's own address with {{stand-in}}; paths under download/ answer a few bytes (the APK that an update downloads).
+// The last parameter value of the request (query, form or multipart field) that names a file <path>.<value>.json picks it.
+// An answer names this server's own address with {{stand-in}} and the file that the request uploaded with {{upload}},
+// which this server then serves; paths under download/ answer a few bytes (the APK that an update downloads).
 package standin;
 
 import java.io.File;
@@ -13,11 +15,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public class StandInServer {
 
@@ -29,6 +36,7 @@ public class StandInServer {
     private final List<String> log = new ArrayList<>();
     private final AtomicInteger answering = new AtomicInteger();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     public StandInServer(File data) {
         this.data = data;
@@ -93,9 +101,41 @@ public class StandInServer {
         return path.startsWith("/") ? path.substring(1) : path;
     }
 
+    /** The request's parameter values: query, form and multipart fields; a multipart file is kept under uploads/ and its path added to uploaded. */
+    private List<String> values(RecordedRequest request, byte[] body, List<String> uploaded) {
+        List<String> values = queryValues(request.getRequestUrl());
+        String type = String.valueOf(request.getHeader("Content-Type"));
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            values.addAll(queryValues(HttpUrl.get("http://form/?" + new String(body, StandardCharsets.UTF_8))));
+        } else if (type.startsWith("multipart/") && type.contains("boundary=")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+            for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+                int start = part.indexOf("\r\n\r\n");
+                if (start < 0 || part.length() < start + 6) continue;
+                byte[] content = part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, start));
+                if (file.find()) {
+                    String path = "uploads/" + (uploads.size() + 1) + "-" + file.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
+                    uploads.put(path, content);
+                    uploaded.add(path);
+                } else {
+                    values.add(new String(content, StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return values;
+    }
+
+    private static List<String> queryValues(HttpUrl url) {
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i < url.querySize(); i++) if (url.queryParameterValue(i) != null) values.add(url.queryParameterValue(i));
+        return values;
+    }
+
     private MockResponse answer(RecordedRequest request) {
         String endpoint = endpoint(request.getPath());
-        String body = request.getBodySize() > 0 ? request.getBody().clone().readString(StandardCharsets.UTF_8) : "";
+        byte[] bytes = request.getBody().clone().readByteArray();
+        String body = new String(bytes, StandardCharsets.UTF_8);
         if (body.length() > 2000) body = body.substring(0, 2000) + "...";
         log(request.getMethod() + " " + request.getPath() + (body.isEmpty() ? "" : " " + body.replaceAll("\\s+", " ")));
         if ("ws".equals(endpoint)) {
@@ -104,11 +144,25 @@ public class StandInServer {
         if (endpoint.startsWith("download/")) {
             return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody("stand-in download of " + endpoint);
         }
+        if (uploads.containsKey(endpoint)) {
+            return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new Buffer().write(uploads.get(endpoint)));
+        }
+        List<String> uploaded = new ArrayList<>();
         File file = new File(data, endpoint + ".json");
+        // the last parameter value that names a file beside the path's own picks it (e.g. goods/view.102.json for goods_id=102)
+        List<String> values = values(request, bytes, uploaded);
+        for (int i = values.size() - 1; i >= 0; i--) {
+            File named = new File(data, endpoint + "." + values.get(i) + ".json");
+            if (values.get(i).matches("[^/\\\\]{1,64}") && named.isFile()) {
+                file = named;
+                break;
+            }
+        }
         try {
             String json = answers.containsKey(endpoint) ? answers.get(endpoint) : file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
                     : "{\"code\":-1,\"message\":\"stand-in has no answer for " + endpoint + "\"}";
             json = json.replace("{{stand-in}}", "http://127.0.0.1:" + server.getPort());
+            if (!uploaded.isEmpty()) json = json.replace("{{upload}}", "http://127.0.0.1:" + server.getPort() + "/" + uploaded.get(0));
             MockResponse response = new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
             // headers that the real server sends with an answer (a login's token), one "Name: value" a line
             File headers = new File(data, endpoint + ".headers");
