@@ -548,26 +548,23 @@ public class AccountJobsTest extends AppTest {
         host.play("tap:add_ll_area");
         assertTrue(requests().contains("address/linkage"));
         Dialog picker = ShadowDialog.getLatestDialog();
-        answer("address/linkage", "{\"code\":0,\"result\":[{\"area_id\":\"101\",\"area_name\":\"北京城区\"}]}");
-        tapIn(picker, "北京市");
-        answer("address/linkage", "{\"code\":0,\"result\":[{\"area_id\":\"1001\",\"area_name\":\"海淀区\"}]}");
-        tapIn(picker, "北京城区");
-        answer("address/linkage", "{\"code\":0,\"result\":[{\"area_id\":\"10001\",\"area_name\":\"中关村街道\"}]}");
-        tapIn(picker, "海淀区");
-        tapIn(picker, "中关村街道");
+        tapIn(picker, "内蒙古自治区");
+        tapIn(picker, "呼和浩特市");
+        tapIn(picker, "赛罕区");
+        tapIn(picker, "大学东街街道");
         assertFalse(picker.isShowing());
-        assertTrue(texts(), texts().contains("北京市  北京城区  海淀区  中关村街道"));
+        assertTrue(texts(), texts().contains("内蒙古自治区  呼和浩特市  赛罕区  大学东街街道"));
         host.play("tap:addadd_tv_add");
         assertEquals("请选择详细地址", host.toast());
         assertFalse(requests().contains("address/create"));
-        host.play("tap:add_ll_xxdz", "type:title_keyword=中关村", "tap:title_right_name", "wait:1");
-        assertTrue(texts(), texts().contains("中关村大街27号") && !texts().contains("大学东街12号"));
+        host.play("tap:add_ll_xxdz", "type:title_keyword=大学东街38", "tap:title_right_name", "wait:1");
+        assertTrue(texts(), texts().contains("大学东街38号院") && !texts().contains("大学东街12号"));
         host.play("tap:address_search_confirm");
         assertEquals("AddAddressActivity", screen());
-        assertTrue(texts(), texts().contains("中关村大街27号"));
+        assertTrue(texts(), texts().contains("大学东街38号院"));
         host.play("type:addadd_ll_mph=3单元501", "tap:addadd_tv_add", "wait:1");
         String sent = requests();
-        assertTrue(sent, sent.contains("/v2.0/address/create") && sent.contains("中关村大街27号") && sent.contains("3单元501"));
+        assertTrue(sent, sent.contains("/v2.0/address/create") && sent.contains("大学东街38号院") && sent.contains("3单元501"));
     }
 
     @Test

@@ -69,7 +69,6 @@ public class PromotionJobsTest extends AppTest {
     public void job66_browseGroupGoodsAndPickASpec() throws Exception {
         loggedIn();
         started();
-        host.server().answer("goods/view", data("goods/view.group"));
         host.play("open:" + A + "MainActivity", "tap:我的", "tap:拼购");
         assertEquals("CollageActivity", on());
         assertTrue(sent("group/class_index"));
@@ -77,7 +76,7 @@ public class PromotionJobsTest extends AppTest {
         assertTrue(texts(), texts().contains("宁夏枸杞 250g"));
         host.play("tap:collage_shop_goodlist2_item");
         assertEquals("GoodDeatilsActivity", on());
-        assertEquals("102", param("goods/view", "goods_id"));
+        assertEquals("301", param("goods/view", "goods_id"));
         host.play("tap:collage_wantp");
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("3人拼团价"));
         host.play("tap:250g");

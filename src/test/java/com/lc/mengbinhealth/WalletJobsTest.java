@@ -180,9 +180,7 @@ public class WalletJobsTest extends AppTest {
         host.play("tap:create_store_area");
         assertEquals("ShopAddressActivity", screen());
         assertTrue(host.texts().toString(), host.texts().contains("内蒙古自治区"));
-        host.server().answer("address/linkage", "{\"code\":0,\"result\":[{\"area_id\":\"51\",\"area_name\":\"呼和浩特市\"}]}");
         host.play("tap:内蒙古自治区");
-        host.server().answer("address/linkage", "{\"code\":0,\"result\":[{\"area_id\":\"512\",\"area_name\":\"赛罕区\"}]}");
         host.play("tap:呼和浩特市", "tap:赛罕区");
         assertEquals("CreateStoreActivity", screen());
         assertTrue(host.texts().toString(), host.texts().contains("内蒙古自治区呼和浩特市赛罕区"));
