@@ -149,7 +149,7 @@ public class StandInServer {
         }
         List<String> uploaded = new ArrayList<>();
         File file = new File(data, endpoint + ".json");
-        // the last parameter value that names a file beside the path's own picks it (e.g. goods/view.102.json for goods_id=102)
+        // the last parameter value that names a file beside the path's own picks it (e.g. goods/view.202.json for goods_id=202)
         List<String> values = values(request, bytes, uploaded);
         for (int i = values.size() - 1; i >= 0; i--) {
             File named = new File(data, endpoint + "." + values.get(i) + ".json");
