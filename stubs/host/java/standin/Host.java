@@ -1,7 +1,8 @@
 // The device and system side of the app's host under Robolectric, for the start command and the tests: it starts the
 // stand-in server, launches the manifest's launcher activity (or one named), starts the activities and services that
-// the app starts, and plays a user's actions: tap:<id name or text>, type:<id>=<text>, back, wait[:seconds],
-// swipe:<pager id>, open:<activity class>[,key=value...], scan:<code>, clip:<text>, push:<json>, search:<field id>,
+// the app starts, runs the jobs that it schedules, and plays a user's actions: tap:<id name or text> (as a touch, on
+// what shows, scrolled to first), type:<id>=<text>, back, wait[:seconds], swipe:<pager id>,
+// open:<activity class>[,key=value...], scan:<code>, clip:<text>, push:<json>, gps:<lat>,<lng>, search:<field id>,
 // refresh:<id>, serve:<endpoint>=<data file>. It grants the app's permissions, answers a picture pick or a photo with a
 // picture it writes, which the media store also holds, and reads back what the screen shows and saves it as PNG.
 package standin;
@@ -11,7 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.JobSchedulerImpl;
 import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -33,6 +38,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.app.JobIntentService;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +58,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.Serializable;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -70,13 +77,17 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 public class Host {
 
     private final Deque<Screen> screens = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Deque<Intent> jobs = new ArrayDeque<>();
+    private int spoken;
     private StandInServer server;
     private final File picture;
     private int step;
@@ -116,6 +127,19 @@ public class Host {
                 // created when started
             }
         }
+        // the system's job scheduler, which runs each job (with the work that it was given) once the app is idle
+        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService(Context.JOB_SCHEDULER_SERVICE, new JobSchedulerImpl(app, null) {
+            @Override
+            public int schedule(JobInfo job) {
+                return enqueue(job, null);
+            }
+
+            @Override
+            public int enqueue(JobInfo job, JobWorkItem work) {
+                jobs.add(new Intent(work != null ? work.getIntent() : new Intent()).setComponent(job.getService()));
+                return RESULT_SUCCESS;
+            }
+        });
         picture = new File(app.getCacheDir(), "picture.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(0x33, 0x99, 0xCC));
@@ -206,22 +230,25 @@ public class Host {
                     ? (ViewPager) ((ViewGroup) view).getChildAt(0) : view instanceof ViewPager ? (ViewPager) view : null;
             if (view == null) {
                 System.out.println("  no view " + action.substring(4));
+            } else if (!reveal(view)) {
+                System.out.println("  not on screen: " + action.substring(4));
             } else if (pager != null) {
                 // a pager or banner: its current page
                 for (int i = 0; i < pager.getChildCount(); i++) {
                     if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
                 }
-            } else if (!view.performClick() && !view.isClickable()) {
-                // a row of a list or grid, or a view whose parent handles the click
+            } else {
+                // the touch goes to the clickable view under it, the view or a parent; a disabled one swallows it; a
+                // row of a list or grid that is not clickable itself is the list's item click
                 View row = view;
-                while (!row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+                while (!row.isClickable() && !row.isLongClickable() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
                     row = (View) row.getParent();
                 }
-                if (!row.isClickable() && row.getParent() instanceof AdapterView) {
+                if (!row.isClickable() && !row.isLongClickable() && row.getParent() instanceof AdapterView) {
                     AdapterView<?> list = (AdapterView<?>) row.getParent();
                     int position = list.getPositionForView(row);
                     list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                } else {
+                } else if (row.isEnabled()) {
                     row.performClick();
                 }
             }
@@ -258,12 +285,20 @@ public class Host {
                     .setPrimaryClip(ClipData.newPlainText("text", action.substring(5)));
             screens.peek().controller.pause().stop().restart().resume();
         } else if (action.startsWith("push:")) {
-            // a notification from the push service, which the user then opens
+            // a notification from the push service, which the user then opens: the system makes the manifest's
+            // receiver afresh for each broadcast
+            Application app = RuntimeEnvironment.getApplication();
             for (String type : new String[]{"NOTIFICATION_RECEIVED", "NOTIFICATION_OPENED"}) {
-                RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent." + type)
-                        .setPackage(RuntimeEnvironment.getApplication().getPackageName())
-                        .putExtra("cn.jpush.android.EXTRA", action.substring(5)));
+                Intent intent = new Intent("cn.jpush.android.intent." + type).setPackage(app.getPackageName())
+                        .putExtra("cn.jpush.android.EXTRA", action.substring(5));
+                for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+                    ((BroadcastReceiver) Class.forName(receiver.activityInfo.name).getConstructor().newInstance()).onReceive(app, intent);
+                }
+                settle(500, true);
             }
+        } else if (action.startsWith("gps:")) {
+            String[] latLng = action.substring(4).split(",");
+            GpsDevice.fix(RuntimeEnvironment.getApplication(), Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1]));
         } else if (action.startsWith("serve:")) {
             String[] endpointFile = action.substring(6).split("=", 2);
             server.answer(endpointFile[0], new String(Files.readAllBytes(new File("stubs/server/data", endpointFile[1]).toPath()),
@@ -337,6 +372,17 @@ public class Host {
                 service(service).withIntent(service).startCommand(0, services.size());
                 changed = true;
             }
+            Intent job = jobs.poll();
+            if (job != null) {
+                // a job of a JobIntentService: the service does its work, then ends
+                ServiceController<? extends Service> running = Robolectric.buildService(Class.forName(job.getComponent().getClassName())
+                        .asSubclass(Service.class), job).create();
+                Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+                work.setAccessible(true);
+                work.invoke(running.get(), job);
+                running.destroy();
+                changed = true;
+            }
             if (started != null) {
                 if (started.intent.getComponent() != null) {
                     open(started.intent, started.requestCode);
@@ -379,17 +425,45 @@ public class Host {
         return running;
     }
 
-    /** The view of that id, the one that shows where ids repeat, or else the shown text view of that text. */
+    /**
+     * The view of that id, or else the text view of that text: the one on the screen where they repeat, else one that
+     * shows, else (an id) a hidden one.
+     */
     public View find(String name) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        Predicate<View> text = v -> v instanceof TextView && name.equals(((TextView) v).getText().toString());
         for (View root : roots()) {
             View view = id != 0 ? first(root, v -> v.getId() == id, true) : null;
+            if (view == null && id != 0) view = first(root, v -> v.getId() == id, false);
             if (view == null && id != 0) view = root.findViewById(id);
-            if (view == null) view = first(root, v -> v instanceof TextView && name.equals(((TextView) v).getText().toString()), false);
+            if (view == null) view = first(root, text, true);
+            if (view == null) view = first(root, text, false);
             if (view != null) return view;
         }
         return null;
+    }
+
+    /**
+     * Scrolls the scrolling parents of the view (scroll views, lists) to it, as a user would; whether it then lies on
+     * the screen, shown and of some size.
+     */
+    private static boolean reveal(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The texts that the TTS engine was asked to say since the last call. */
+    public List<String> spoken() {
+        List<ShadowLog.LogItem> said = ShadowLog.getLogsForTag("SpeechSynthesizer");
+        List<String> texts = new ArrayList<>();
+        for (ShadowLog.LogItem item : said.subList(Math.min(spoken, said.size()), said.size())) {
+            if (item.msg.startsWith("speak: ")) texts.add(item.msg.substring(7));
+        }
+        spoken = said.size();
+        return texts;
     }
 
     /** The windows over the screen, the top one first: a popup window, the dialogs, the activity. */

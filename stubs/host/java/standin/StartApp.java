@@ -1,6 +1,7 @@
 // The start command's run (./start): under Robolectric, the app's host here, it launches the app against the
 // stand-in server, plays the actions given in the system property "actions" (one a line) and prints after each the
-// activity, the visible texts, a dialog or popup window, the toasts, and the requests the app sent, with a PNG of the screen.
+// activity, the visible texts, a dialog or popup window, the toasts, what the app had spoken, and the requests the app
+// sent, with a PNG of the screen.
 package standin;
 
 import java.io.File;
@@ -41,6 +42,7 @@ public class StartApp {
         List<String> dialog = host.dialog();
         if (dialog != null) System.out.println("  dialog: " + String.join(" | ", dialog));
         for (String toast : host.toasts()) System.out.println("  toast: " + toast);
+        for (String said : host.spoken()) System.out.println("  spoken: " + said);
         for (String line : host.server().takeLog()) System.out.println("  request: " + line);
         File screen = host.screenshot();
         if (screen != null) System.out.println("  screen: " + screen);

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.support.v4.app.JobIntentService;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
-import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
@@ -420,10 +419,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     private boolean speaking() {
-        JobScheduler jobs = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        boolean pending = jobs.getPendingJob(10111) != null;
-        jobs.cancelAll();
-        return pending;
+        return !host.spoken().isEmpty();
     }
 
     @Test
@@ -431,7 +427,7 @@ public class HomeJobsTest extends AppTest {
         host.play("open:" + A + "AboutUsActivity");
         loggedIn();
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "您有新的订单", "{\"tts\":\"到账50元\",\"total_amount\":\"50\"}");
-        assertTrue(speaking());
+        assertEquals(Arrays.asList("到账50元"), host.spoken());
         push("cn.jpush.android.intent.NOTIFICATION_OPENED", "您有新的订单", "");
         assertEquals("MainActivity", screen());
         assertEquals("您有新的订单", host.current().getIntent().getStringExtra("cn.jpush.android.ALERT"));
