@@ -347,6 +347,7 @@ public class Host {
         int requests = server.requestCount();
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (View root : roots()) frame(root);
             follow();
             Thread.sleep(20);
             long now = System.currentTimeMillis();
@@ -409,6 +410,14 @@ public class Host {
                 closed = true;
                 System.out.println("  the app has closed");
             }
+        }
+    }
+
+    /** Moves the scrolling animations on (a drawer that slides open, a list that scrolls), as the display's next frame does. */
+    private static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
         }
     }
 
