@@ -8,8 +8,8 @@ import com.lc.mengbinhealth.R;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 
 /**
- * Base of the app's dialogs: an untitled transparent window whose content is scaled like the
- * screens.
+ * Base of the app's dialogs: an untitled transparent window, as wide as the screen, whose content
+ * is scaled like the screens.
  */
 public class BaseDialog extends Dialog {
 
@@ -24,6 +24,8 @@ public class BaseDialog extends Dialog {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
+        // A floating window is set to wrap its content when its content is set.
+        setBroad();
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) getWindow().getDecorView());
     }
 
