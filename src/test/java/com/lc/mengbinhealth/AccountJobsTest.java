@@ -639,7 +639,8 @@ public class AccountJobsTest extends AppTest {
         // a row connects the chat and opens the conversation with that shop
         host.play("tap:鲜果坊(泉城路店)", "wait:1");
         assertEquals("CustomerActivity", screen());
-        assertTrue(requests().contains("customer/getChatLog"));
+        String sent = requests();
+        assertTrue(sent, sent.contains("GET /ws") && sent.contains("customer/getChatLog"));
         host.play("back");
         host.play("tap:message_contact_message");
         assertEquals("MessageActivity", screen());
