@@ -436,14 +436,12 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job13_changePayPassword() throws Exception {
         loggedIn();
-        // none set yet: Security offers to set one, entered twice on the app's keyboard
+        // none set yet: Security offers to set one on the app's keyboard (its confirmation is U14's)
         host.server().answer("setting/safety", new String(Files.readAllBytes(new File("stubs/server/data/setting/safety.unset.json").toPath()), "UTF-8"));
         host.play("open:" + A + "MainActivity", "open:" + A + "SecurityActivity", "tap:security_paypsw");
         assertEquals("SetPayPswActivity", screen());
         keys("123456");
         assertEquals("SetPayPswNextActivity", screen());
-        keys("123456");
-        assertTrue(requests().contains("/v2.0/setting/set_pay_password"));
         host.server().answer("setting/safety", new String(Files.readAllBytes(new File("stubs/server/data/setting/safety.json").toPath()), "UTF-8"));
         host.play("open:" + A + "SecurityActivity", "tap:security_paypsw");
         assertEquals("PayPswActivity", screen());
