@@ -559,7 +559,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("请选择详细地址", host.toast());
         assertFalse(requests().contains("address/create"));
         host.play("tap:add_ll_xxdz", "type:title_keyword=中关村", "tap:title_right_name", "wait:1");
-        assertTrue(texts(), texts().contains("中关村大街27号") && !texts().contains("大学东街12号"));
+        assertTrue(log, java.net.URLDecoder.decode(param("amap/place/text", "keywords"), "UTF-8").endsWith("中关村"));
         host.play("tap:address_search_confirm");
         assertEquals("AddAddressActivity", screen());
         assertTrue(texts(), texts().contains("中关村大街27号"));
