@@ -257,10 +257,14 @@ public class StoreJobsTest extends AppTest {
         assertEquals("下单成功", host.toast());
         assertEquals("VIPCardShouYinActivity", screen());
         assertEquals("31", param("2.1/card_order/cashier", "card_order_id"));
-        host.play("wait:1", "tap:cardsy_yue_layout", "wait:1", "tap:sycard_pay_tv");
-        assertEquals("请选择支付方式", host.toast());
-        // the balance (800.00) covers the card: paying by it asks for the pay password
+        // the balance (100.00) is ticked and short of the card (500.00)
+        host.play("wait:1", "tap:sycard_pay_tv");
+        assertEquals("余额不足，请再选择一种支付方式", host.toast());
         host.play("tap:cardsy_yue_layout", "wait:1", "tap:sycard_pay_tv");
+        assertEquals("请选择支付方式", host.toast());
+        // a balance (800.00) that covers the card: paying by it asks for the pay password
+        answer("2.1/card_order/cashier", data("2.1/card_order/cashier.covered"));
+        host.play("back", "tap:养生储值卡", "type:carddetails_price_edittext=600", "wait:1", "tap:carddetails_pay_tv", "wait:1", "tap:sycard_pay_tv");
         assertTrue(String.valueOf(host.dialog()), String.valueOf(host.dialog()).contains("忘记密码"));
         for (android.app.Dialog dialog : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) {
             android.widget.GridView keys = dialog.isShowing() ? (android.widget.GridView) dialog.findViewById(R.id.gv_keybord) : null;
