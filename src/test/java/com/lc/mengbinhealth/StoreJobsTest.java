@@ -187,21 +187,7 @@ public class StoreJobsTest extends AppTest {
         host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1");
         assertTrue(host.texts().containsAll(Arrays.asList("瑜伽基础课", "¥99.00", "已报名12人")));
         host.play("tap:文本");
-        // has_card 1: straight to the order
-        assertEquals("CardConfirmOrderActivity", screen());
-        assertEquals("1", param("2.1/order_index/courseOrderShow", "course_id"));
-        // has_card 0: the tip dialog leads to the store page
-        host.server().answer("2.1/course_index/details", new String(java.nio.file.Files.readAllBytes(
-                java.nio.file.Paths.get("stubs/server/data/2.1/course_index/details.nocard.json")), "UTF-8"));
-        host.play("back", "back", "open:" + A + "CourseDetailActivity,store_id=2,course_id=1", "tap:文本");
-        assertTrue(host.dialog() != null);
-        host.play("tap:tv");
-        assertEquals("StoreDetailsActivity", screen());
-        assertEquals("2", param("2.1/shop_info/details", "store_id"));
         // has_card 1: the order is confirmed and goes to the cashier
-        String course = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/2.1/course_index/details.json")), "UTF-8");
-        host.server().answer("2.1/course_index/details", course.replace("\"has_card\": \"0\"", "\"has_card\": \"1\""));
-        host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1", "tap:文本");
         for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
         assertEquals("CardConfirmOrderActivity", screen());
         assertEquals(log, "1", param("2.1/order_index/courseOrderShow", "course_id"));
@@ -210,6 +196,13 @@ public class StoreJobsTest extends AppTest {
         for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
         assertEquals(log, "1", param("2.1/order_manage/courseOrderCommit", "course_id"));
         assertEquals("ShouYinMBActivity", screen());
+        // has_card 0: the tip dialog leads to the store page
+        answer("2.1/course_index/details", data("2.1/course_index/details.nocard"));
+        host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1", "tap:文本");
+        assertTrue(host.dialog() != null);
+        host.play("tap:tv");
+        assertEquals("StoreDetailsActivity", screen());
+        assertEquals("2", param("2.1/shop_info/details", "store_id"));
     }
 
     @Test
