@@ -120,7 +120,7 @@ public class WalletJobsTest extends AppTest {
         host.play("wait:2");
         sent = requests();
         assertTrue(sent, sent.contains("POST /v2.1/merchant_capital/withdraw") && sent.contains("123456") && sent.contains("6222020602001234567"));
-        assertEquals("提现申请已提交", host.toast());
+        assertEquals("CashOutSuccessActivity", screen());
     }
 
     // 85, 86, 87, 88, 89
