@@ -126,8 +126,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job03_newerVersionShowsUpdatePopupAndDownloads() throws Exception {
-        host.server().answer("share/version_number", new String(Files.readAllBytes(
-                new File("stubs/server/data/share/version_number.newer.json").toPath()), "UTF-8"));
+        answer("share/version_number", data("share/version_number.newer"));
         updateServiceBinds();
         host.play("open:" + A + "MainActivity");
         assertTrue(requests().contains("GET /v2.0/share/version_number"));
@@ -381,7 +380,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job11_setLoginPasswordNeedsSameTwice() throws Exception {
         loggedIn();
-        host.server().answer("setting/safety", new String(Files.readAllBytes(new File("stubs/server/data/setting/safety.unset.json").toPath()), "UTF-8"));
+        answer("setting/safety", data("setting/safety.unset"));
         host.play("open:" + A + "MainActivity", "open:" + A + "SecurityActivity", "tap:security_login_psw");
         assertEquals("SetLoginPswActivity", screen());
         password("setpsw_newpsw", "new12345");
@@ -437,12 +436,12 @@ public class AccountJobsTest extends AppTest {
     public void job13_changePayPassword() throws Exception {
         loggedIn();
         // none set yet: Security offers to set one on the app's keyboard (its confirmation is U14's)
-        host.server().answer("setting/safety", new String(Files.readAllBytes(new File("stubs/server/data/setting/safety.unset.json").toPath()), "UTF-8"));
+        answer("setting/safety", data("setting/safety.unset"));
         host.play("open:" + A + "MainActivity", "open:" + A + "SecurityActivity", "tap:security_paypsw");
         assertEquals("SetPayPswActivity", screen());
         keys("123456");
         assertEquals("SetPayPswNextActivity", screen());
-        host.server().answer("setting/safety", new String(Files.readAllBytes(new File("stubs/server/data/setting/safety.json").toPath()), "UTF-8"));
+        answer("setting/safety", data("setting/safety"));
         host.play("open:" + A + "SecurityActivity", "tap:security_paypsw");
         assertEquals("PayPswActivity", screen());
         host.play("tap:change_psw");
