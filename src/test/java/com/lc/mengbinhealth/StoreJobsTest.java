@@ -12,12 +12,6 @@ public class StoreJobsTest extends AppTest {
 
     private static final String A = "com.lc.mengbinhealth.activity.";
 
-    /** Stores a login; the app is started by the test. */
-    @Override
-    protected void login() {
-        loggedIn();
-    }
-
     @Test
     public void job30_nearbyStores() throws Exception {
         host.launch().play("tap:同意", "open:" + A + "MainActivity", "tap:navigation2");
@@ -47,7 +41,7 @@ public class StoreJobsTest extends AppTest {
         host.play("tap:shopdetail_rl_shopqr");
         assertEquals("暂无店铺二维码", host.toast());
         host.play("open:" + A + "NewShopActivity,integral_order_id=1", "tap:newshop_details_tab_news");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals(log, "1", param("store/new_product_list", "store_id"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("2026-12-15本店上新", "蒙宾养生枸杞茶")));
     }
@@ -61,7 +55,7 @@ public class StoreJobsTest extends AppTest {
         assertTrue(requests().contains("POST /v2.0/store/goods_list"));
         assertTrue(host.texts().containsAll(Arrays.asList("枸杞", "蒙宾养生枸杞茶")));
         host.play("back", "back", "tap:newshop_detail_classfy");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals("ShopClassilyActivity", screen());
         assertEquals(log, "1", param("store/classify_list", "store_id"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("新鲜水果", "柑橘橙柚", "苹果梨", "养生茶饮")));
@@ -81,7 +75,7 @@ public class StoreJobsTest extends AppTest {
         host.play("tap:newshop_detail_shop_bottom");
         assertEquals("LoginActivity", screen());
         host.play("back");
-        login();
+        loggedIn();
         host.play("tap:newshop_detail_shop_bottom");
         assertEquals("1,2", param("cart/confirm_order", "cart_id"));
         assertEquals("ConfirmOrderActivity", screen());
@@ -90,13 +84,13 @@ public class StoreJobsTest extends AppTest {
 
     @Test
     public void job34_shopArticle() throws Exception {
-        login();
+        loggedIn();
         host.play("open:" + A + "NewShopActivity,integral_order_id=1", "tap:newshop_details_tab_dynamic");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals(log, "1", param("store/article_list", "store_id"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("#冬季新鲜橙子到店#", "#会员日全场九折#")));
         host.play("tap:#会员日全场九折#");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals("DynamicActivity", screen());
         assertEquals(log, "302", param("store/article_view", "article_id"));
         assertTrue(host.texts().containsAll(Arrays.asList("萌宾养生馆", "冬季养生小贴士", "128")));
@@ -127,7 +121,7 @@ public class StoreJobsTest extends AppTest {
         assertEquals("2", param("2.1/shop_info/details", "store_id"));
         assertTrue(host.texts().containsAll(Arrays.asList("康宁养生馆(经十路店)", "营业时间:09:00-22:00", "门店地址:济南市历下区经十路11001号")));
         host.play("tap:项目");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals(log, "2", param("2.1/object_index/getObjectcate", "store_id"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("推拿按摩", "足疗保健", "推拿理疗 60分钟")));
     }
@@ -138,7 +132,7 @@ public class StoreJobsTest extends AppTest {
         host.launch().play("tap:同意", "open:" + A + "TechnicianDetailActivity,store_id=2,store_engineer_id=1");
         assertEquals("1", param("2.1/engineer_index/details", "store_engineer_id"));
         assertTrue(host.texts().containsAll(Arrays.asList("李师傅", "已服务86次", "康宁养生馆(经十路店)")));
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals(log, "1", param("2.1/evaluate_index/getEngineerEvalList", "store_engineer_id"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("王女士", "手法很专业，肩颈放松了很多。")));
         host.play("tap:立即预约");
@@ -150,7 +144,7 @@ public class StoreJobsTest extends AppTest {
 
     @Test
     public void job38_bookService() throws Exception {
-        login();
+        loggedIn();
         host.play("open:" + A + "TechnicianDetailActivity,store_id=2,store_engineer_id=1", "tap:立即预约");
         assertEquals("TimeSelectActivity", screen());
         assertEquals("2", param("2.1/shop_info/getStoreReserveTime", "store_id"));
@@ -158,42 +152,42 @@ public class StoreJobsTest extends AppTest {
         assertEquals("请选择预约时间", host.toast());
         // 10:00 is taken; 11:00 opens its five-minute starts, of which the first is taken here
         host.play("tap:11:00", "tap:tv", "tap:tv_sure");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals("SelectProjectActivity", screen());
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("推拿理疗 60分钟", "中药足浴 45分钟")));
         host.play("tap:item_project_checkbox", "tap:tv_sure");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals("ProjectConfirmOrderActivity", screen());
         assertEquals(log, "1", param("2.1/order_index/objectOrderShow", "object_id"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("李师傅", "推拿理疗 60分钟", "¥196.0")));
         host.play("tap:rl_member_card");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals("SelectCardActivity", screen());
         assertTrue(host.texts().toString(), host.texts().contains("推拿十次卡"));
         host.play("back", "tap:rl_coupon");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("养生馆通用券"));
         host.play("tap:checkview", "tap:good_coupon_complete");
         assertTrue(host.texts().toString(), host.texts().contains("-¥15.0"));
         host.play("tap:tv_submit");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals(log, "51", param("2.1/order_manage/objectOrderCommit", "coupon_id"));
         assertEquals("ShouYinMBActivity", screen());
     }
 
     @Test
     public void job39_courseOrder() throws Exception {
-        login();
+        loggedIn();
         host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1");
         assertTrue(host.texts().containsAll(Arrays.asList("瑜伽基础课", "¥99.00", "已报名12人")));
         host.play("tap:文本");
         // has_card 1: the order is confirmed and goes to the cashier
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals("CardConfirmOrderActivity", screen());
         assertEquals(log, "1", param("2.1/order_index/courseOrderShow", "course_id"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("瑜伽基础课", "¥89.0")));
         host.play("tap:tv_submit");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals(log, "1", param("2.1/order_manage/courseOrderCommit", "course_id"));
         assertEquals("ShouYinMBActivity", screen());
         // has_card 0: the tip dialog leads to the store page
@@ -207,7 +201,7 @@ public class StoreJobsTest extends AppTest {
 
     @Test
     public void job40_cashier() throws Exception {
-        login();
+        loggedIn();
         host.play("open:" + A + "ShouYinMBActivity,orderNo=S1");
         assertTrue(requests().contains("/my/myWallet"));
         assertTrue(host.texts().contains("当前余额268.00"));
@@ -220,13 +214,12 @@ public class StoreJobsTest extends AppTest {
         host.play("tap:cb_yue", "tap:tv_submit");
         assertEquals("请选择支付方式", host.toast());
         host.play("tap:cb_yue", "tap:tv_submit");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         for (android.app.Dialog dialog : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) {
             android.widget.GridView keys = dialog.isShowing() ? (android.widget.GridView) dialog.findViewById(R.id.gv_keybord) : null;
             if (keys != null) for (int key = 0; key < 6; key++) keys.performItemClick(keys.getChildAt(key), key, key);
         }
-        host.play("wait:0");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals(log, "S1", param("2.1/order_pay/onlyBalanceCourse", "course_order_number"));
         assertEquals("SuccessActivity", screen());
         assertTrue(host.texts().toString(), host.texts().contains("下单成功"));
@@ -239,7 +232,7 @@ public class StoreJobsTest extends AppTest {
         host.play("tap:养生储值卡");
         assertEquals("VIPCardDetailsActivity", screen());
         assertEquals("1", param("2.1/card_info/details", "card_id"));
-        login();
+        loggedIn();
         host.play("tap:register_agreen", "tap:carddetails_pay_tv");
         assertEquals("请同意购买协议", host.toast());
         host.play("tap:register_agreen");
@@ -263,8 +256,7 @@ public class StoreJobsTest extends AppTest {
             android.widget.GridView keys = dialog.isShowing() ? (android.widget.GridView) dialog.findViewById(R.id.gv_keybord) : null;
             if (keys != null) for (int key = 0; key < 6; key++) keys.performItemClick(keys.getChildAt(key), key, key);
         }
-        host.play("wait:0");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals(log, "C202612160001", param("2.1/order_pay/onlyBalanceCard", "card_order_number"));
         assertEquals("SuccessActivity", screen());
         assertTrue(host.texts().toString(), host.texts().contains("购卡成功"));
