@@ -260,7 +260,7 @@ public class WalletJobsTest extends AppTest {
     public void commissionWithdrawal() throws Exception {
         loggedIn();
         host.play("open:" + A + "ProfitActivity,id=9");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertTrue(requests().contains("distribution_my/earnings_view"));
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("账户余额: ¥80.00", "¥200.00", "¥36.50")));
         host.play("open:" + A + "CashDrawalActivity,id=9");
@@ -278,7 +278,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals("提现申请已提交", host.toast());
         assertEquals("CashSuccessActivity", screen());
         host.play("open:" + A + "CashRecordActivity");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertTrue(requests().contains("distribution_withdrawal/record"));
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("订单编号: W202612100001", "成功", "订单编号: W202612150002", "提现中")));
     }
@@ -294,13 +294,13 @@ public class WalletJobsTest extends AppTest {
         host.play("tap:tv", "tap:tv_cancel");
         assertEquals("请选择过期的卡", host.toast());
         host.play("tap:cv", "tap:tv_cancel");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertTrue(requests().contains("2.1/home_card/delInvalidCard"));
         assertEquals("删除成功", host.toast());
         host.play("open:" + A + "MyCardListActivity");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         host.play("tap:tv_one");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertEquals("CardUseRecordActivity", screen());
         assertTrue(requests().contains("2.1/home_card/usedCardRecord?page=1&member_card_id=301"));
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("推拿理疗 60分钟", "8次", "余额:372.00", "-128.00")));
@@ -374,23 +374,23 @@ public class WalletJobsTest extends AppTest {
         assertTrue(sent, sent.contains("2.1/course_manage/subscribeOrNotCourse") && sent.contains("12"));
         // followed technicians and projects
         host.play("open:" + A + "EngineerCollectActivity");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertTrue(requests().contains("2.1/engineer_index/getEngineerSubList"));
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("李师傅", "王师傅")));
         host.play("tap:tv_edit", "tap:cv", "tap:tv_cancel");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         sent = requests();
         assertTrue(sent, sent.contains("2.1/engineer_manage/subscribeOrNotEngineer") && sent.contains("store_engineer_id"));
         host.play("open:" + A + "ProjectCollectActivity");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertTrue(requests().contains("2.1/object_index/getObjectSubList"));
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("推拿理疗 60分钟", "中药足浴 45分钟")));
         // the all-reviews pages of a technician and a course
         host.play("open:" + A + "EngineerAllEvaluateActivity,store_engineer_id=1,store_id=2");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("手法很专业，肩颈放松了很多。", "服务热情，环境干净。")));
         host.play("open:" + A + "CourseAllEvaluateActivity,course_id=1,store_id=2");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertTrue(requests().contains("2.1/evaluate_index/getCourseEvalList?course_id=1"));
         assertTrue(host.texts().toString(), host.texts().contains("老师讲解细致，动作很标准。"));
     }
