@@ -256,7 +256,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("价格输入有误", host.toast());
         assertFalse(requests().contains("/goods/index"));
         host.play("type:good_price_max=80", "tap:search_resault_right_confirm");
-                assertEquals("50", param("goods/index", "minimum_price"));
+        assertEquals("50", param("goods/index", "minimum_price"));
         assertEquals("80", param("goods/index", "top_price"));
     }
 
@@ -456,7 +456,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void u8_shopSearchAndHotList() throws Exception {
         host.play("open:" + A + "SearchShopResultActivity,goods_name=养生", "wait:1");
-                assertEquals("养生", param("store/search_list", "keyword"));
+        assertEquals("养生", param("store/search_list", "keyword"));
         assertTrue(host.texts().contains("康宁养生馆(经十路店)"));
         host.play("type:title_keyword=");
         ((TextView) host.find("title_keyword")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -469,11 +469,11 @@ public class HomeJobsTest extends AppTest {
         assertEquals("HotDetailsActivity", screen());
         assertTrue(requests().contains("name=\"article_id\" Content-Length: 2 32"));
         host.play("open:" + A + "FindShopActivity");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertTrue(requests().contains("store/good_list"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("鲜果坊(泉城路店)", "蒙宾健康自营店")));
         host.play("open:" + A + "RecommendGoodActivity");
-        for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) host.play("wait:0");
+        play("wait:0");
         assertTrue(requests().contains("goods/choiceness_list"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("人气推荐", "蒙宾养生枸杞茶", "特惠推荐", "宁夏枸杞 特级 250g")));
     }
@@ -491,7 +491,7 @@ public class HomeJobsTest extends AppTest {
         host.play("tap:collect_allbar_layout", "tap:collect_allbar_deleteall");
         assertTrue(host.dialog().contains("您要删除收藏内容？"));
         host.play("tap:affirm_affirm");
-                assertEquals("31,32", param("home/collect_article_delete", "article_id"));
+        assertEquals("31,32", param("home/collect_article_delete", "article_id"));
         assertEquals("901,902", param("home/collect_article_delete", "collect_article_id"));
         assertEquals("删除成功", host.toast());
     }
