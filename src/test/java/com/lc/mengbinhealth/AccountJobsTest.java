@@ -126,8 +126,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job03_newerVersionShowsUpdatePopupAndDownloads() throws Exception {
-        host.server().answer("share/version_number", new String(Files.readAllBytes(
-                new File("stubs/server/data/share/version_number.newer.json").toPath()), "UTF-8"));
+        answer("share/version_number", data("share/version_number.newer"));
         updateServiceBinds();
         host.play("open:" + A + "MainActivity");
         assertTrue(requests().contains("GET /v2.0/share/version_number"));
@@ -386,7 +385,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job11_setLoginPasswordNeedsSameTwice() throws Exception {
         loggedIn();
-        host.server().answer("setting/safety", new String(Files.readAllBytes(new File("stubs/server/data/setting/safety.unset.json").toPath()), "UTF-8"));
+        answer("setting/safety", data("setting/safety.unset"));
         host.play("open:" + A + "MainActivity", "open:" + A + "SecurityActivity", "tap:security_login_psw");
         assertEquals("SetLoginPswActivity", screen());
         password("setpsw_newpsw", "new12345");
@@ -441,15 +440,13 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job13_changePayPassword() throws Exception {
         loggedIn();
-        // none set yet: Security offers to set one, entered twice on the app's keyboard
-        host.server().answer("setting/safety", new String(Files.readAllBytes(new File("stubs/server/data/setting/safety.unset.json").toPath()), "UTF-8"));
+        // none set yet: Security offers to set one on the app's keyboard (its confirmation is U14's)
+        answer("setting/safety", data("setting/safety.unset"));
         host.play("open:" + A + "MainActivity", "open:" + A + "SecurityActivity", "tap:security_paypsw");
         assertEquals("SetPayPswActivity", screen());
         keys("123456");
         assertEquals("SetPayPswNextActivity", screen());
-        keys("123456");
-        assertTrue(requests().contains("/v2.0/setting/set_pay_password"));
-        host.server().answer("setting/safety", new String(Files.readAllBytes(new File("stubs/server/data/setting/safety.json").toPath()), "UTF-8"));
+        answer("setting/safety", data("setting/safety"));
         host.play("open:" + A + "SecurityActivity", "tap:security_paypsw");
         assertEquals("PayPswActivity", screen());
         host.play("tap:change_psw");
@@ -563,7 +560,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("请选择详细地址", host.toast());
         assertFalse(requests().contains("address/create"));
         host.play("tap:add_ll_xxdz", "type:title_keyword=大学东街38", "tap:title_right_name", "wait:1");
-        assertTrue(texts(), texts().contains("大学东街38号院") && !texts().contains("大学东街12号"));
+        assertTrue(log, java.net.URLDecoder.decode(param("amap/place/text", "keywords"), "UTF-8").endsWith("大学东街38"));
         host.play("tap:address_search_confirm");
         assertEquals("AddAddressActivity", screen());
         assertTrue(texts(), texts().contains("大学东街38号院"));
@@ -641,7 +638,8 @@ public class AccountJobsTest extends AppTest {
         // a row connects the chat and opens the conversation with that shop
         host.play("tap:鲜果坊(泉城路店)", "wait:1");
         assertEquals("CustomerActivity", screen());
-        assertTrue(requests().contains("customer/getChatLog"));
+        String sent = requests();
+        assertTrue(sent, sent.contains("GET /ws") && sent.contains("customer/getChatLog"));
         host.play("back");
         host.play("tap:message_contact_message");
         assertEquals("MessageActivity", screen());
