@@ -31,8 +31,7 @@ public class StartChainTest extends AppTest {
         // the user swipes through the four pages and taps the last one
         GuideView guide = (GuideView) host.find("guide_guide_view");
         assertEquals(4, guide.getAdapter().getCount());
-        for (int page = 1; page < 4; page++) guide.setCurrentItem(page);
-        host.play("tap:立即体验");
+        host.play("swipe:guide_guide_view", "swipe:guide_guide_view", "swipe:guide_guide_view", "tap:立即体验");
         assertEquals(MainActivity.class, host.current().getClass());
         assertTrue(BaseApplication.BasePreferences.readIsGuide());
 
