@@ -42,7 +42,7 @@ public class StartApp {
         List<String> dialog = host.dialog();
         if (dialog != null) System.out.println("  dialog: " + String.join(" | ", dialog));
         for (String toast : host.toasts()) System.out.println("  toast: " + toast);
-        for (String said : host.spoken()) System.out.println("  spoken: " + said);
+        for (String said : host.spoken()) System.out.println("  speak: " + said);
         for (String line : host.server().takeLog()) System.out.println("  request: " + line);
         File screen = host.screenshot();
         if (screen != null) System.out.println("  screen: " + screen);
