@@ -15,12 +15,6 @@ public class GoodsJobsTest extends AppTest {
         play("launch", "tap:同意", DETAIL);
     }
 
-    /** Stores a login; the app is started by the test. */
-    @Override
-    protected void login() {
-        loggedIn();
-    }
-
     @Test
     public void job42_goodsDetail() throws Exception {
         openGoods();
@@ -76,7 +70,7 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void job44_cartAndCheckOut() throws Exception {
-        login();
+        loggedIn();
         openGoods();
         play("tap:good_new_details_car");
         assertTrue(requests().contains("POST /v2.0/cart/index"));
@@ -99,7 +93,7 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void job45_46_buyNowAndPayByBalance() throws Exception {
-        login();
+        loggedIn();
         openGoods();
         play("tap:new_gooddetails_buynow", "tap:250g");
         tapDialog("good_attribute_buy");
@@ -126,7 +120,7 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void job48_favouriteAndPriceAlert() throws Exception {
-        login();
+        loggedIn();
         openGoods();
         play("tap:normal_good_detail_collection");
         assertEquals("收藏成功", host.toast());
@@ -159,7 +153,7 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void job47_invoiceOnTheOrder() throws Exception {
-        login();
+        loggedIn();
         openGoods();
         play("tap:new_gooddetails_buynow", "tap:250g");
         tapDialog("good_attribute_buy");
@@ -179,7 +173,7 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void jobU9_payTheFreightOfAReissuedInvoice() throws Exception {
-        login();
+        loggedIn();
         play("launch", "tap:同意", "open:com.lc.mengbinhealth.activity.InvoiceOrderActivity,store_id=7,type=1,order_attach_id=55");
         assertEquals("7", param("invoice/order_detail", "store_id"));
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("收货人: 张三", "增值税专用发票", "合计: ¥10.00")));
