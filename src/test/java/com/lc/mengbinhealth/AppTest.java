@@ -41,7 +41,8 @@ public abstract class AppTest {
      * Each test starts a fresh app, but the JVM keeps the app's statics, which a fresh process has not: a tap whose
      * screen went away before the next frame leaves ButterKnife's clicks off; Utils' last click time (the app's clock
      * starts over in each test, so a first tap could count as a double tap); the default EventBus, on which the
-     * screens of the tests before are still registered; the JobScheduler of the first test that enqueued work.
+     * screens of the tests before are still registered; the JobScheduler of the first test that enqueued work; the
+     * count-down service, which lives as long as the process.
      */
     @Before
     public void resetStatics() throws Exception {
@@ -57,6 +58,9 @@ public abstract class AppTest {
         Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         enqueuers.setAccessible(true);
         ((Map<?, ?>) enqueuers.get(null)).clear();
+        Field countDown = com.fenrilio.helper.service.CountDownService.class.getDeclaredField("instance");
+        countDown.setAccessible(true);
+        countDown.set(null, null);
     }
 
     @After

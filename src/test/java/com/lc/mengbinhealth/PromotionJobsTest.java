@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 
 
@@ -140,10 +138,6 @@ public class PromotionJobsTest extends AppTest {
 
     @Test
     public void job67_endedBargainReloadsMyBargainsOnce() throws Exception {
-        // the count-down service lives as long as the process; this test's app starts with none
-        Field service = com.fenrilio.helper.service.CountDownService.class.getDeclaredField("instance");
-        service.setAccessible(true);
-        service.set(null, null);
         host.server().answer("bargain/my_cut", "{\"code\":0,\"message\":\"获取成功\",\"result\":{\"total\":1,\"per_page\":10,"
                 + "\"current_page\":1,\"last_page\":1,\"data\":[{\"present_price\":\"19.00\",\"cut_activity_id\":\"2\",\"attr\":\"规格:250g\","
                 + "\"goods_id\":\"102\",\"cut_price\":\"19.00\",\"order_attach_id\":\"2\",\"file\":\"http://127.0.0.1/none.png\",\"status\":\"1\","
