@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 
@@ -49,7 +48,7 @@ public class RefundJobsTest extends AppTest {
     @Test
     public void amendFailedRefund() throws Exception {
         login();
-        String detail = new String(Files.readAllBytes(Paths.get("stubs/server/data/2.1/order_index/objectRefundDetails.json")), "UTF-8");
+        String detail = data("2.1/order_index/objectRefundDetails");
         host.server().answer("2.1/order_index/objectRefundDetails",
                 detail.replace("\"status\": \"0\"", "\"status\": \"2\"").replace("\"fail_reason\": \"\"", "\"fail_reason\": \"已到店消费\""));
         // the service order whose refund failed, from Mine's order centre
