@@ -636,6 +636,7 @@ public class AccountJobsTest extends AppTest {
         // a row connects the chat and opens the conversation with that shop
         host.play("tap:鲜果坊(泉城路店)", "wait:1");
         assertEquals("CustomerActivity", screen());
+        play("wait:0");
         String sent = requests();
         assertTrue(sent, sent.contains("GET /ws") && sent.contains("customer/getChatLog"));
         host.play("back");

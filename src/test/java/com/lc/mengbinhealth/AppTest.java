@@ -34,6 +34,9 @@ public abstract class AppTest {
 
     @Before
     public void startHost() throws Exception {
+        // the chat's address that an earlier test's app set: a fresh process has none, so the host creates the chat's
+        // service only when the app connects the chat
+        com.lc.kefu.config.WebSocketSetting.getIntance().setConnectUrl(null);
         host = new Host();
     }
 
