@@ -45,7 +45,7 @@ public abstract class AppTest {
      * screen went away before the next frame leaves ButterKnife's clicks off; Utils' last click time (the app's clock
      * starts over in each test, so a first tap could count as a double tap); the default EventBus, on which the
      * screens of the tests before are still registered; the JobScheduler of the first test that enqueued work; the
-     * count-down service, which lives as long as the process.
+     * count-down service, which lives as long as the process; the login screen's callback of a test that left it open.
      */
     @Before
     public void resetStatics() throws Exception {
@@ -61,6 +61,7 @@ public abstract class AppTest {
         Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         enqueuers.setAccessible(true);
         ((Map<?, ?>) enqueuers.get(null)).clear();
+        com.lc.mengbinhealth.activity.LoginActivity.LoginCallBack = null;
         Field countDown = com.fenrilio.helper.service.CountDownService.class.getDeclaredField("instance");
         countDown.setAccessible(true);
         countDown.set(null, null);
