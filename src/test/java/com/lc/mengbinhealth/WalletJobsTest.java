@@ -63,24 +63,15 @@ public class WalletJobsTest extends AppTest {
         for (android.support.v4.app.Fragment page : ((android.support.v4.app.FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
             if (page instanceof com.lc.mengbinhealth.fragment.SendResumeFragment) root = page.getView();
         }
-        ((android.widget.EditText) root.findViewById(R.id.et_name)).setText("张三");
-        ((android.widget.EditText) root.findViewById(R.id.et_phone)).setText("13800138000");
-        ((android.widget.EditText) root.findViewById(R.id.et_city)).setText("呼和浩特市");
-        root.findViewById(R.id.tv_ys).performClick();
-        for (int list : new int[]{R.id.rv_pic, R.id.rv_certificate}) {
-            root.findViewById(list).findViewById(R.id.iv_add).performClick();
-            host.play("wait:1");
+        host.play("type:et_name=张三", "type:et_phone=13800138000", "type:et_city=呼和浩特市", "tap:tv_ys");
+        // the photo list takes three, then the first 添加 on the screen is the certificates'
+        for (String done : new String[]{"完成(1/3)", "完成(1/2)", "完成(1/1)", "完成(1/6)"}) {
+            host.play("tap:iv_add", "wait:1");
             assertEquals("MultiImageSelectorActivity", screen());
-            java.io.File photo = java.io.File.createTempFile("resume", ".png");
-            java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-            host.current().setResult(android.app.Activity.RESULT_OK, new android.content.Intent()
-                    .putStringArrayListExtra("select_result", new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
-            host.current().finish();
-            host.play("wait:1");
+            host.play("tap:picture.png", "tap:" + done, "wait:1");
         }
         assertTrue(root.findViewById(R.id.tv_submit).isClickable());
-        root.findViewById(R.id.tv_submit).performClick();
-        host.play("wait:2");
+        host.play("tap:tv_submit", "wait:2");
         String sent = requests();
         assertEquals(sent, 2, sent.split("/image/app_upload", -1).length - 1);
         assertTrue(sent, sent.contains("2.1/hr_manage/appoint") && sent.contains("13800138000"));
@@ -254,24 +245,16 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void recruitmentPostsAJob() throws Exception {
         loggedIn();
-        host.play("open:" + A + "RecruitmentActivity", "swipe:view_pager");
+        host.play("open:" + A + "RecruitmentActivity", "swipe:view_pager", "wait:1");
         android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentActivity) host.current())
                 .getSupportFragmentManager().getFragments().get(1);
         android.view.View root = page.getView();
-        ((android.widget.EditText) root.findViewById(R.id.et_name)).setText("萌宾一号店");
-        ((android.widget.EditText) root.findViewById(R.id.et_phone)).setText("13800138000");
-        ((android.widget.EditText) root.findViewById(R.id.et_num)).setText("3");
-        host.play("wait:1");
+        host.play("type:et_name=萌宾一号店", "type:et_phone=13800138000", "type:et_num=3", "wait:1");
         assertFalse(root.findViewById(R.id.tv_submit).isClickable());
-        android.support.v7.widget.RecyclerView types = root.findViewById(R.id.recyclerview);
-        // the pager's second page is not laid out under Robolectric: the row tap goes to the list's item listener
-        com.chad.library.adapter.base.BaseQuickAdapter typeList = (com.chad.library.adapter.base.BaseQuickAdapter) types.getAdapter();
-        typeList.getOnItemClickListener().onItemClick(typeList, null, 1);
-        ((android.widget.EditText) root.findViewById(R.id.et_num)).setText("2");
-        host.play("wait:1");
+        // picking a type turns submit on only at the next text change
+        host.play("tap:瑜伽老师", "type:et_num=2", "wait:1");
         assertTrue(root.findViewById(R.id.tv_submit).isClickable());
-        root.findViewById(R.id.tv_submit).performClick();
-        host.play("wait:2");
+        host.play("tap:tv_submit", "wait:2");
         String sent = requests();
         assertTrue(sent, sent.contains("2.1/hr_manage/recruit") && sent.contains("13800138000"));
         assertEquals("发布成功", host.toast());
