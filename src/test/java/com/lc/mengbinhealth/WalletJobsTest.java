@@ -243,6 +243,7 @@ public class WalletJobsTest extends AppTest {
 
     // 90: submit stays off until name, phone, headcount and a type are set
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void recruitmentPostsAJob() throws Exception {
         loggedIn();
         host.play("open:" + A + "RecruitmentActivity", "swipe:view_pager", "wait:1");
