@@ -180,7 +180,7 @@ public class StoreJobsTest extends AppTest {
         loggedIn();
         host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1");
         assertTrue(host.texts().containsAll(Arrays.asList("瑜伽基础课", "¥99.00", "已报名12人")));
-        host.play("tap:文本");
+        host.play("tap:立即报名");
         // has_card 1: the order is confirmed and goes to the cashier
         play("wait:0");
         assertEquals("CardConfirmOrderActivity", screen());
@@ -192,7 +192,7 @@ public class StoreJobsTest extends AppTest {
         assertEquals("ShouYinMBActivity", screen());
         // has_card 0: the tip dialog leads to the store page
         answer("2.1/course_index/details", data("2.1/course_index/details.nocard"));
-        host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1", "tap:文本");
+        host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1", "tap:立即报名");
         assertTrue(host.dialog() != null);
         host.play("tap:tv");
         assertEquals("StoreDetailsActivity", screen());
