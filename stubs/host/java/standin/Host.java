@@ -35,6 +35,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -80,6 +81,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 public class Host {
@@ -87,6 +89,8 @@ public class Host {
     private final Deque<Screen> screens = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Deque<Intent> jobs = new ArrayDeque<>();
+    /** The intents that the app started for another app (the installer, the dialer, a browser), oldest first. */
+    public final List<Intent> handedToSystem = new ArrayList<>();
     private int spoken;
     private StandInServer server;
     private final File picture;
@@ -140,6 +144,8 @@ public class Host {
                 return RESULT_SUCCESS;
             }
         });
+        // the phone's storage has room (4 GB free), which a download checks before it starts
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_000_000, 1_000_000, 1_000_000);
         picture = new File(app.getCacheDir(), "picture.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(0x33, 0x99, 0xCC));
@@ -395,6 +401,7 @@ public class Host {
                     shadowOf(current()).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
                 } else {
                     System.out.println("  the system would handle " + started.intent);
+                    handedToSystem.add(started.intent);
                 }
                 changed = true;
             } else if (current().isFinishing() && screens.size() > 1) {

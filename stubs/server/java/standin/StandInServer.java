@@ -2,7 +2,7 @@
 // wss://shopservice.example/ws): one okhttp3 MockWebServer on 127.0.0.1 answering each path from stubs/server/data.
 // The last parameter value of the request (query, form or multipart field) that names a file <path>.<value>.json picks it.
 // An answer names this server's own address with {{stand-in}} and the file that the request uploaded with {{upload}},
-// which this server then serves; paths under download/ answer a few bytes (the APK that an update downloads).
+// which this server then serves; paths under download/ answer a few bytes (the APK that an update downloads), or the range asked for.
 package standin;
 
 import java.io.File;
@@ -141,7 +141,15 @@ public class StandInServer {
             return new MockResponse().withWebSocketUpgrade(new ChatSocket());
         }
         if (endpoint.startsWith("download/")) {
-            return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody("stand-in download of " + endpoint);
+            byte[] apk = ("stand-in download of " + endpoint).getBytes(StandardCharsets.UTF_8);
+            MockResponse download = new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive");
+            // a range (bytes=start-[end]) is answered with that part, as a file server does
+            Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(request.getHeader("Range")));
+            if (!range.matches()) return download.setBody(new Buffer().write(apk));
+            int start = Integer.parseInt(range.group(1));
+            int end = range.group(2).isEmpty() ? apk.length - 1 : Math.min(Integer.parseInt(range.group(2)), apk.length - 1);
+            return download.setResponseCode(206).setHeader("Content-Range", "bytes " + start + "-" + end + "/" + apk.length)
+                    .setBody(new Buffer().write(apk, start, end - start + 1));
         }
         if (uploads.containsKey(endpoint)) {
             return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new Buffer().write(uploads.get(endpoint)));

@@ -139,6 +139,10 @@ public class AccountJobsTest extends AppTest {
         assertEquals(View.GONE, popup.getContentView().findViewById(R.id.update).getVisibility());
         host.play("wait:2");
         assertTrue(requests().contains("GET /download/mengbin.apk"));
+        // the downloaded APK is handed to the installer once
+        assertEquals("已完成100%", ((TextView) popup.getContentView().findViewById(R.id.update_text)).getText().toString());
+        assertEquals(1, host.handedToSystem.size());
+        assertEquals("application/vnd.android.package-archive", host.handedToSystem.get(0).getType());
     }
 
     @Test

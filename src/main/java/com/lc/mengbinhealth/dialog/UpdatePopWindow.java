@@ -72,6 +72,7 @@ public class UpdatePopWindow extends PopupWindow implements View.OnClickListener
             update_prograss.setProgress(100);
             update_text.setText("已完成100%");
             installApk();
+            return;
         } else {
             update_prograss.setProgress(currentPosition);
             prograssStr = new StringBuilder();
