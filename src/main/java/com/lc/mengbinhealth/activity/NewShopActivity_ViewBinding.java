@@ -49,7 +49,6 @@ public class NewShopActivity_ViewBinding implements Unbinder {
   private View detailsTvView;
   private View hotclassfyView;
   private View formView;
-  private View bottomcarView;
   private View goTopView;
   private View kefuView;
 
@@ -251,10 +250,8 @@ public class NewShopActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.newshop_detail_shop_bottom_car, "field 'bottomcar' and method 'onClick'");
-    target.bottomcar = Utils.castView(view, R.id.newshop_detail_shop_bottom_car, "field 'bottomcar'", ImageView.class);
-    bottomcarView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    target.bottomcar = Utils.findRequiredViewAsType(source, R.id.newshop_detail_shop_bottom_car, "field 'bottomcar'", ImageView.class);
+    target.bottomcar.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -343,6 +340,7 @@ public class NewShopActivity_ViewBinding implements Unbinder {
     target.zw = null;
     target.one_view = null;
     target.form = null;
+    target.bottomcar.setOnClickListener(null);
     target.bottomcar = null;
     target.numberbg = null;
     target.mGoTop = null;
@@ -385,8 +383,6 @@ public class NewShopActivity_ViewBinding implements Unbinder {
     hotclassfyView = null;
     formView.setOnClickListener(null);
     formView = null;
-    bottomcarView.setOnClickListener(null);
-    bottomcarView = null;
     goTopView.setOnClickListener(null);
     goTopView = null;
     kefuView.setOnClickListener(null);
