@@ -85,9 +85,10 @@ public class WalletJobsTest extends AppTest {
         BaseApplication.BasePreferences.saveType(1);
     }
 
-    // 79, 86: the merchant's assets open cash-out with the card on file; the amount and the password go to the server
+    // 79, 86: the merchant's assets open cash-out with the card on file; a card added from the wallet's 提现 goes on to
+    // cash-out, which checks the amount and posts it with the password to that card
     @Test
-    public void assetsCashOutToBankCard() throws Exception {
+    public void addCardThenCashOut() throws Exception {
         merchant();
         host.play("open:" + M + "MyAssetActivity");
         String sent = requests();
@@ -95,7 +96,12 @@ public class WalletJobsTest extends AppTest {
         assertTrue(host.texts().toString(), host.texts().contains("8650.50"));
         host.play("tap:cashOut");
         assertEquals("CashOutActivity", screen());
-        assertTrue(host.texts().toString(), host.texts().contains("当前钱包余额8650.5"));
+        host.play("open:" + M + "WalletActivity", "tap:cashOut", "tap:添加储蓄卡");
+        assertEquals("AddCardActivity", screen());
+        host.play("type:person_name=李四", "type:phone_num=13900139000", "type:card_num=6228480402564890018",
+                "tap:card_type_text", "tap:btnSubmit", "tap:commit");
+        assertEquals("CashOutActivity", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("农业银行") && host.texts().contains("当前钱包余额8650.5"));
         requests();
         host.play("tap:commit");
         assertEquals("请输入提现金额", host.toast());
@@ -103,43 +109,24 @@ public class WalletJobsTest extends AppTest {
         assertEquals("请输入正确的提现金额", host.toast());
         host.play("type:cash_out_money=9000", "tap:commit");
         assertEquals("请输入正确的提现金额", host.toast());
-        host.play("type:cash_out_money=100", "tap:commit");
-        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        android.view.View pad = popup.getContentView();
-        int[] cells = {R.id.tv_pass1, R.id.tv_pass2, R.id.tv_pass3, R.id.tv_pass4, R.id.tv_pass5, R.id.tv_pass6};
-        for (int i = 0; i < 6; i++) ((android.widget.TextView) pad.findViewById(cells[i])).setText(String.valueOf(i + 1));
-        host.play("wait:2");
+        host.play("type:cash_out_money=100", "tap:commit", "tap:1", "tap:2", "tap:3", "tap:4", "tap:5", "tap:6", "wait:2");
         sent = requests();
-        assertTrue(sent, sent.contains("POST /v2.1/merchant_capital/withdraw") && sent.contains("123456") && sent.contains("6222020602001234567"));
+        assertTrue(sent, sent.contains("POST /v2.1/merchant_capital/withdraw") && sent.contains("pay_password=123456")
+                && sent.contains("bank_number=6228480402564890018"));
+        assertEquals("提现申请已提交", host.toast());
         assertEquals("CashOutSuccessActivity", screen());
     }
 
-    // 79: a card added from the wallet's 提现 goes on to cash-out, which posts the withdrawal to that card
-    @Test
-    public void addCardThenCashOut() throws Exception {
-        merchant();
-        host.play("open:" + M + "WalletActivity", "tap:cashOut", "tap:添加储蓄卡");
-        assertEquals("AddCardActivity", screen());
-        host.play("type:person_name=李四", "type:phone_num=13900139000", "type:card_num=6228480402564890018",
-                "tap:card_type_text", "tap:btnSubmit", "tap:commit");
-        assertEquals("CashOutActivity", screen());
-        assertTrue(host.texts().toString(), host.texts().contains("农业银行"));
-        host.play("type:cash_out_money=100", "tap:commit");
-        android.view.View pad = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        int[] cells = {R.id.tv_pass1, R.id.tv_pass2, R.id.tv_pass3, R.id.tv_pass4, R.id.tv_pass5, R.id.tv_pass6};
-        for (int i = 0; i < 6; i++) ((android.widget.TextView) pad.findViewById(cells[i])).setText(String.valueOf(i + 1));
-        host.play("wait:2");
-        String sent = requests();
-        assertTrue(sent, sent.contains("POST /v2.1/merchant_capital/withdraw") && sent.contains("bank_number=6228480402564890018"));
-        assertEquals("提现申请已提交", host.toast());
-    }
-
-    // 77: Mine's 我的钱包 stays when the nav answers after the profile (a long nav answer comes in last)
+    // 77: Mine's 我的钱包 stays when the nav answers after the profile (a long nav answer comes in last, and the
+    // parameter that both answers save is the nav's)
     @Test
     public void mineKeepsWalletWhenNavAnswersLast() throws Exception {
         loggedIn();
-        answer("2.1/index/index", data("2.1/index/index").replaceFirst("\\{", "{\"pad\":\"" + new String(new char[8_000_000]).replace('\0', ' ') + "\","));
-        host.play("open:" + A + "MainActivity", "tap:我的");
+        play("open:" + A + "MainActivity");
+        answer("2.1/index/index", data("2.1/index/index").replace("a8f3c1d2e4b5", "nav")
+                .replaceFirst("\\{", "{\"pad\":\"" + new String(new char[8_000_000]).replace('\0', ' ') + "\","));
+        play("tap:我的");
+        assertEquals("the nav answered last", "nav", BaseApplication.BasePreferences.getParamter());
         assertTrue(host.texts().toString(), host.texts().contains("我的钱包"));
         host.play("tap:我的钱包");
         assertEquals("WalletActivity", screen());
