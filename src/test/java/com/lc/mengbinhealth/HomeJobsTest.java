@@ -259,7 +259,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("价格输入有误", host.toast());
         assertFalse(requests().contains("/goods/index"));
         host.play("type:good_price_max=80", "tap:search_resault_right_confirm");
-        assertEquals("50", param("goods/index", "minimum_price"));
+                assertEquals("50", param("goods/index", "minimum_price"));
         assertEquals("80", param("goods/index", "top_price"));
     }
 
@@ -386,30 +386,17 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job28_sharedGoodsLinkBindsReferrer() throws Exception {
-        loggedIn();
-        BaseApplication.BasePreferences.saveDistributionId("0");
-        host.launch();
-        clipboard().setPrimaryClip(ClipData.newPlainText("", "iShop:" + encrypted("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"goods\","
-                + "\"cid\":\"101\",\"distribution_id\":\"77\",\"avatar\":\"\",\"nickname\":\"小萌\"}")));
-        host.play("tap:同意", "wait:2");
-        assertTrue(requests().contains("POST /v2.0/distribution_share/bindDistribution superior=77"));
-        assertEquals("GoodDeatilsActivity", screen());
-        assertEquals("101", host.current().getIntent().getStringExtra("integral_order_id"));
-        assertEquals("77", BaseApplication.BasePreferences.getSuperiorId());
-        assertEquals("", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    @Test
-    public void job28_linkAfterALoginBindsReferrer() throws Exception {
-        // logged in on the login screen, not from Mine
-        host.launch().play("tap:同意", "open:" + A + "LoginActivity", "type:login_name_zh=13800138000");
-        ((TextView) ((ViewGroup) host.find("login_name_password")).getChildAt(0)).setText("abc12345");
-        host.play("tap:login_login", "wait:2");
+        // logged in on the login screen, not from Mine, then a goods link copied in another app
+        host.launch().play("tap:同意", "open:" + A + "LoginActivity", "type:login_name_zh=13800138000",
+                "type:login_name_password=abc12345", "tap:login_login", "wait:2");
         clipboard().setPrimaryClip(ClipData.newPlainText("", "iShop:" + encrypted("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"goods\","
                 + "\"cid\":\"101\",\"distribution_id\":\"77\",\"avatar\":\"\",\"nickname\":\"小萌\"}")));
         host.play("open:" + A + "AboutUsActivity");
         assertTrue(requests().contains("POST /v2.0/distribution_share/bindDistribution superior=77"));
         assertEquals("GoodDeatilsActivity", screen());
+        assertEquals("101", host.current().getIntent().getStringExtra("integral_order_id"));
+        assertEquals("77", BaseApplication.BasePreferences.getSuperiorId());
+        assertEquals("", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -473,7 +460,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void u8_shopSearchAndHotList() throws Exception {
         host.play("open:" + A + "SearchShopResultActivity,goods_name=养生", "wait:1");
-        assertEquals("养生", param("store/search_list", "keyword"));
+                assertEquals("养生", param("store/search_list", "keyword"));
         assertTrue(host.texts().contains("康宁养生馆(经十路店)"));
         host.play("type:title_keyword=");
         ((TextView) host.find("title_keyword")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -508,7 +495,7 @@ public class HomeJobsTest extends AppTest {
         host.play("tap:collect_allbar_layout", "tap:collect_allbar_deleteall");
         assertTrue(host.dialog().contains("您要删除收藏内容？"));
         host.play("tap:affirm_affirm");
-        assertEquals("31,32", param("home/collect_article_delete", "article_id"));
+                assertEquals("31,32", param("home/collect_article_delete", "article_id"));
         assertEquals("901,902", param("home/collect_article_delete", "collect_article_id"));
         assertEquals("删除成功", host.toast());
     }
