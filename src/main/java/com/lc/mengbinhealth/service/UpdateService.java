@@ -57,7 +57,7 @@ public class UpdateService extends Service {
     void taskComplete(DownloadTask task) {
         // This flag is never reset, so after one download it stays true.
         isComplete = true;
-        // a download that ends before its first progress tick still reads as done
+        // A download that ends before its first progress tick still reads as done.
         process = task.getPercent();
     }
 

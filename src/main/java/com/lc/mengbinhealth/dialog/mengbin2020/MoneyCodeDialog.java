@@ -61,10 +61,10 @@ public class MoneyCodeDialog extends Dialog implements View.OnClickListener{
         leftClick.setOnClickListener(this);
         rightClick.setOnClickListener(this);
         text_mengbin.setText(storeName);
-        // Called last, so every view lookup and listener above is already in place when either
-        // callback fires.
         getPaymentCode.store_id = BaseApplication.BasePreferences.getStoreId();
         getPaymentCode.type = BaseApplication.BasePreferences.getType();
+        // Called last, so every view lookup and listener above is already in place when either
+        // callback fires.
         getPaymentCode.execute();
     }
 

@@ -255,7 +255,7 @@ public class StoreFragment2020 extends AppV4Fragment {
                             public void onQr(String s) {
                                 // Expects store_id, type and from in that order. For
                                 // "...store_id=12&type=3&from=x", str1 is "12" and s3 is "3".
-                                // 非商户收款码时不处理
+                                // A code that is not a merchant's payment code is ignored.
                                 if (s.indexOf("store_id=") < 0
                                         || s.indexOf("&type=") < s.indexOf("store_id=")
                                         || s.indexOf("&from=") < s.indexOf("type=")) {
