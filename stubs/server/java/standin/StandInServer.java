@@ -2,7 +2,8 @@
 // wss://shopservice.example/ws): one okhttp3 MockWebServer on 127.0.0.1 answering each path from stubs/server/data.
 // The last parameter value of the request (query, form or multipart field) that names a file <path>.<value>.json picks it.
 // An answer names this server's own address with {{stand-in}} and the file that the request uploaded with {{upload}},
-// which this server then serves; paths under download/ answer a few bytes (the APK that an update downloads), or the range asked for.
+// which this server then serves, as it serves the pictures under stubs/server/data (none.png, the placeholder that answers
+// name as {{stand-in}}/none.png); paths under download/ answer a few bytes (the APK that an update downloads), or the range asked for.
 package standin;
 
 import java.io.File;
@@ -133,6 +134,15 @@ public class StandInServer {
 
     private MockResponse answer(RecordedRequest request) {
         String endpoint = endpoint(request.getPath());
+        // a picture that an answer names is served as it is, and not logged: it is no request of the app's code
+        File picture = new File(data, endpoint);
+        if (endpoint.endsWith(".png") && picture.isFile()) {
+            try {
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(Files.readAllBytes(picture.toPath())));
+            } catch (IOException e) {
+                return new MockResponse().setResponseCode(500).setBody(e.toString());
+            }
+        }
         byte[] bytes = request.getBody().clone().readByteArray();
         String body = new String(bytes, StandardCharsets.UTF_8);
         if (body.length() > 2000) body = body.substring(0, 2000) + "...";

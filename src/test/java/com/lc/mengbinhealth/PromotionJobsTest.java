@@ -139,7 +139,7 @@ public class PromotionJobsTest extends AppTest {
     public void job67_endedBargainReloadsMyBargainsOnce() throws Exception {
         host.server().answer("bargain/my_cut", "{\"code\":0,\"message\":\"获取成功\",\"result\":{\"total\":1,\"per_page\":10,"
                 + "\"current_page\":1,\"last_page\":1,\"data\":[{\"present_price\":\"19.00\",\"cut_activity_id\":\"2\",\"attr\":\"规格:250g\","
-                + "\"goods_id\":\"102\",\"cut_price\":\"19.00\",\"order_attach_id\":\"2\",\"file\":\"http://127.0.0.1/none.png\",\"status\":\"1\","
+                + "\"goods_id\":\"102\",\"cut_price\":\"19.00\",\"order_attach_id\":\"2\",\"file\":\"{{stand-in}}/none.png\",\"status\":\"1\","
                 + "\"goods_name\":\"宁夏枸杞 250g\",\"expiration_time\":0,\"original_price\":\"39.00\",\"store_id\":\"1\"}]}}");
         loggedIn();
         started();
