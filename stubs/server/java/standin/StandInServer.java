@@ -3,9 +3,11 @@
 // The last parameter value of the request (query, form or multipart field) that names a file <path>.<value>.json picks it.
 // An answer names this server's own address with {{stand-in}} and the file that the request uploaded with {{upload}},
 // which this server then serves, as it serves the pictures under stubs/server/data (none.png, the placeholder that answers
-// name as {{stand-in}}/none.png); paths under download/ answer a few bytes (the APK that an update downloads), or the range asked for.
+// name as {{stand-in}}/none.png) and draws a QR picture of a text (qr.png?text=..., the store's collection code); paths
+// under download/ answer a few bytes (the APK that an update downloads), or the range asked for.
 package standin;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -18,6 +20,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -147,6 +156,19 @@ public class StandInServer {
         String body = new String(bytes, StandardCharsets.UTF_8);
         if (body.length() > 2000) body = body.substring(0, 2000) + "...";
         log(request.getMethod() + " " + request.getPath() + (body.isEmpty() ? "" : " " + body.replaceAll("\\s+", " ")));
+        if ("qr.png".equals(endpoint)) {
+            // a QR picture of the text that the address carries (qr.png?text=...), drawn black on white as the app's QRCodeUtil draws one
+            try {
+                BitMatrix matrix = new MultiFormatWriter().encode(String.valueOf(request.getRequestUrl().queryParameter("text")), BarcodeFormat.QR_CODE, 300, 300);
+                BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+                for (int y = 0; y < image.getHeight(); y++) for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+                Buffer png = new Buffer();
+                ImageIO.write(image, "png", png.outputStream());
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
+            } catch (WriterException | IOException e) {
+                return new MockResponse().setResponseCode(500).setBody(e.toString());
+            }
+        }
         if ("ws".equals(endpoint)) {
             return new MockResponse().withWebSocketUpgrade(new ChatSocket());
         }

@@ -181,13 +181,19 @@ public class WalletJobsTest extends AppTest {
         assertEquals(!voice, BaseApplication.BasePreferences.getVoiceSwitch());
         host.play("tap:text_code");
         assertEquals("MoneyCodeActivity", screen());
-        assertTrue(requests().contains("store/get_payment_code"));
+        // the answer names a QR picture of the store's code, which the page loads and shows
+        String qr = "GET /qr.png?text=https%3A%2F%2Fwww.shop.example%2Fpay%3Fstore_id%3D7%26type%3D1%26from%3DpayToMerchant";
+        String sent = requests();
+        assertTrue(sent, sent.contains("store/get_payment_code") && sent.contains(qr));
+        assertTrue(((android.widget.ImageView) host.find("image_code")).getDrawable() != null);
         host.play("tap:print_right");
         assertEquals("功能开发中，敬请期待", host.toast());
         host.play("tap:print_left");
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("萌宾一号店"));
-        // the dialog's code is the stored store's, as the page's is
+        // the dialog's code is the stored store's, as the page's is, and its QR picture shows
         assertEquals(String.valueOf(BaseApplication.BasePreferences.getStoreId()), param("store/get_payment_code", "store_id"));
+        assertTrue(log, log.contains(qr));
+        assertTrue(((android.widget.ImageView) dialogView("image_code")).getDrawable() != null);
         host.play("tap:left_click");
         assertEquals("保存成功", host.toast());
     }
