@@ -276,6 +276,10 @@ public class WalletJobsTest extends AppTest {
         assertTrue(host.texts().toString(), host.texts().contains("您好，请问有什么可以帮您？"));
         host.play("type:customer_service_message=你好", "tap:customer_service_send", "wait:3");
         assertTrue(host.texts().toString(), host.texts().contains("你好") && host.texts().contains("收到：你好"));
+        // 设置 opens the shop's settings with the shop's logo from getStoreInfo
+        host.play("tap:customer_service_shopsz");
+        assertEquals("CustomeShopSettingActivity", screen());
+        assertTrue(host.current().getIntent().getStringExtra("shop_pic").endsWith("/none.png"));
     }
 
     // U4: commission withdrawal checks the amount against the withdrawable commission, then applies
