@@ -600,6 +600,8 @@ public class AccountJobsTest extends AppTest {
         String sent = requests();
         assertTrue(sent, sent.contains("/v2.0/image/app_upload"));
         assertTrue(sent, sent.contains("/v2.0/setting/feedback") && sent.contains("要投诉"));
+        // the feedback names the picture that the upload answered
+        assertTrue(sent, sent.matches("(?s).*setting/feedback .*name=\"file\" Content-Length: \\d+ /uploads/1-feedback.*"));
         assertEquals("提交成功", host.toast());
         assertEquals("SettingActivity", screen());
     }

@@ -90,7 +90,7 @@ public class RefundJobsTest extends AppTest {
         host.play("type:et_reason=时间冲突", "type:et_money=100", "tap:tv_commit");
         sent = requests();
         assertTrue(sent, sent.contains("/image/app_upload"));
-        assertTrue(sent, sent(sent, "/v2.1/order_manage/courseOrderRefund", "course_order_id=1", "refund_amount=100", "multiple_file=%2Fuploads%2F20261216%2Fnone.png"));
+        assertTrue(sent, sent(sent, "/v2.1/order_manage/courseOrderRefund", "course_order_id=1", "refund_amount=100", "multiple_file=%2Fuploads%2F1-proof"));
         assertEquals(RefundDetailMBActivity.class, host.current().getClass());
         host.play("tap:tv_cancel", "tap:确定");
         sent = requests();
