@@ -75,6 +75,8 @@ public class WalletJobsTest extends AppTest {
         String sent = requests();
         assertEquals(sent, 2, sent.split("/image/app_upload", -1).length - 1);
         assertTrue(sent, sent.contains("2.1/hr_manage/appoint") && sent.contains("13800138000"));
+        // the CV names the pictures that the two uploads answered: the first photo's and the certificate's
+        assertTrue(sent, sent.matches("(?s).*appoint .*qualification_file=%2Fuploads%2F4-[^&]*&multiple_file=%2Fuploads%2F1-.*"));
         assertEquals("提交成功", host.toast());
     }
 
@@ -168,13 +170,19 @@ public class WalletJobsTest extends AppTest {
         assertEquals(!voice, BaseApplication.BasePreferences.getVoiceSwitch());
         host.play("tap:text_code");
         assertEquals("MoneyCodeActivity", screen());
-        assertTrue(requests().contains("store/get_payment_code"));
+        // the answer names a QR picture of the store's code, which the page loads and shows
+        String qr = "GET /qr.png?text=https%3A%2F%2Fwww.shop.example%2Fpay%3Fstore_id%3D7%26type%3D1%26from%3DpayToMerchant";
+        String sent = requests();
+        assertTrue(sent, sent.contains("store/get_payment_code") && sent.contains(qr));
+        assertTrue(((android.widget.ImageView) host.find("image_code")).getDrawable() != null);
         host.play("tap:print_right");
         assertEquals("功能开发中，敬请期待", host.toast());
         host.play("tap:print_left");
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("萌宾一号店"));
-        // the dialog's code is the stored store's, as the page's is
+        // the dialog's code is the stored store's, as the page's is, and its QR picture shows
         assertEquals(String.valueOf(BaseApplication.BasePreferences.getStoreId()), param("store/get_payment_code", "store_id"));
+        assertTrue(log, log.contains(qr));
+        assertTrue(((android.widget.ImageView) dialogView("image_code")).getDrawable() != null);
         host.play("tap:left_click");
         assertEquals("保存成功", host.toast());
     }
@@ -257,6 +265,10 @@ public class WalletJobsTest extends AppTest {
         assertTrue(host.texts().toString(), host.texts().contains("您好，请问有什么可以帮您？"));
         host.play("type:customer_service_message=你好", "tap:customer_service_send", "wait:3");
         assertTrue(host.texts().toString(), host.texts().contains("你好") && host.texts().contains("收到：你好"));
+        // 设置 opens the shop's settings with the shop's logo from getStoreInfo
+        host.play("tap:customer_service_shopsz");
+        assertEquals("CustomeShopSettingActivity", screen());
+        assertTrue(host.current().getIntent().getStringExtra("shop_pic").endsWith("/none.png"));
     }
 
     // U4: commission withdrawal checks the amount against the withdrawable commission, then applies
