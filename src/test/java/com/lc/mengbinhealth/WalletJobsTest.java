@@ -42,6 +42,13 @@ public class WalletJobsTest extends AppTest {
         host.play("open:" + A + "MainActivity", "tap:我的", "tap:充值中心");
         assertEquals("RechargeActivity", screen());
         assertTrue(requests().contains("recharge/index"));
+        // merchant assets' 充值 (INTENT_INT 1) opens the typed-amount mode: the amount typed shows and goes to payment
+        host.play("open:" + A + "RechargeActivity,intent_int=int:1", "type:recharge_money=88");
+        assertFalse(host.texts().contains("需支付100元"));
+        assertTrue(host.texts().toString(), host.texts().contains("88"));
+        host.play("tap:recharge_paymoney");
+        assertTrue(requests().contains("common_order/number"));
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("WXPay").toString().contains(" 8800 "));
     }
 
     // 79: the wallet's 银行卡 opens the card on file

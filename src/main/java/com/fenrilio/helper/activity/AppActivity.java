@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
 
@@ -30,7 +31,7 @@ public class AppActivity extends AppCompatActivity {
     }
 
     /**
-     * 设置并缩放布局，然后 onAsyLayoutInit
+     * 设置并缩放布局，onCreate 返回后（post）再 onAsyLayoutInit
      */
     public void setContentViewAsy(int layoutResID) {
         setContentView(layoutResID);
@@ -38,7 +39,7 @@ public class AppActivity extends AppCompatActivity {
         if (content != null && content.getChildCount() > 0 && content.getChildAt(0) instanceof ViewGroup) {
             ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) content.getChildAt(0));
         }
-        onAsyLayoutInit(savedInstanceState);
+        new Handler().post(() -> onAsyLayoutInit(savedInstanceState));
     }
 
     public void onAsyLayoutInit(Bundle savedInstanceState) {
