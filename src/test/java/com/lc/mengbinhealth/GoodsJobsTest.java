@@ -1,6 +1,7 @@
 package com.lc.mengbinhealth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -81,6 +82,8 @@ public class GoodsJobsTest extends AppTest {
         play("tap:car_right_name", "tap:car_shop_delete_edit");
         assertEquals("请选择商品", host.toast());
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("完成", "移入收藏", "删除")));
+        // edit mode shows only the delete bar
+        assertFalse(host.find("car_shop_settlement").isShown());
         play("tap:car_right_name", "tap:car_shop_check_layout", "tap:car_shop_settlement");
         assertEquals("1,2", param("cart/confirm_order", "cart_id"));
         assertEquals("ConfirmOrderActivity", host.current().getClass().getSimpleName());
@@ -169,6 +172,12 @@ public class GoodsJobsTest extends AppTest {
         play("type:et_nsrsbh=91150100MA0N000001", "tap:tv_confirm");
         assertEquals(null, host.dialog());
         assertTrue(host.texts().contains("蒙宾科技有限公司(普通发票)"));
+        // a cart check-out's invoice opens too
+        play("open:com.lc.mengbinhealth.activity.CarActivity", "tap:car_shop_check_layout", "tap:car_shop_settlement");
+        order = (android.support.v7.widget.RecyclerView) host.find("confirm_order_rec");
+        order.scrollToPosition(order.getAdapter().getItemCount() - 1);
+        play("wait:0", "tap:car_order_bottom_invoice");
+        assertTrue(String.valueOf(host.dialog()), String.valueOf(host.dialog()).contains("普通发票"));
     }
 
     @Test

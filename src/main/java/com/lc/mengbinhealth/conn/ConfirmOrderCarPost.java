@@ -143,6 +143,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
                     orderBottomItem.invoice.address_area = address.area;
                     orderBottomItem.invoice.address_street = address.street;
                     orderBottomItem.invoice.address_details = address.address;
+                    orderBottomItem.is_added_value_tax = jsonObject.optString("is_add_value_tax");
 
                     orderBottomItem.total = total;
 
