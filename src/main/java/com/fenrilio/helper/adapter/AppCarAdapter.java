@@ -304,10 +304,10 @@ public class AppCarAdapter extends AppRecyclerAdapter {
                     list.addAll(result);
                 }
                 if (shopCarCallBack != null) {
-                    shopCarCallBack.onDeleteTypeChange(isDeleteType);
                     shopCarCallBack.onSelectAllChange(isSelectAll);
                     shopCarCallBack.onTotalChange(total);
                     shopCarCallBack.onAccountingEnd();
+                    shopCarCallBack.onDeleteTypeChange(isDeleteType);
                 }
                 notifyDataSetChanged();
             }
