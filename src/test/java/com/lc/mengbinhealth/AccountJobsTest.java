@@ -160,6 +160,12 @@ public class AccountJobsTest extends AppTest {
         host.play("wait:1");
         assertTrue(main.isFinishing());
         assertEquals("AboutUsActivity", screen());
+        // a download started later from About hands the APK over once: the closed popup polls no more
+        answer("share/version_number", data("share/version_number.newer"));
+        host.play("tap:aboutus_checkupdate");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.update).performClick();
+        host.play("wait:3");
+        assertEquals(1, host.handedToSystem.size());
     }
 
     // ---- 4 username login ----------------------------------------------------------------------------------

@@ -137,6 +137,7 @@ public class UpdatePopWindow extends PopupWindow implements View.OnClickListener
                         exit.showDialog();
                     }
                 }
+                updateHandler.removeMessages(UPDATE_SEEKBAR);
                 dismiss();
                 break;
             case R.id.update:
