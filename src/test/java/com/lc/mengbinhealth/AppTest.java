@@ -45,7 +45,8 @@ public abstract class AppTest {
      * screen went away before the next frame leaves ButterKnife's clicks off; Utils' last click time (the app's clock
      * starts over in each test, so a first tap could count as a double tap); the default EventBus, on which the
      * screens of the tests before are still registered; the JobScheduler of the first test that enqueued work; the
-     * count-down service, which lives as long as the process; the login screen's callback of a test that left it open.
+     * count-down service, which lives as long as the process; the login screen's callback of a test that left it open;
+     * FileProvider's roots, which name the storage of the first test that handed a file over.
      */
     @Before
     public void resetStatics() throws Exception {
@@ -65,6 +66,9 @@ public abstract class AppTest {
         Field countDown = com.fenrilio.helper.service.CountDownService.class.getDeclaredField("instance");
         countDown.setAccessible(true);
         countDown.set(null, null);
+        Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
