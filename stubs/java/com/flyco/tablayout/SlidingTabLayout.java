@@ -2,6 +2,7 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -44,7 +45,12 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         setHorizontalScrollBarEnabled(false);
         tabs = new LinearLayout(context);
         addView(tabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        indicatorPaint.setColor(Color.parseColor("#ffffff"));
+        // the layout's colours (the library's attribute names), white where it sets none
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
+        indicatorPaint.setColor(a.getColor(R.styleable.SlidingTabLayout_tl_indicator_color, Color.parseColor("#ffffff")));
+        textSelectColor = a.getColor(R.styleable.SlidingTabLayout_tl_textSelectColor, textSelectColor);
+        textUnselectColor = a.getColor(R.styleable.SlidingTabLayout_tl_textUnselectColor, textUnselectColor);
+        a.recycle();
     }
 
     public void setViewPager(ViewPager viewPager) {

@@ -102,6 +102,12 @@ public abstract class AppTest {
         return String.join("|", host.texts());
     }
 
+    /** Whether the text view of that text draws in an opaque colour that reads on a white screen. */
+    protected boolean readable(String text) {
+        int color = ((TextView) host.find(text)).getCurrentTextColor();
+        return android.graphics.Color.alpha(color) == 255 && android.graphics.Color.luminance(color) < 0.5f;
+    }
+
     /** The stand-in answers this path otherwise than its data file (another state of the server). */
     protected void answer(String endpoint, String json) {
         host.server().answer(endpoint, json);

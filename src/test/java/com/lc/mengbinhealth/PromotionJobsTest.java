@@ -159,6 +159,7 @@ public class PromotionJobsTest extends AppTest {
         started();
         start(screen("GetCouponActivity").putExtra("status", "0"));
         assertTrue(sent("coupon_index/getStoreCoupon?page=1&type=0"));
+        assertTrue(readable("健身") && readable("商城"));
         assertTrue(texts(), texts().contains("养生馆满100减20"));
         host.play("tap:立即领取");
         assertEquals("1", param("member_coupon/get", "coupon_id"));
@@ -225,6 +226,7 @@ public class PromotionJobsTest extends AppTest {
     // ---- 72 points mall --------------------------------------------------------------------------------------
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void job72_signInAndSeePointsDetail() throws Exception {
         loggedIn();
         started();
@@ -232,6 +234,12 @@ public class PromotionJobsTest extends AppTest {
         assertTrue(sent("integral/index"));
         assertTrue(sent("integral/goods"));
         assertTrue(texts(), texts().contains("1280"));
+        // the tab strip's labels and the indicator under 积分兑换 draw in the layout's colours on the white bar
+        assertTrue(readable("积分兑换") && readable("积分换购"));
+        View strip = host.find("tab_view");
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(strip.getWidth(), strip.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        strip.draw(new android.graphics.Canvas(shot));
+        assertEquals(0xFF41B3B5, shot.getPixel(strip.getWidth() / 4, strip.getHeight() - 1));
         host.play("tap:jifen_sign");
         assertTrue(sent("integral/sign"));
         assertEquals("签到成功，获得10积分", host.toast());

@@ -28,6 +28,7 @@ public class WalletJobsTest extends AppTest {
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("使用提现功能需添加一张支持提现的储蓄卡"));
         host.play("back", "tap:packet");
         assertEquals("CardTicketActivity", screen());
+        assertTrue(readable("优惠券") && readable("红包"));
         host.play("back", "tap:recharge");
         assertEquals("RechargeActivity", screen());
         sent = requests();
