@@ -226,9 +226,16 @@ public class StoreJobsTest extends AppTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void job41_buyCard() throws Exception {
         host.play("open:" + A + "BuyCardCenterActivity");
         assertTrue(host.texts().containsAll(Arrays.asList("养生储值卡", "¥500.00")));
+        // the store filter asks the first page with the store, and the one card is listed once
+        host.play("tap:tv_search", "tap:checkbox", "tap:tv_sure");
+        assertEquals("BuyCardCenterActivity", screen());
+        assertEquals("1", param("2.1/card_manage/buy_center", "page"));
+        assertEquals("2", param("2.1/card_manage/buy_center", "store_id_str"));
+        assertEquals(host.texts().toString(), 1, java.util.Collections.frequency(host.texts(), "养生储值卡"));
         host.play("tap:养生储值卡");
         assertEquals("VIPCardDetailsActivity", screen());
         assertEquals("1", param("2.1/card_info/details", "card_id"));

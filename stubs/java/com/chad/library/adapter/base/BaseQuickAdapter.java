@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -184,13 +185,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** turns load-more off when the rows do not fill the list */
+    /** turns load-more off at once, and back on once the list has laid out its rows, if they fill it */
     public void disableLoadMoreIfNotFullPage(final RecyclerView recyclerView) {
-        recyclerView.post(new Runnable() {
+        setEnableLoadMore(false);
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
-            public void run() {
-                if (!recyclerView.canScrollVertically(1) && !recyclerView.canScrollVertically(-1)) {
-                    setEnableLoadMore(false);
+            public void onGlobalLayout() {
+                recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (recyclerView.canScrollVertically(1) || recyclerView.canScrollVertically(-1)) {
+                    setEnableLoadMore(true);
                 }
             }
         });
