@@ -281,7 +281,12 @@ public class WalletJobsTest extends AppTest {
         play("wait:0");
         assertTrue(requests().contains("distribution_my/earnings_view"));
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("账户余额: ¥80.00", "¥200.00", "¥36.50")));
-        host.play("open:" + A + "CashDrawalActivity,id=9");
+        // the 收益 rows and 提现 lie on the screen under the chart; the earnings record asks for the distributor's own id
+        host.play("tap:profit_ljsy");
+        play("wait:0");
+        assertEquals("9", param("distribution_my/earnings_details", "distribution_id"));
+        host.play("back", "tap:profit_tx");
+        assertEquals("CashDrawalActivity", screen());
         assertTrue(requests().contains("distribution_withdrawal/index"));
         host.play("tap:cash_tx");
         assertEquals("请输入提现金额", host.toast());

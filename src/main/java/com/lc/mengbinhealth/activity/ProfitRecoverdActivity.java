@@ -159,13 +159,13 @@ public class ProfitRecoverdActivity extends BaseActivity {
         // For status "0" the date stays empty until a month is picked. Otherwise only today is
         // requested.
         earnPost.date = getIntent().getStringExtra("status").equals("0") ? "" : "today";
+        earnPost.distribution_id = getIntent().getStringExtra("id");
         // The "order" extra must be present, because the next line calls equals on it. "2" opens
         // the 全部 tab and any other value opens the 支出 tab.
         earnPost.type = getIntent().getStringExtra("order");
         onClick(earnPost.type.equals("2") ? all : expenditure);
 
         earnPost.come = "1";
-        earnPost.distribution_id = getIntent().getStringExtra("id");
 
 
     }

@@ -119,6 +119,13 @@ public class LineChart extends View {
         animator.start();
     }
 
+    /** wrap_content gives the chart a height of 150dp (as wide as its parent lets it be); a set size stands */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                Math.max(getSuggestedMinimumHeight(), resolveSize((int) dp(150), heightMeasureSpec)));
+    }
+
     private float dp(float value) {
         return value * getResources().getDisplayMetrics().density;
     }
