@@ -28,6 +28,7 @@ public class WalletJobsTest extends AppTest {
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("使用提现功能需添加一张支持提现的储蓄卡"));
         host.play("back", "tap:packet");
         assertEquals("CardTicketActivity", screen());
+        assertTrue(readable("优惠券") && readable("红包"));
         host.play("back", "tap:recharge");
         assertEquals("RechargeActivity", screen());
         sent = requests();
@@ -286,7 +287,12 @@ public class WalletJobsTest extends AppTest {
         play("wait:0");
         assertTrue(requests().contains("distribution_my/earnings_view"));
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("账户余额: ¥80.00", "¥200.00", "¥36.50")));
-        host.play("open:" + A + "CashDrawalActivity,id=9");
+        // the 收益 rows and 提现 lie on the screen under the chart; the earnings record asks for the distributor's own id
+        host.play("tap:profit_ljsy");
+        play("wait:0");
+        assertEquals("9", param("distribution_my/earnings_details", "distribution_id"));
+        host.play("back", "tap:profit_tx");
+        assertEquals("CashDrawalActivity", screen());
         assertTrue(requests().contains("distribution_withdrawal/index"));
         host.play("tap:cash_tx");
         assertEquals("请输入提现金额", host.toast());
