@@ -1,10 +1,13 @@
 // The device and system side of the app's host under Robolectric, for the start command and the tests: it starts the
 // stand-in server, launches the manifest's launcher activity (or one named), starts the activities and services that
 // the app starts, runs the jobs that it schedules, and plays a user's actions: tap:<id name or text> (as a touch, on
-// what shows, scrolled to first), type:<id>=<text>, back, wait[:seconds], swipe:<pager id>,
+// what shows, scrolled to first, a list's row that is not built yet too), type:<id>=<text> (into a field that shows),
+// back (to the focused dialog first), wait[:seconds], swipe:<pager or list id> (the next page; a list on by a screen),
 // open:<activity class>[,key=value...], scan:<code>, clip:<text>, push:<json>, gps:<lat>,<lng>, search:<field id>,
-// refresh:<id>, serve:<endpoint>=<data file>. It grants the app's permissions, answers a picture pick or a photo with a
-// picture it writes, which the media store also holds, and reads back what the screen shows and saves it as PNG.
+// refresh:<id>, serve:<endpoint>=<data file>. It starts activities with the intent's CLEAR_TOP and SINGLE_TOP as the
+// system does, and shows, reads and draws the newest dialog on the current screen's window. It grants the app's
+// permissions, answers a picture pick or a photo with a picture it writes, which the media store also holds, and reads
+// back what the screen shows and saves it as PNG.
 package standin;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +26,9 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
@@ -41,10 +46,15 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.JobIntentService;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -210,11 +220,27 @@ public class Host {
         return screens.peek().activity();
     }
 
+    /**
+     * Starts the activity over the current screen, as the system does with the intent's flags: CLEAR_TOP finishes the
+     * screens over one of that activity, and it too unless SINGLE_TOP (or the manifest's singleTop) hands it the intent.
+     */
     private void open(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        if (!screens.isEmpty()) {
-            screens.peek().controller.pause().stop();
+        ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && screens.stream().anyMatch(s -> s.activity().getClass() == type);
+        if (!screens.isEmpty()) screens.peek().controller.pause();
+        if (clearTop) {
+            boolean onTop = current().getClass() == type;
+            while (current().getClass() != type) screens.pop().controller.stop().destroy();
+            if (!singleTop) screens.pop().controller.stop().destroy();
+            else if (!onTop) screens.peek().controller.restart();
         }
+        if (singleTop && !screens.isEmpty() && current().getClass() == type) {
+            screens.peek().controller.newIntent(intent).resume();
+            return;
+        }
+        if (!screens.isEmpty()) screens.peek().controller.stop();
         screens.push(new Screen(Robolectric.buildActivity(type, intent).setup(), requestCode));
     }
 
@@ -226,12 +252,23 @@ public class Host {
 
     public void play(String action) throws Exception {
         if (action.equals("back")) {
-            current().onBackPressed();
+            // the key goes to the window that has the focus: the newest dialog on the screen that takes focus, else the screen
+            Dialog focused = null;
+            for (Dialog dialog : dialogs()) {
+                if (focused == null && (dialog.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) focused = dialog;
+            }
+            if (focused != null) {
+                focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else {
+                current().onBackPressed();
+            }
         } else if (action.startsWith("wait")) {
             settle(action.contains(":") ? (int) (Double.parseDouble(action.substring(5)) * 1000) : 3000);
             return;
         } else if (action.startsWith("tap:")) {
             View view = find(action.substring(4));
+            if (view == null) view = scrollTo(action.substring(4));
             ViewPager pager = view instanceof ViewGroup && ((ViewGroup) view).getChildAt(0) instanceof ViewPager
                     ? (ViewPager) ((ViewGroup) view).getChildAt(0) : view instanceof ViewPager ? (ViewPager) view : null;
             if (view == null) {
@@ -243,6 +280,9 @@ public class Host {
                 for (int i = 0; i < pager.getChildCount(); i++) {
                     if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
                 }
+            } else if (view instanceof EditText) {
+                // a text field takes the touch itself (its touch listener, the focus, then the click)
+                touch(view, view.getWidth() / 2f, view.getHeight() / 2f, 0, 0);
             } else {
                 // the touch goes to the clickable view under it, the view or a parent; a disabled one swallows it; a
                 // row of a list or grid that is not clickable itself is the list's item click
@@ -259,20 +299,23 @@ public class Host {
                 }
             }
         } else if (action.startsWith("swipe:")) {
-            // a swipe to the next page of a pager
+            // a swipe to the next page of a pager, or a list scrolled on by a screen
             View view = find(action.substring(6));
             if (view instanceof ViewPager) {
                 ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1);
+            } else if (view instanceof RecyclerView || view instanceof AbsListView) {
+                swipe(view);
             } else {
-                System.out.println("  no pager " + action.substring(6));
+                System.out.println("  no pager or list " + action.substring(6));
             }
         } else if (action.startsWith("type:")) {
             String[] idText = action.substring(5).split("=", 2);
             // a view that wraps its field (a password view) takes the text in that field
             View view = find(idText[0]);
             if (!(view instanceof EditText)) view = first(view, v -> v instanceof EditText, false);
-            if (view != null) ((EditText) view).setText(idText[1]);
-            else System.out.println("  no field " + idText[0]);
+            if (view == null) System.out.println("  no field " + idText[0]);
+            else if (!reveal(view)) System.out.println("  not on screen: " + idText[0]);
+            else ((EditText) view).setText(idText[1]);
         } else if (action.startsWith("search:")) {
             View view = find(action.substring(7));
             if (view instanceof TextView) ((TextView) view).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -471,6 +514,71 @@ public class Host {
         return view.getGlobalVisibleRect(new Rect());
     }
 
+    /**
+     * A row that its list has not built yet: the lists that show, in the top window first, are scrolled on screen by
+     * screen, as a finger does, until the row of that id or text is built or the list ends; the row or null.
+     */
+    private View scrollTo(String name) throws Exception {
+        for (View root : roots()) {
+            List<View> lists = new ArrayList<>();
+            lists(root, lists);
+            for (View list : lists) {
+                for (int i = 0; i < 30 && (list.canScrollVertically(1) || list.canScrollHorizontally(1)); i++) {
+                    swipe(list);
+                    settle(300, true);
+                    if (find(name) != null) return find(name);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The lists (RecyclerView, ListView, GridView) that lie on the screen in the view, itself or inside it. */
+    private static void lists(View view, List<View> out) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
+        if (view instanceof RecyclerView || view instanceof AbsListView) {
+            out.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /**
+     * A finger drawn over the list from the far edge of what shows of it by that height (that width, where it scrolls
+     * sideways) and the slop: the list moves on by a screen.
+     */
+    private static void swipe(View list) {
+        float slop = ViewConfiguration.get(list.getContext()).getScaledTouchSlop();
+        Rect shown = new Rect();
+        list.getLocalVisibleRect(shown);
+        if (!list.canScrollVertically(1) && list.canScrollHorizontally(1)) {
+            touch(list, shown.right - 1, shown.exactCenterY(), -shown.width() - slop, 0);
+        } else {
+            touch(list, shown.exactCenterX(), shown.bottom - 1, 0, -shown.height() - slop);
+        }
+    }
+
+    /**
+     * A finger put on the view at (x, y) of it, drawn by (dx, dy) in ten moves and held still before it lifts, so that
+     * it does not fling; the view's window takes the touch, as the screen hands it on.
+     */
+    private static void touch(View view, float x, float y, float dx, float dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        x += at[0];
+        y += at[1];
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10 && (dx != 0 || dy != 0); i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        long up = dx != 0 || dy != 0 ? down + 500 : down + 50;
+        if (dx != 0 || dy != 0) window.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The texts that the TTS engine was asked to say since the last call. */
     public List<String> spoken() {
         List<ShadowLog.LogItem> said = ShadowLog.getLogsForTag("SpeechSynthesizer");
@@ -486,12 +594,26 @@ public class Host {
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         if (popup() != null) roots.add(popup());
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) roots.add(dialogs.get(i).getWindow().getDecorView());
-        }
+        for (Dialog dialog : dialogs()) roots.add(dialog.getWindow().getDecorView());
         roots.add(current().getWindow().getDecorView());
         return roots;
+    }
+
+    /**
+     * The dialogs that show on the current screen's window, the newest shown first; one made without a screen (on the
+     * application) shows over every screen.
+     */
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Context owner = all.get(i).getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+            if (all.get(i).isShowing() && !shown.contains(all.get(i)) && (owner == current() || !(owner instanceof Activity))) {
+                shown.add(all.get(i));
+            }
+        }
+        return shown;
     }
 
     /** The first shown view, itself or inside it, that matches; onScreen: that lies on the screen. */
@@ -546,10 +668,10 @@ public class Host {
         return ((WindowManager.LayoutParams) window.getLayoutParams()).token == current().getWindow().getDecorView().getWindowToken() ? window : null;
     }
 
-    /** The popup window or else the latest dialog that shows, or null. */
+    /** The popup window or else the newest dialog that shows on the current screen, or null. */
     private View top() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        List<Dialog> dialogs = dialogs();
+        return popup() != null ? popup() : dialogs.isEmpty() ? null : dialogs.get(0).getWindow().getDecorView();
     }
 
     /** The texts of the popup window or the dialog that shows, or null. */
