@@ -660,12 +660,16 @@ public class Host {
         return shown;
     }
 
-    /** The popup window that shows over the current screen, or null. */
+    /** The popup window that shows over the current screen or one of its dialogs, or null. */
     private View popup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup == null || !popup.isShowing()) return null;
         View window = popup.getContentView().getRootView();
-        return ((WindowManager.LayoutParams) window.getLayoutParams()).token == current().getWindow().getDecorView().getWindowToken() ? window : null;
+        Object token = ((WindowManager.LayoutParams) window.getLayoutParams()).token;
+        for (Dialog dialog : dialogs()) {
+            if (token == dialog.getWindow().getDecorView().getWindowToken()) return window;
+        }
+        return token == current().getWindow().getDecorView().getWindowToken() ? window : null;
     }
 
     /** The popup window or else the newest dialog that shows on the current screen, or null. */
