@@ -208,12 +208,13 @@ public class StoreJobsTest extends AppTest {
         // the balance covers the order and is ticked: submitting asks for the pay password
         host.play("tap:tv_submit");
         assertTrue(host.dialog().contains("忘记密码"));
-        // back offers the leave dialog
-        host.play("back");
+        // back closes the pay password dialog, then offers the leave dialog
+        host.play("back", "back");
         assertTrue(String.valueOf(host.dialog()).contains("未支付将被取消"));
         host.play("tap:cb_yue", "tap:tv_submit");
         assertEquals("请选择支付方式", host.toast());
-        host.play("tap:cb_yue", "tap:tv_submit");
+        // a moment later (submit ignores a second tap within 800 ms) the balance pays: a new pay password dialog
+        host.play("tap:cb_yue", "wait:1", "tap:tv_submit");
         play("wait:0");
         for (android.app.Dialog dialog : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) {
             android.widget.GridView keys = dialog.isShowing() ? (android.widget.GridView) dialog.findViewById(R.id.gv_keybord) : null;
