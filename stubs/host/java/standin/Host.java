@@ -1,7 +1,7 @@
 // The device and system side of the app's host under Robolectric, for the start command and the tests: it starts the
 // stand-in server, launches the manifest's launcher activity (or one named), starts the activities and services that
 // the app starts, runs the jobs that it schedules, and plays a user's actions: tap:<id name or text> (as a touch, on
-// what shows, scrolled to first, a list's row that is not built yet too), type:<id>=<text> (into a field that shows),
+// what shows, scrolled to first, a list's row that is not built yet too, a second after the last tap), type:<id>=<text> (into a field that shows),
 // back (to the focused dialog first), wait[:seconds], swipe:<pager or list id> (the next page; a list on by a screen),
 // open:<activity class>[,key=value...], scan:<code>, clip:<text>, push:<json>, gps:<lat>,<lng>, search:<field id>,
 // refresh:<id>, serve:<endpoint>=<data file>. It starts activities with the intent's CLEAR_TOP and SINGLE_TOP as the
@@ -107,6 +107,8 @@ public class Host {
     private int step;
     private int toasts;
     private boolean closed;
+    /** The app's clock at the last tap: a person's taps come a second apart at the least. */
+    private long lastTap = -1000;
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -267,6 +269,9 @@ public class Host {
             settle(action.contains(":") ? (int) (Double.parseDouble(action.substring(5)) * 1000) : 3000);
             return;
         } else if (action.startsWith("tap:")) {
+            long since = SystemClock.uptimeMillis() - lastTap;
+            if (since < 1000) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000 - since));
+            lastTap = SystemClock.uptimeMillis();
             View view = find(action.substring(4));
             if (view == null) view = scrollTo(action.substring(4));
             ViewPager pager = view instanceof ViewGroup && ((ViewGroup) view).getChildAt(0) instanceof ViewPager
