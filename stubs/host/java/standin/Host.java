@@ -1,8 +1,9 @@
 // The device and system side of the app's host under Robolectric, for the start command and the tests: it starts the
 // stand-in server, launches the manifest's launcher activity (or one named), starts the activities and services that
 // the app starts, runs the jobs that it schedules, and plays a user's actions: tap:<id name or text> (as a touch, on
-// what shows, scrolled to first, a list's row that is not built yet too, a second after the last tap), type:<id>=<text> (into a field that shows),
-// back (to the focused dialog first), wait[:seconds], swipe:<pager or list id> (the next page; a list on by a screen),
+// what shows, scrolled to first, a list's row that is not built yet too, a second after the last tap),
+// type:<id>=<text> (into a field that shows), back (to the focused dialog first), wait[:seconds],
+// swipe:<pager or list id> (the next page; a list on by a screen),
 // open:<activity class>[,key=value...], scan:<code>, clip:<text>, push:<json>, gps:<lat>,<lng>, search:<field id>,
 // refresh:<id>, serve:<endpoint>=<data file>. It starts activities with the intent's CLEAR_TOP and SINGLE_TOP as the
 // system does, and shows, reads and draws the newest dialog on the current screen's window. It grants the app's
