@@ -122,6 +122,13 @@ public class PromotionJobsTest extends AppTest {
         assertEquals("CutPriceActivity", on());
         assertEquals("1", param("bargain/index", "page"));
         assertTrue(texts(), texts().contains("有机小米 500g") && texts().contains("底价¥9.90"));
+        // a bargain started on 宁夏枸杞 shows that goods' progress
+        host.play("tap:宁夏枸杞 250g", "tap:立即砍价", "tap:500g", "tap:good_attribute_cutconfirm");
+        assertEquals("CutDetailsActivity", on());
+        assertEquals("202", param("bargain/immediately", "goods_id"));
+        assertEquals("3", param("bargain/my_cut_view", "cut_activity_id"));
+        assertTrue(texts(), texts().contains("宁夏枸杞 250g") && texts().contains("¥34.00"));
+        host.play("tap:我知道了", "back", "back");
         host.play("tap:cut_navigation2");
         assertEquals("0", param("bargain/my_cut", "status"));
         host.play("tap:有机小米 500g");
