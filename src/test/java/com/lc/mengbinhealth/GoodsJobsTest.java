@@ -20,6 +20,15 @@ public class GoodsJobsTest extends AppTest {
         openGoods();
         assertEquals("101", param("goods/view", "goods_id"));
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("蒙宾养生枸杞茶", "¥39.90", "销量 : 321", "加入购物车", "立即购买")));
+        // down the page: the promotion's earnings, a coupon to claim and the pick-up that the goods offers
+        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) host.find("good_details_rec");
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            host.settle(100);
+            seen.addAll(host.texts());
+        }
+        assertTrue(seen.toString(), seen.containsAll(java.util.Arrays.asList("推广最高收益3.99元", "满50.00减5.00", "门店自提")));
     }
 
     /** Presses the keys of a grid in a dialog that shows (the share grid, the pay keyboard), by position. */
@@ -139,6 +148,9 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void job49_shareGoods() throws Exception {
+        // a distributor
+        loggedIn();
+        answer("goods/view", data("goods/view.distributor"));
         openGoods();
         play("tap:normal_good_title_share");
         assertTrue(host.dialog().contains("微信好友"));
@@ -149,6 +161,11 @@ public class GoodsJobsTest extends AppTest {
         play("wait:0");
         assertEquals("分享成功", host.toast());
         assertTrue(requests().contains("POST /v2.0/share/notify"));
+        // the distributor's 我要推广 opens the poster share with the goods' earnings
+        play("tap:我要推广");
+        android.widget.TextView earnings = (android.widget.TextView) dialogView("poster_good_tjgn");
+        assertTrue(earnings.isShown());
+        assertEquals("推广最高收益3.99元", earnings.getText().toString());
     }
 
     @Test

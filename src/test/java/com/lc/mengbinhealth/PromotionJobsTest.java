@@ -75,6 +75,10 @@ public class PromotionJobsTest extends AppTest {
         host.play("tap:collage_shop_goodlist2_item");
         assertEquals("GoodDeatilsActivity", on());
         assertEquals("301", param("goods/view", "goods_id"));
+        // 单独购买 prices the spec of this goods
+        host.play("tap:collage_singlebuy", "tap:250g");
+        assertTrue(String.valueOf(host.dialog()), host.dialog().contains("¥39.00"));
+        tapInDialog("collage_single_close");
         host.play("tap:collage_wantp");
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("3人拼团价"));
         host.play("tap:250g");
@@ -224,7 +228,7 @@ public class PromotionJobsTest extends AppTest {
         assertEquals("MemberInfomationActivity", on());
         assertTrue(sent("rank/card"));
         assertTrue(sent("my/payment_code"));
-        assertTrue(texts(), texts().contains("6688 0000 1234 5678") && texts().contains("张三"));
+        assertTrue(texts(), texts().contains("6688 0000 1234 5678") && texts().contains("张三") && texts().contains("V3 黄金会员"));
         host.play("tap:member_info_fkm", "tap:member_info_fkm_look");
         assertTrue(texts(), texts().contains("668800001234567890"));
     }
@@ -366,6 +370,10 @@ public class PromotionJobsTest extends AppTest {
         assertTrue(texts(), texts().contains("订单编号:CJ202612150001"));
         host.play("tap:复制");
         assertEquals("复制成功", host.toast());
+        // the other prize shows its own order
+        host.play("back", "tap:枸杞礼盒");
+        assertEquals("2", param("lottery_activity/order_info", "order_id"));
+        assertTrue(texts(), texts().contains("订单编号:CJ202612100002") && texts().contains("填写收货地址"));
     }
 
     @Test

@@ -44,7 +44,7 @@ public class StartChainTest extends AppTest {
         assertTrue(shown.contains("宁夏枸杞 特级 250g") && shown.contains("鲜果坊(泉城路店)"));
 
         tab("navigation2", "POST /v2.0/store/nearby_list", "鲜果坊(泉城路店)", "康宁养生馆(经十路店)");
-        tab("navigation3", "GET /v2.1/search_service/index?page=1", "陕西猕猴桃 12个装", "¥29.90");
+        tab("navigation3", "GET /v2.1/search_service/index?page=1", "陕西猕猴桃 12个装", "有机小米 500g", "¥36.50");
         tab("navigation4", "GET /v2.1/order_index/orderNum", "3", "订单中心");
         tab("navigation5", "GET /v2.0/my/index", "购卡中心", "拼购");
         assertTrue(host.texts().contains("登录/注册"));
