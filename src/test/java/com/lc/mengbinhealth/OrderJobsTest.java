@@ -153,6 +153,11 @@ public class OrderJobsTest extends AppTest {
         host.play("tap:refund_detail_zxpt");
         assertEquals("功能正在开发中", host.toast());
         scrollTo("refund_detail_rec", "revoke_type_cxsq");
+        // 修改申请 finds this refund in the order's details and opens its form
+        host.play("tap:revoke_type_wldh");
+        assertTrue(requests().contains("/order/orderDetails order_attach_id=102"));
+        assertEquals(RefundActivity.class, host.current().getClass());
+        host.play("back");
         host.play("tap:revoke_type_cxsq");
         assertTrue(host.dialog().contains("您将撤销本次申请,如果问题未解决 您可以再次发起。确定继续吗？"));
         host.play("tap:确定");
