@@ -650,6 +650,10 @@ public class AccountJobsTest extends AppTest {
         assertEquals("MessageActivity", screen());
         assertTrue(requests().contains("message/index"));
         assertTrue(texts(), texts().contains("系统升级通知"));
+        // the notice opens the order it names
+        host.play("tap:系统升级通知");
+        assertEquals("MyOrderDetailsActivity", screen());
+        assertTrue(requests().contains("/order/orderDetails order_attach_id=102"));
     }
 
     // ---- U1 register ----------------------------------------------------------------------------------------
