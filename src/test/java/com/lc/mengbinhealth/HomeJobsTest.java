@@ -485,6 +485,7 @@ public class HomeJobsTest extends AppTest {
         host.play("tap:久坐办公族的颈椎保养小妙招");
         assertEquals("HotDetailsActivity", screen());
         assertTrue(requests().contains("name=\"article_id\" Content-Length: 2 32"));
+        assertTrue(host.texts().toString(), host.texts().contains("久坐办公族的颈椎保养小妙招") && !host.texts().contains("入秋后如何调理脾胃？中医师给出三条建议"));
         host.play("open:" + A + "FindShopActivity");
         play("wait:0");
         assertTrue(requests().contains("store/good_list"));

@@ -190,6 +190,12 @@ public class StoreJobsTest extends AppTest {
         play("wait:0");
         assertEquals(log, "1", param("2.1/order_manage/courseOrderCommit", "course_id"));
         assertEquals("ShouYinMBActivity", screen());
+        // another course shows its own detail and order
+        host.play("open:" + A + "CourseDetailActivity,store_id=1,course_id=41");
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("艾灸养生课 初级班", "¥128.00")));
+        host.play("tap:立即报名");
+        play("wait:0");
+        assertTrue(host.texts().toString(), host.texts().contains("艾灸养生课 初级班") && !host.texts().contains("瑜伽基础课"));
         // has_card 0: the tip dialog leads to the store page
         answer("2.1/course_index/details", data("2.1/course_index/details.nocard"));
         host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1", "tap:立即报名");

@@ -308,11 +308,13 @@ public class WalletJobsTest extends AppTest {
         assertTrue(requests().contains("2.1/home_card/index"));
         host.play("tap:tv");
         assertEquals("MyInvalidCardListActivity", screen());
+        // the expired cards, not the valid ones again
+        assertTrue(host.texts().toString(), host.texts().contains("艾灸体验卡") && !host.texts().contains("养生储值卡"));
         host.play("tap:tv", "tap:tv_cancel");
         assertEquals("请选择过期的卡", host.toast());
         host.play("tap:cv", "tap:tv_cancel");
         play("wait:0");
-        assertTrue(requests().contains("2.1/home_card/delInvalidCard"));
+        assertTrue(requests().contains("2.1/home_card/delInvalidCard member_card_id=303"));
         assertEquals("删除成功", host.toast());
         host.play("open:" + A + "MyCardListActivity");
         play("wait:0");
@@ -350,6 +352,15 @@ public class WalletJobsTest extends AppTest {
         host.play("open:com.lc.mengbinhealth.wxapi.WXPayEntryActivity");
         wxResult(-1);
         assertEquals("支付失败", host.toast());
+        // a group order paid by WeChat opens the group that this order started
+        host.play("open:" + A + "ShouYinActivity,payType=2,orderNumber=SC202612161055001,total_price=25.80", "tap:syt_bottom_price");
+        host.play("open:com.lc.mengbinhealth.wxapi.WXPayEntryActivity");
+        wxResult(0);
+        play("wait:0");
+        assertEquals("SC202612161055001", param("payInfo/getPayInfo", "out_trade_no"));
+        assertEquals("3", param("group/view", "group_activity_attach_id"));
+        assertEquals("CollageDetailsActivity", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("红枣夹核桃 300g"));
     }
 
     // 80, 82, 83: the distribution page routes an application under review to its page; the promoter's goods,
