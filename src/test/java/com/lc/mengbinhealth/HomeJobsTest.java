@@ -172,6 +172,9 @@ public class HomeJobsTest extends AppTest {
         host.play("tap:宁夏枸杞 特级 250g");
         assertEquals("GoodDeatilsActivity", screen());
         assertEquals("102", host.current().getIntent().getStringExtra("integral_order_id"));
+        // the goods asked for, not another
+        play("wait:0");
+        assertTrue(host.texts().toString(), host.texts().contains("宁夏枸杞 特级 250g") && !host.texts().contains("蒙宾养生枸杞茶"));
     }
 
     // ---- 23 search projects, courses, goods ---------------------------------------------------------------------

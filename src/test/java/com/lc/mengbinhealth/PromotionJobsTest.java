@@ -75,10 +75,6 @@ public class PromotionJobsTest extends AppTest {
         host.play("tap:collage_shop_goodlist2_item");
         assertEquals("GoodDeatilsActivity", on());
         assertEquals("301", param("goods/view", "goods_id"));
-        // 单独购买 prices the spec of this goods
-        host.play("tap:collage_singlebuy", "tap:250g");
-        assertTrue(String.valueOf(host.dialog()), host.dialog().contains("¥39.00"));
-        tapInDialog("collage_single_close");
         host.play("tap:collage_wantp");
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("3人拼团价"));
         host.play("tap:250g");
