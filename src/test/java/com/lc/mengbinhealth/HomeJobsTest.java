@@ -172,6 +172,9 @@ public class HomeJobsTest extends AppTest {
         host.play("tap:宁夏枸杞 特级 250g");
         assertEquals("GoodDeatilsActivity", screen());
         assertEquals("102", host.current().getIntent().getStringExtra("integral_order_id"));
+        // the goods asked for, not another
+        play("wait:0");
+        assertTrue(host.texts().toString(), host.texts().contains("宁夏枸杞 特级 250g") && !host.texts().contains("蒙宾养生枸杞茶"));
     }
 
     // ---- 23 search projects, courses, goods ---------------------------------------------------------------------
@@ -472,6 +475,7 @@ public class HomeJobsTest extends AppTest {
         host.play("tap:久坐办公族的颈椎保养小妙招");
         assertEquals("HotDetailsActivity", screen());
         assertTrue(requests().contains("name=\"article_id\" Content-Length: 2 32"));
+        assertTrue(host.texts().toString(), host.texts().contains("久坐办公族的颈椎保养小妙招") && !host.texts().contains("入秋后如何调理脾胃？中医师给出三条建议"));
         host.play("open:" + A + "FindShopActivity");
         play("wait:0");
         assertTrue(requests().contains("store/good_list"));

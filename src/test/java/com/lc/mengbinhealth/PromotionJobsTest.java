@@ -122,6 +122,13 @@ public class PromotionJobsTest extends AppTest {
         assertEquals("CutPriceActivity", on());
         assertEquals("1", param("bargain/index", "page"));
         assertTrue(texts(), texts().contains("有机小米 500g") && texts().contains("底价¥9.90"));
+        // a bargain started on 宁夏枸杞 shows that goods' progress
+        host.play("tap:宁夏枸杞 250g", "tap:立即砍价", "tap:500g", "tap:good_attribute_cutconfirm");
+        assertEquals("CutDetailsActivity", on());
+        assertEquals("202", param("bargain/immediately", "goods_id"));
+        assertEquals("3", param("bargain/my_cut_view", "cut_activity_id"));
+        assertTrue(texts(), texts().contains("宁夏枸杞 250g") && texts().contains("¥34.00"));
+        host.play("tap:我知道了", "back", "back");
         host.play("tap:cut_navigation2");
         assertEquals("0", param("bargain/my_cut", "status"));
         host.play("tap:有机小米 500g");
@@ -218,7 +225,7 @@ public class PromotionJobsTest extends AppTest {
         assertEquals("MemberInfomationActivity", on());
         assertTrue(sent("rank/card"));
         assertTrue(sent("my/payment_code"));
-        assertTrue(texts(), texts().contains("6688 0000 1234 5678") && texts().contains("张三"));
+        assertTrue(texts(), texts().contains("6688 0000 1234 5678") && texts().contains("张三") && texts().contains("V3 黄金会员"));
         host.play("tap:member_info_fkm", "tap:member_info_fkm_look");
         assertTrue(texts(), texts().contains("668800001234567890"));
     }
@@ -367,6 +374,10 @@ public class PromotionJobsTest extends AppTest {
         assertTrue(texts(), texts().contains("订单编号:CJ202612150001"));
         host.play("tap:复制");
         assertEquals("复制成功", host.toast());
+        // the other prize shows its own order
+        host.play("back", "tap:枸杞礼盒");
+        assertEquals("2", param("lottery_activity/order_info", "order_id"));
+        assertTrue(texts(), texts().contains("订单编号:CJ202612100002") && texts().contains("填写收货地址"));
     }
 
     @Test
