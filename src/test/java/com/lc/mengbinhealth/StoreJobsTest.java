@@ -71,6 +71,8 @@ public class StoreJobsTest extends AppTest {
         assertTrue(host.texts().containsAll(Arrays.asList("3", "¥107.90")));
         host.play("tap:newshop_detail_shop_bottom_car");
         assertTrue(String.valueOf(host.dialog()), host.dialog() != null && host.dialog().contains("宁夏枸杞 250g"));
+        host.play("tap:car_shop_bottom_add", "tap:car_shop_bottom_min");
+        assertTrue(log, sent("login_cart/add_number") && (sent("login_cart/reduce_number") || sent("login_cart/delete")));
         ((com.lc.mengbinhealth.activity.NewShopActivity) host.current()).newShopCarDialog.dismiss();
         host.play("tap:newshop_detail_shop_bottom");
         assertEquals("LoginActivity", screen());
