@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 /**
@@ -359,6 +361,11 @@ public class WalletJobsTest extends AppTest {
         loggedIn();
         host.play("open:" + A + "SpokespersonActivity");
         assertTrue(requests().contains("distribution_become/tobe_distributor_rule"));
+        // the title and rule text show beside their icons, the applicant's button only
+        String rule = "1、成为代言人后分享商品给好友，好友购买即可获得佣金奖励";
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList(rule, "申请代言")) && !host.texts().contains("我要代言"));
+        // the icon beside it leaves the rule text its room
+        assertTrue(host.find(rule).getWidth() > 0);
         host.play("tap:spoke_person_sqdy1");
         assertEquals("ApplyEndorsementActivity", screen());
         // 82: a promoter's Mine grid entry opens the promotion goods
