@@ -165,6 +165,10 @@ public class WalletJobsTest extends AppTest {
         assertEquals("BillDetailsListActivity", screen());
         assertTrue(requests().contains("2.1/merchant_capital/details"));
         assertTrue(host.texts().toString(), host.texts().contains("交易单号:XX202612160001") && host.texts().contains("184.00"));
+        // 近一月 lies on the screen below the filter bar and asks for its date range
+        host.play("tap:select_time", "tap:近一月");
+        String range = requests();
+        assertTrue(range, range.contains("merchant_capital/details") && range.contains("start_date=20"));
         host.play("back", "tap:layout_collect_detail");
         assertEquals("CollectDetailsActivity", screen());
         assertTrue(requests().contains("2.1/merchant/offline_order_list"));
