@@ -100,6 +100,10 @@ public class GoodsJobsTest extends AppTest {
         assertEquals("39.90", param("cart/common_confirm_order", "price"));
         assertEquals("SingleOrderActivity", host.current().getClass().getSimpleName());
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("收货人: 张三", "蒙宾养生枸杞茶", "规格:250g", "x1", "合计: ¥47.90")));
+        // the consignee row opens the address list
+        play("tap:收货人: 张三");
+        assertEquals("AddressActivity", screen());
+        play("back");
         play("tap:confirm_order_submit_order");
         assertEquals("31", param("order/confirm", "member_address_id"));
         assertEquals("ShouYinActivity", host.current().getClass().getSimpleName());
