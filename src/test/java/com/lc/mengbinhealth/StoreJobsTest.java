@@ -219,7 +219,12 @@ public class StoreJobsTest extends AppTest {
         play("wait:0");
         for (android.app.Dialog dialog : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) {
             android.widget.GridView keys = dialog.isShowing() ? (android.widget.GridView) dialog.findViewById(R.id.gv_keybord) : null;
-            if (keys != null) for (int key = 0; key < 6; key++) keys.performItemClick(keys.getChildAt(key), key, key);
+            if (keys == null) continue;
+            keys.performItemClick(keys.getChildAt(0), 0, 0);
+            // the typed digit shows as a dot
+            android.widget.TextView box = (android.widget.TextView) dialog.findViewById(R.id.tv_pass1);
+            assertTrue(box.getText().length() == 1 && box.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+            for (int key = 1; key < 6; key++) keys.performItemClick(keys.getChildAt(key), key, key);
         }
         play("wait:0");
         assertEquals(log, "S1", param("2.1/order_pay/onlyBalanceCourse", "course_order_number"));
