@@ -20,6 +20,19 @@ public class GoodsJobsTest extends AppTest {
         openGoods();
         assertEquals("101", param("goods/view", "goods_id"));
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("蒙宾养生枸杞茶", "¥39.90", "销量 : 321", "加入购物车", "立即购买")));
+        // at the top of the list the title tabs are faded out with their header
+        com.lc.mengbinhealth.activity.GoodDeatilsActivity detail = (com.lc.mengbinhealth.activity.GoodDeatilsActivity) host.current();
+        assertEquals(0f, ((android.view.View) detail.mNormalGoodDetailTabs.getParent()).getAlpha(), 0f);
+        // a user's drag down the list: the tabs fade in and answer, and the shop row's 进店 opens the shop
+        for (int step = 0; step < 100; step++) host.find("good_details_rec").scrollBy(0, 10);
+        play("tap:评价");
+        assertEquals(2, detail.mNormalGoodDetailContent.getCurrentItem());
+        play("tap:商品", "tap:进店逛逛");
+        assertEquals("NewShopActivity", screen());
+        assertEquals("7", param("store/head", "store_id"));
+        // the pull-for-details row opens the details pane under its title
+        play("back", "tap:上拉查看图文详情");
+        assertTrue(host.texts().toString(), host.texts().contains("图文详情"));
     }
 
     /** Presses the keys of a grid in a dialog that shows (the share grid, the pay keyboard), by position. */
