@@ -21,6 +21,9 @@ public class GoodsJobsTest extends AppTest {
         openGoods();
         assertEquals("101", param("goods/view", "goods_id"));
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("蒙宾养生枸杞茶", "¥39.90", "销量 : 321", "加入购物车", "立即购买")));
+        // at the top of the list the title tabs are faded out with their header
+        com.lc.mengbinhealth.activity.GoodDeatilsActivity detail = (com.lc.mengbinhealth.activity.GoodDeatilsActivity) host.current();
+        assertEquals(0f, ((android.view.View) detail.mNormalGoodDetailTabs.getParent()).getAlpha(), 0f);
         // down the page: the promotion's earnings, a coupon to claim and the pick-up that the goods offers
         android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) host.find("good_details_rec");
         java.util.Set<String> seen = new java.util.HashSet<>();
@@ -30,6 +33,18 @@ public class GoodsJobsTest extends AppTest {
             seen.addAll(host.texts());
         }
         assertTrue(seen.toString(), seen.containsAll(java.util.Arrays.asList("推广最高收益3.99元", "满50.00减5.00", "门店自提")));
+        rows.scrollToPosition(0);
+        host.settle(100);
+        // a user's drag down the list: the tabs fade in and answer, and the shop row's 进店 opens the shop
+        for (int step = 0; step < 100; step++) host.find("good_details_rec").scrollBy(0, 10);
+        play("tap:评价");
+        assertEquals(2, detail.mNormalGoodDetailContent.getCurrentItem());
+        play("tap:商品", "tap:进店逛逛");
+        assertEquals("NewShopActivity", screen());
+        assertEquals("7", param("store/head", "store_id"));
+        // the pull-for-details row opens the details pane under its title
+        play("back", "tap:上拉查看图文详情");
+        assertTrue(host.texts().toString(), host.texts().contains("图文详情"));
     }
 
     /** Presses the keys of a grid in a dialog that shows (the share grid, the pay keyboard), by position. */
@@ -112,6 +127,10 @@ public class GoodsJobsTest extends AppTest {
         assertEquals("39.90", param("cart/common_confirm_order", "price"));
         assertEquals("SingleOrderActivity", host.current().getClass().getSimpleName());
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("收货人: 张三", "蒙宾养生枸杞茶", "规格:250g", "x1", "合计: ¥47.90")));
+        // the consignee row opens the address list
+        play("tap:收货人: 张三");
+        assertEquals("AddressActivity", screen());
+        play("back");
         play("tap:confirm_order_submit_order");
         assertEquals("31", param("order/confirm", "member_address_id"));
         assertEquals("ShouYinActivity", host.current().getClass().getSimpleName());

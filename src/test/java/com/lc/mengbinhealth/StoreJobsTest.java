@@ -71,6 +71,8 @@ public class StoreJobsTest extends AppTest {
         assertTrue(host.texts().containsAll(Arrays.asList("3", "¥107.90")));
         host.play("tap:newshop_detail_shop_bottom_car");
         assertTrue(String.valueOf(host.dialog()), host.dialog() != null && host.dialog().contains("宁夏枸杞 250g"));
+        host.play("tap:car_shop_bottom_add", "tap:car_shop_bottom_min");
+        assertTrue(log, sent("login_cart/add_number") && (sent("login_cart/reduce_number") || sent("login_cart/delete")));
         ((com.lc.mengbinhealth.activity.NewShopActivity) host.current()).newShopCarDialog.dismiss();
         host.play("tap:newshop_detail_shop_bottom");
         assertEquals("LoginActivity", screen());
@@ -224,7 +226,12 @@ public class StoreJobsTest extends AppTest {
         play("wait:0");
         for (android.app.Dialog dialog : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) {
             android.widget.GridView keys = dialog.isShowing() ? (android.widget.GridView) dialog.findViewById(R.id.gv_keybord) : null;
-            if (keys != null) for (int key = 0; key < 6; key++) keys.performItemClick(keys.getChildAt(key), key, key);
+            if (keys == null) continue;
+            keys.performItemClick(keys.getChildAt(0), 0, 0);
+            // the typed digit shows as a dot
+            android.widget.TextView box = (android.widget.TextView) dialog.findViewById(R.id.tv_pass1);
+            assertTrue(box.getText().length() == 1 && box.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+            for (int key = 1; key < 6; key++) keys.performItemClick(keys.getChildAt(key), key, key);
         }
         play("wait:0");
         assertEquals(log, "S1", param("2.1/order_pay/onlyBalanceCourse", "course_order_number"));

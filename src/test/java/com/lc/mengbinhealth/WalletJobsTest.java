@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 /**
@@ -160,6 +162,10 @@ public class WalletJobsTest extends AppTest {
         assertEquals("BillDetailsListActivity", screen());
         assertTrue(requests().contains("2.1/merchant_capital/details"));
         assertTrue(host.texts().toString(), host.texts().contains("交易单号:XX202612160001") && host.texts().contains("184.00"));
+        // 近一月 lies on the screen below the filter bar and asks for its date range
+        host.play("tap:select_time", "tap:近一月");
+        String range = requests();
+        assertTrue(range, range.contains("merchant_capital/details") && range.contains("start_date=20"));
         host.play("back", "tap:layout_collect_detail");
         assertEquals("CollectDetailsActivity", screen());
         assertTrue(requests().contains("2.1/merchant/offline_order_list"));
@@ -382,6 +388,11 @@ public class WalletJobsTest extends AppTest {
         loggedIn();
         host.play("open:" + A + "SpokespersonActivity");
         assertTrue(requests().contains("distribution_become/tobe_distributor_rule"));
+        // the title and rule text show beside their icons, the applicant's button only
+        String rule = "1、成为代言人后分享商品给好友，好友购买即可获得佣金奖励";
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList(rule, "申请代言")) && !host.texts().contains("我要代言"));
+        // the icon beside it leaves the rule text its room
+        assertTrue(host.find(rule).getWidth() > 0);
         host.play("tap:spoke_person_sqdy1");
         assertEquals("ApplyEndorsementActivity", screen());
         // 82: a promoter's Mine grid entry opens the promotion goods
