@@ -143,6 +143,7 @@ public class StoreJobsTest extends AppTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void job38_bookService() throws Exception {
         loggedIn();
         host.play("open:" + A + "TechnicianDetailActivity,store_id=2,store_engineer_id=1", "tap:立即预约");
