@@ -398,6 +398,7 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void u3_oldPointsHomeAndRecords() throws Exception {
         loggedIn();
         started();

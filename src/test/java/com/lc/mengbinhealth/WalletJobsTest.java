@@ -379,6 +379,7 @@ public class WalletJobsTest extends AppTest {
 
     // U6: followed courses: unfollowing needs a chosen course, then the chosen ids go to the server
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void followedCoursesUnfollow() throws Exception {
         loggedIn();
         host.play("open:" + A + "CourseCollectActivity");
