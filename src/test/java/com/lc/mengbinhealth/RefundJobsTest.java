@@ -163,6 +163,9 @@ public class RefundJobsTest extends AppTest {
         host.play("tap:return_shmd");
         String sent = requests();
         assertTrue(sent, sent(sent, "/goods/take_list", "store_id=1"));
+        // 完成 with no point chosen keeps the form
+        host.play("tap:choose_ztd_complete", "tap:return_shmd");
+        assertEquals(ReturnActivity.class, host.current().getClass());
         host.play("tap:蒙滨健康大学东街店", "tap:choose_ztd_complete", "tap:return_commit");
         assertEquals("请输入详细地址", host.toast());
         assertEquals("蒙滨健康大学东街店", ((android.widget.TextView) ((ViewGroup) host.find("return_shmd")).getChildAt(1)).getText().toString());
