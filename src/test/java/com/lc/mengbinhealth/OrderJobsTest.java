@@ -294,7 +294,7 @@ public class OrderJobsTest extends AppTest {
         assertFalse(requests().contains("StoreOrNotObject"));
     }
 
-    /** 65: the goods ranking lists the first category's goods; the shop toggle asks for the shop ranking. */
+    /** 65: the goods ranking lists the first category's goods; the shop toggle asks for the shop ranking; both lists' first rows lie on screen. */
     @Test
     public void rankings() throws Exception {
         login();
@@ -303,12 +303,12 @@ public class OrderJobsTest extends AppTest {
         String sent = requests();
         assertTrue(sent, sent.contains("/goods_classify/parent type=1"));
         assertTrue(sent, sent(sent, "/home/goods_ranking", "page=1", "goods_classify_id=1"));
-        assertTrue(host.texts().containsAll(Arrays.asList("排行榜", "滋补养生", "宁夏枸杞 250g", "¥39.00", "销量1280")));
+        assertTrue(host.textsOnScreen().containsAll(Arrays.asList("排行榜", "滋补养生", "宁夏枸杞 250g", "¥39.00", "销量1280")));
         host.play("tap:ranking_list_dpj");
         sent = requests();
         assertTrue(sent, sent.contains("/store/platform_classify"));
         assertTrue(sent, sent.contains("/home/store_ranking goods_classify_id=1&page=1"));
-        assertTrue(host.texts().containsAll(Arrays.asList("养生馆", "蒙滨健康自营店", "TOP 1", "2680人关注")));
+        assertTrue(host.textsOnScreen().containsAll(Arrays.asList("养生馆", "蒙滨健康自营店", "TOP 1", "2680人关注")));
     }
 
     /** U11: the same-city and the express order lists ask order/orderList for their delivery type. */
