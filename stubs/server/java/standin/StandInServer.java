@@ -142,34 +142,37 @@ public class StandInServer {
         return values;
     }
 
+    /**
+     * A PNG answer: the picture file, or else a QR picture of the text that the address carries (qr.png?text=...), drawn
+     * black on white as the app's QRCodeUtil draws one.
+     */
+    private static MockResponse png(File picture, String text) {
+        try {
+            Buffer png = new Buffer();
+            if (picture != null) {
+                png.write(Files.readAllBytes(picture.toPath()));
+            } else {
+                BitMatrix matrix = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+                BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+                for (int y = 0; y < image.getHeight(); y++) for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+                ImageIO.write(image, "png", png.outputStream());
+            }
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
+        } catch (WriterException | IOException e) {
+            return new MockResponse().setResponseCode(500).setBody(e.toString());
+        }
+    }
+
     private MockResponse answer(RecordedRequest request) {
         String endpoint = endpoint(request.getPath());
         // a picture that an answer names is served as it is, and not logged: it is no request of the app's code
         File picture = new File(data, endpoint);
-        if (endpoint.endsWith(".png") && picture.isFile()) {
-            try {
-                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(Files.readAllBytes(picture.toPath())));
-            } catch (IOException e) {
-                return new MockResponse().setResponseCode(500).setBody(e.toString());
-            }
-        }
+        if (endpoint.endsWith(".png") && picture.isFile()) return png(picture, null);
         byte[] bytes = request.getBody().clone().readByteArray();
         String body = new String(bytes, StandardCharsets.UTF_8);
         if (body.length() > 2000) body = body.substring(0, 2000) + "...";
         log(request.getMethod() + " " + request.getPath() + (body.isEmpty() ? "" : " " + body.replaceAll("\\s+", " ")));
-        if ("qr.png".equals(endpoint)) {
-            // a QR picture of the text that the address carries (qr.png?text=...), drawn black on white as the app's QRCodeUtil draws one
-            try {
-                BitMatrix matrix = new MultiFormatWriter().encode(String.valueOf(request.getRequestUrl().queryParameter("text")), BarcodeFormat.QR_CODE, 300, 300);
-                BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-                for (int y = 0; y < image.getHeight(); y++) for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
-                Buffer png = new Buffer();
-                ImageIO.write(image, "png", png.outputStream());
-                return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
-            } catch (WriterException | IOException e) {
-                return new MockResponse().setResponseCode(500).setBody(e.toString());
-            }
-        }
+        if ("qr.png".equals(endpoint)) return png(null, String.valueOf(request.getRequestUrl().queryParameter("text")));
         if ("ws".equals(endpoint)) {
             return new MockResponse().withWebSocketUpgrade(new ChatSocket());
         }

@@ -36,8 +36,7 @@ public class GoodsJobsTest extends AppTest {
         rows.scrollToPosition(0);
         host.settle(100);
         // a user's drag down the list: the tabs fade in and answer, and the shop row's 进店 opens the shop
-        for (int step = 0; step < 100; step++) host.find("good_details_rec").scrollBy(0, 10);
-        play("tap:评价");
+        play("swipe:good_details_rec", "tap:评价");
         assertEquals(2, detail.mNormalGoodDetailContent.getCurrentItem());
         play("tap:商品", "tap:进店逛逛");
         assertEquals("NewShopActivity", screen());
