@@ -552,6 +552,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                 messageList.add(jsonObject.toString());
             }
             customerServiceAdapter.addMoreMessage(messageList);
+            customerServiceAdapter.notifyDataSetChanged();
             // Type 1 is the first load and jumps to the newest message; other types are older
             // pages.
             if (type == 1) {
