@@ -44,6 +44,14 @@ public class GoodsJobsTest extends AppTest {
         // the pull-for-details row opens the details pane under its title
         play("back", "tap:上拉查看图文详情");
         assertTrue(host.texts().toString(), host.texts().contains("图文详情"));
+        // again from the top: the shop's reply under a comment, the coupon row's coupons of the shop, the pick-up points
+        play(DETAIL, "swipe:good_details_rec", "tap:评价");
+        assertTrue(host.textsOnScreen().toString(), host.textsOnScreen().contains("回复：感谢您的支持！"));
+        play("tap:商品", "tap:满50.00减5.00");
+        assertEquals("7", param("goods/coupon_list", "store_id"));
+        assertTrue(dialogView("dialog_coupon_tv_getnow").isShown());
+        play("back", "tap:配送", "gps:36.65,117.12", "tap:good_distribution_mdzt");
+        assertTrue(texts(), texts().contains("蒙滨健康大学东街店|13900139000|09:00-21:00|1.20千米"));
     }
 
     /** Presses the keys of a grid in a dialog that shows (the share grid, the pay keyboard), by position. */
