@@ -16,11 +16,13 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
+import android.widget.ViewFlipper;
 import android.widget.TextView;
 
 import com.lc.mengbinhealth.receiver.MyJPushReceiver;
@@ -161,6 +163,15 @@ public class HomeJobsTest extends AppTest {
         String sent = requests();
         assertTrue(sent, sent.contains("POST /v2.0/home/hot_view") && sent.contains("name=\"article_id\" Content-Length: 2 31"));
         assertTrue(host.texts().contains("入秋后如何调理脾胃？中医师给出三条建议"));
+        // the headline turned in when tapped opens its own article: 33 (当季水果), then 31 again
+        host.play("back");
+        ViewFlipper headlines = (ViewFlipper) host.find("home_tt_up");
+        headlines.setDisplayedChild(2);
+        host.play("tap:layout_tt");
+        assertTrue(host.texts().toString(), host.texts().contains("当季水果怎么选：梨、柿子与石榴"));
+        host.play("back");
+        headlines.setDisplayedChild(0);
+        host.play("tap:layout_tt");
         // sharing: no WeChat client answers here
         host.play("tap:hot_details_more");
         GridView platforms = (GridView) host.find("share_grid_view");
@@ -511,7 +522,11 @@ public class HomeJobsTest extends AppTest {
         host.play("open:" + A + "HorizontalBarCodeActivity,quantity=0");
         assertTrue(requests().contains("POST /v2.0/my/payment_code"));
         assertTrue(host.texts().containsAll(Arrays.asList("条形码仅能在iShop门店中使用,请勿泄露", "668800001234567890")));
-        assertNotNull(((ImageView) host.find("horizontal_barcode_pic")).getDrawable());
+        // the bar code is drawn across most of the screen, wide enough to read
+        ImageView code = (ImageView) host.find("horizontal_barcode_pic");
+        RectF drawn = new RectF(code.getDrawable().getBounds());
+        code.getImageMatrix().mapRect(drawn);
+        assertTrue(drawn.width() + " of " + code.getRootView().getWidth(), drawn.width() > code.getRootView().getWidth() * 3 / 4);
         host.play("wait:1.5");
         assertTrue(requests().contains("my/payment_code"));
         host.play("open:" + A + "CheckResultActivity");

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -395,6 +397,8 @@ public class WalletJobsTest extends AppTest {
         assertTrue(host.find(rule).getWidth() > 0);
         host.play("tap:spoke_person_sqdy1");
         assertEquals("ApplyEndorsementActivity", screen());
+        // the review page shows its two pictures above 申请
+        assertTrue(((ImageView) host.find("apply_en_bg")).getDrawable() != null && ((ImageView) host.find("apply_en_zq")).getDrawable() != null);
         // 82: a promoter's Mine grid entry opens the promotion goods
         host.server().answer("share/jumpSign", "{\"code\": 0, \"data\": {\"is_open\": \"1\", \"app_click\": \"speaker\"}}");
         host.play("open:" + A + "MainActivity", "tap:我的", "tap:分销中心");
