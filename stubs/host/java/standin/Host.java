@@ -305,8 +305,9 @@ public class Host {
                 }
             }
         } else if (action.startsWith("swipe:")) {
-            // a swipe to the next page of a pager, or a list scrolled on by a screen
+            // a swipe to the next page of a pager or banner, or a list scrolled on by a screen
             View view = find(action.substring(6));
+            if (view instanceof ViewGroup && ((ViewGroup) view).getChildAt(0) instanceof ViewPager) view = ((ViewGroup) view).getChildAt(0);
             if (view instanceof ViewPager) {
                 ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1);
             } else if (view instanceof RecyclerView || view instanceof AbsListView) {

@@ -172,6 +172,9 @@ public class PromotionJobsTest extends AppTest {
         assertEquals("1", param("member_coupon/get", "coupon_id"));
         assertEquals("领取成功", host.toast());
         assertTrue(texts(), texts().contains("已领取"));
+        // back to 养生 from 商城, two tabs away: its page stays as it was left
+        host.play("tap:商城", "tap:养生");
+        assertTrue(texts(), texts().contains("养生馆满100减20") && texts().contains("已领取"));
     }
 
     @Test

@@ -38,6 +38,9 @@ public class WalletJobsTest extends AppTest {
         sent = requests();
         assertTrue(sent, sent.contains("recharge/index") && sent.contains("pay/recharge"));
         assertTrue(host.texts().contains("需支付100元"));
+        // the banner turned on chooses the next package
+        host.play("swipe:recharge_mzbanner");
+        assertTrue(host.texts().toString(), host.texts().contains("需支付200元"));
         host.play("tap:recharge_paymoney");
         sent = requests();
         assertTrue(sent, sent.contains("common_order/number"));
@@ -53,6 +56,7 @@ public class WalletJobsTest extends AppTest {
         assertTrue(host.texts().toString(), host.texts().contains("88"));
         host.play("tap:recharge_paymoney");
         assertTrue(requests().contains("common_order/number"));
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("WXPay").toString().contains(" 20000 "));
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("WXPay").toString().contains(" 8800 "));
     }
 
