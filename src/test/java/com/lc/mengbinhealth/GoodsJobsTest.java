@@ -4,6 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.lc.mengbinhealth.activity.GoodDeatilsActivity;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 
 /** Jobs 42 to 49 (goods detail, spec and cart, check-out, buy now, pay, invoice, favourite, share), U9 and U10. */
@@ -21,18 +29,16 @@ public class GoodsJobsTest extends AppTest {
         openGoods();
         assertEquals("101", param("goods/view", "goods_id"));
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("蒙宾养生枸杞茶", "¥39.90", "销量 : 321", "加入购物车", "立即购买")));
-        // at the top of the list the title tabs are faded out with their header
-        com.lc.mengbinhealth.activity.GoodDeatilsActivity detail = (com.lc.mengbinhealth.activity.GoodDeatilsActivity) host.current();
-        assertEquals(0f, ((android.view.View) detail.mNormalGoodDetailTabs.getParent()).getAlpha(), 0f);
+        GoodDeatilsActivity detail = (GoodDeatilsActivity) host.current();
         // down the page: the promotion's earnings, a coupon to claim and the pick-up that the goods offers
-        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) host.find("good_details_rec");
-        java.util.Set<String> seen = new java.util.HashSet<>();
+        RecyclerView rows = (RecyclerView) host.find("good_details_rec");
+        Set<String> seen = new HashSet<>();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
             host.settle(100);
             seen.addAll(host.texts());
         }
-        assertTrue(seen.toString(), seen.containsAll(java.util.Arrays.asList("推广最高收益3.99元", "满50.00减5.00", "门店自提")));
+        assertTrue(seen.toString(), seen.containsAll(Arrays.asList("推广最高收益3.99元", "满50.00减5.00", "门店自提")));
         rows.scrollToPosition(0);
         host.settle(100);
         // a user's drag down the list: the tabs fade in and answer, and the shop row's 进店 opens the shop

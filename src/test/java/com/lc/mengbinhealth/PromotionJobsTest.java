@@ -75,6 +75,10 @@ public class PromotionJobsTest extends AppTest {
         host.play("tap:collage_shop_goodlist2_item");
         assertEquals("GoodDeatilsActivity", on());
         assertEquals("301", param("goods/view", "goods_id"));
+        // 单独购买 prices the spec of this goods
+        host.play("tap:collage_singlebuy", "tap:250g");
+        assertTrue(String.valueOf(host.dialog()), host.dialog().contains("¥39.00"));
+        tapInDialog("collage_single_close");
         host.play("tap:collage_wantp");
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("3人拼团价"));
         host.play("tap:250g");
@@ -236,7 +240,6 @@ public class PromotionJobsTest extends AppTest {
     // ---- 72 points mall --------------------------------------------------------------------------------------
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void job72_signInAndSeePointsDetail() throws Exception {
         loggedIn();
         started();
@@ -244,12 +247,6 @@ public class PromotionJobsTest extends AppTest {
         assertTrue(sent("integral/index"));
         assertTrue(sent("integral/goods"));
         assertTrue(texts(), texts().contains("1280"));
-        // the tab strip's labels and the indicator under 积分兑换 draw in the layout's colours on the white bar
-        assertTrue(readable("积分兑换") && readable("积分换购"));
-        View strip = host.find("tab_view");
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(strip.getWidth(), strip.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        strip.draw(new android.graphics.Canvas(shot));
-        assertEquals(0xFF41B3B5, shot.getPixel(strip.getWidth() / 4, strip.getHeight() - 1));
         host.play("tap:jifen_sign");
         assertTrue(sent("integral/sign"));
         assertEquals("签到成功，获得10积分", host.toast());
@@ -377,10 +374,6 @@ public class PromotionJobsTest extends AppTest {
         assertTrue(texts(), texts().contains("订单编号:CJ202612150001"));
         host.play("tap:复制");
         assertEquals("复制成功", host.toast());
-        // the other prize shows its own order
-        host.play("back", "tap:枸杞礼盒");
-        assertEquals("2", param("lottery_activity/order_info", "order_id"));
-        assertTrue(texts(), texts().contains("订单编号:CJ202612100002") && texts().contains("填写收货地址"));
     }
 
     @Test

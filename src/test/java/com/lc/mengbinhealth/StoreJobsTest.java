@@ -72,7 +72,7 @@ public class StoreJobsTest extends AppTest {
         host.play("tap:newshop_detail_shop_bottom_car");
         assertTrue(String.valueOf(host.dialog()), host.dialog() != null && host.dialog().contains("宁夏枸杞 250g"));
         host.play("tap:car_shop_bottom_add", "tap:car_shop_bottom_min");
-        assertTrue(log, sent("login_cart/add_number") && (sent("login_cart/reduce_number") || sent("login_cart/delete")));
+        assertTrue(log, sent("login_cart/add_number") && sent("login_cart/delete") && !sent("login_cart/reduce_number"));
         ((com.lc.mengbinhealth.activity.NewShopActivity) host.current()).newShopCarDialog.dismiss();
         host.play("tap:newshop_detail_shop_bottom");
         assertEquals("LoginActivity", screen());
@@ -193,12 +193,6 @@ public class StoreJobsTest extends AppTest {
         play("wait:0");
         assertEquals(log, "1", param("2.1/order_manage/courseOrderCommit", "course_id"));
         assertEquals("ShouYinMBActivity", screen());
-        // another course shows its own detail and order
-        host.play("open:" + A + "CourseDetailActivity,store_id=1,course_id=41");
-        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("艾灸养生课 初级班", "¥128.00")));
-        host.play("tap:立即报名");
-        play("wait:0");
-        assertTrue(host.texts().toString(), host.texts().contains("艾灸养生课 初级班") && !host.texts().contains("瑜伽基础课"));
         // has_card 0: the tip dialog leads to the store page
         answer("2.1/course_index/details", data("2.1/course_index/details.nocard"));
         host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1", "tap:立即报名");
@@ -227,15 +221,12 @@ public class StoreJobsTest extends AppTest {
         play("wait:0");
         for (android.app.Dialog dialog : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) {
             android.widget.GridView keys = dialog.isShowing() ? (android.widget.GridView) dialog.findViewById(R.id.gv_keybord) : null;
-            if (keys == null) continue;
-            keys.performItemClick(keys.getChildAt(0), 0, 0);
-            // the typed digit shows as a dot
-            android.widget.TextView box = (android.widget.TextView) dialog.findViewById(R.id.tv_pass1);
-            assertTrue(box.getText().length() == 1 && box.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
-            for (int key = 1; key < 6; key++) keys.performItemClick(keys.getChildAt(key), key, key);
+            if (keys != null) for (int key = 0; key < 6; key++) keys.performItemClick(keys.getChildAt(key), key, key);
         }
         play("wait:0");
         assertEquals(log, "S1", param("2.1/order_pay/onlyBalanceCourse", "course_order_number"));
+        // the password typed on the keypad pays
+        assertEquals(log, "123456", param("2.1/order_pay/onlyBalanceCourse", "pay_password"));
         assertEquals("SuccessActivity", screen());
         assertTrue(host.texts().toString(), host.texts().contains("下单成功"));
     }

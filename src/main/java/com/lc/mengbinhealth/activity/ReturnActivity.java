@@ -275,11 +275,12 @@ public class ReturnActivity extends BaseActivity {
                     chooseZtdDialog = new ChooseZtdDialog(this, orderRefundItem.store_id, null) {
                         @Override
                         public void onComplete(SelfLiftingItem item) {
-                            if (item == null) return;
-                            ((TextView) mReturnShmd.getChildAt(1)).setText(item.anme);
-                            ((TextView) mReturnShmd.getChildAt(1)).setTextColor(ReturnActivity.this.getResources().getColor(R.color.s20));
-                            orderReturnPost.take_id = item.id;
-                            orderReturnPost.phone = item.phone;
+                            if (item != null) {
+                                ((TextView) mReturnShmd.getChildAt(1)).setText(item.anme);
+                                ((TextView) mReturnShmd.getChildAt(1)).setTextColor(ReturnActivity.this.getResources().getColor(R.color.s20));
+                                orderReturnPost.take_id = item.id;
+                                orderReturnPost.phone = item.phone;
+                            }
                         }
                     };
                 }
