@@ -1,8 +1,8 @@
 // Stand-in of the app's servers (https://api.example/v2.0/ and /v2.1/, https://www.shop.example/v2.0/ and the chat's
 // wss://shopservice.example/ws): one okhttp3 MockWebServer on 127.0.0.1 answering each path from stubs/server/data.
 // The last parameter value of the request (query, form or multipart field) that names a file <path>.<value>.json picks it.
-// An answer names this server's own address with {{stand-in}} and the path of the file that the request uploaded with
-// {{upload}} (its address {{stand-in}}{{upload}}), which this server then serves, as it serves the pictures under
+// An answer names this server's own address with {{stand-in}} and the paths of the files that the request uploaded with
+// {{upload}} (comma-joined; one's {{stand-in}}{{upload}}), which this server then serves, as it serves the pictures under
 // stubs/server/data (none.png, the placeholder that answers name as {{stand-in}}/none.png) and draws a QR picture of a
 // text (qr.png?text=..., the store's collection code); paths under download/ answer a few bytes (the APK that an update
 // downloads), or the range asked for.
@@ -207,7 +207,7 @@ public class StandInServer {
             String json = answers.containsKey(endpoint) ? answers.get(endpoint) : file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
                     : "{\"code\":-1,\"message\":\"stand-in has no answer for " + endpoint + "\"}";
             json = json.replace("{{stand-in}}", "http://127.0.0.1:" + server.getPort());
-            if (!uploaded.isEmpty()) json = json.replace("{{upload}}", "/" + uploaded.get(0));
+            if (!uploaded.isEmpty()) json = json.replace("{{upload}}", "/" + String.join(",/", uploaded));
             MockResponse response = new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
             // headers that the real server sends with an answer (a login's token), one "Name: value" a line
             File headers = new File(data, endpoint + ".headers");

@@ -125,9 +125,12 @@ public class GoodsJobsTest extends AppTest {
         assertEquals("1,2", param("cart/confirm_order", "cart_id"));
         assertEquals("ConfirmOrderActivity", host.current().getClass().getSimpleName());
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("有机小米 500g", "合计: ¥112.90")));
+        // another address: the order is asked for again with it and shows it
+        play("tap:收货人: 张三", "tap:李四");
+        assertTrue(host.texts().toString(), host.texts().contains("收货人: 李四"));
         play("tap:confirm_order_submit_order");
         assertEquals("下单成功", host.toast());
-        assertEquals("1", param("order/confirm", "member_address_id"));
+        assertEquals("501", param("order/confirm", "member_address_id"));
         assertEquals("ShouYinActivity", host.current().getClass().getSimpleName());
     }
 
@@ -140,12 +143,13 @@ public class GoodsJobsTest extends AppTest {
         assertEquals("39.90", param("cart/common_confirm_order", "price"));
         assertEquals("SingleOrderActivity", host.current().getClass().getSimpleName());
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("收货人: 张三", "蒙宾养生枸杞茶", "规格:250g", "x1", "合计: ¥47.90")));
-        // the consignee row opens the address list
+        // the consignee row opens the address list; the address chosen there is asked for and shown
         play("tap:收货人: 张三");
         assertEquals("AddressActivity", screen());
-        play("back");
+        play("tap:李四");
+        assertTrue(host.texts().toString(), host.texts().contains("收货人: 李四"));
         play("tap:confirm_order_submit_order");
-        assertEquals("31", param("order/confirm", "member_address_id"));
+        assertEquals("501", param("order/confirm", "member_address_id"));
         assertEquals("ShouYinActivity", host.current().getClass().getSimpleName());
         assertTrue(host.texts().contains("¥107.90"));
         // job 46: the cashier

@@ -48,9 +48,6 @@ public class RefundJobsTest extends AppTest {
     @Test
     public void amendFailedRefund() throws Exception {
         login();
-        String detail = data("2.1/order_index/objectRefundDetails");
-        host.server().answer("2.1/order_index/objectRefundDetails",
-                detail.replace("\"status\": \"0\"", "\"status\": \"2\"").replace("\"fail_reason\": \"\"", "\"fail_reason\": \"已到店消费\""));
         // the service order whose refund failed, from Mine's order centre
         host.play("open:" + P + "MainActivity", "tap:我的", "tap:mine_order", "tap:rl_yuyue");
         ((android.support.v7.widget.RecyclerView) host.find("recyclerview")).scrollToPosition(1);
@@ -65,10 +62,10 @@ public class RefundJobsTest extends AppTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("退款失败", "已到店消费")));
         host.play("tap:amend_application");
         assertEquals(RefundTypeMBActivity.class, host.current().getClass());
-        assertTrue(host.texts().toString(), host.texts().contains("刘技师"));
+        assertTrue(host.texts().toString(), host.texts().contains("王技师"));
         host.play("tap:rl_tk");
         assertEquals(RefundMBActivity.class, host.current().getClass());
-        assertTrue(String.join("|", host.texts()).contains("现金实付：¥216.0 "));
+        assertTrue(String.join("|", host.texts()).contains("现金实付：¥88.0 "));
     }
 
     /** 61: a course refund's detail (type 1); amending it with a photo uploads the photo, then sends the course refund with its url; revoking it. */
@@ -183,5 +180,6 @@ public class RefundJobsTest extends AppTest {
         assertEquals(CourseOrderDetailActivity.class, host.current().getClass());
         sent = requests();
         assertTrue(sent, sent(sent, "/v2.1/order_index/courseOrderDetails", "course_order_id=301"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("艾灸养生课", "¥99.0")));
     }
 }

@@ -90,8 +90,8 @@ public class WalletJobsTest extends AppTest {
         String sent = requests();
         assertEquals(sent, 2, sent.split("/image/app_upload", -1).length - 1);
         assertTrue(sent, sent.contains("2.1/hr_manage/appoint") && sent.contains("13800138000"));
-        // the CV names the pictures that the two uploads answered: the first photo's and the certificate's
-        assertTrue(sent, sent.matches("(?s).*appoint .*qualification_file=%2Fuploads%2F4-[^&]*&multiple_file=%2Fuploads%2F1-.*"));
+        // the CV names the pictures that the two uploads answered: the three photos and the certificate
+        assertTrue(sent, sent.matches("(?s).*appoint .*qualification_file=%2Fuploads%2F4-[^&]*&multiple_file=%2Fuploads%2F1-[^&]*%2C%2Fuploads%2F2-[^&]*%2C%2Fuploads%2F3-.*"));
         assertEquals("提交成功", host.toast());
     }
 
