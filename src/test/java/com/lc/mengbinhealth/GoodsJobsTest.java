@@ -28,7 +28,7 @@ public class GoodsJobsTest extends AppTest {
     public void job42_goodsDetail() throws Exception {
         openGoods();
         assertEquals("101", param("goods/view", "goods_id"));
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("蒙宾养生枸杞茶", "¥39.90", "销量 : 321", "加入购物车", "立即购买")));
+        assertTrue(host.texts().containsAll(Arrays.asList("蒙宾养生枸杞茶", "¥39.90", "销量 : 321", "加入购物车", "立即购买")));
         GoodDeatilsActivity detail = (GoodDeatilsActivity) host.current();
         // down the page: the promotion's earnings, a coupon to claim and the pick-up that the goods offers
         RecyclerView rows = (RecyclerView) host.find("good_details_rec");
@@ -113,18 +113,18 @@ public class GoodsJobsTest extends AppTest {
         play("tap:good_new_details_car");
         assertTrue(requests().contains("POST /v2.0/cart/index"));
         assertEquals("CarActivity", host.current().getClass().getSimpleName());
-        assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("有机小米 500g", "宁夏枸杞 250g", "去结算(0)")));
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("有机小米 500g", "宁夏枸杞 250g", "去结算(0)")));
         play("tap:car_shop_settlement");
         assertEquals("请选择要结算的商品", host.toast());
         play("tap:car_right_name", "tap:car_shop_delete_edit");
         assertEquals("请选择商品", host.toast());
-        assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("完成", "移入收藏", "删除")));
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("完成", "移入收藏", "删除")));
         // edit mode shows only the delete bar
         assertFalse(host.find("car_shop_settlement").isShown());
         play("tap:car_right_name", "tap:car_shop_check_layout", "tap:car_shop_settlement");
         assertEquals("1,2", param("cart/confirm_order", "cart_id"));
         assertEquals("ConfirmOrderActivity", host.current().getClass().getSimpleName());
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("有机小米 500g", "合计: ¥112.90")));
+        assertTrue(host.texts().containsAll(Arrays.asList("有机小米 500g", "合计: ¥112.90")));
         // another address: the order is asked for again with it and shows it
         play("tap:收货人: 张三", "tap:李四");
         assertTrue(host.texts().toString(), host.texts().contains("收货人: 李四"));
@@ -142,7 +142,7 @@ public class GoodsJobsTest extends AppTest {
         tapDialog("good_attribute_buy");
         assertEquals("39.90", param("cart/common_confirm_order", "price"));
         assertEquals("SingleOrderActivity", host.current().getClass().getSimpleName());
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("收货人: 张三", "蒙宾养生枸杞茶", "规格:250g", "x1", "合计: ¥47.90")));
+        assertTrue(host.texts().containsAll(Arrays.asList("收货人: 张三", "蒙宾养生枸杞茶", "规格:250g", "x1", "合计: ¥47.90")));
         // the consignee row opens the address list; the address chosen there is asked for and shown
         play("tap:收货人: 张三");
         assertEquals("AddressActivity", screen());
@@ -196,7 +196,7 @@ public class GoodsJobsTest extends AppTest {
         pressGrid("share_grid_view", 0);
         assertEquals("分享失败", host.toast());
         // the share service reports a finished share to the detail page, which tells the server
-        ((com.lc.mengbinhealth.activity.GoodDeatilsActivity) host.current()).onComplete(null, 0, null);
+        ((GoodDeatilsActivity) host.current()).onComplete(null, 0, null);
         play("wait:0");
         assertEquals("分享成功", host.toast());
         assertTrue(requests().contains("POST /v2.0/share/notify"));
@@ -238,7 +238,7 @@ public class GoodsJobsTest extends AppTest {
         loggedIn();
         play("launch", "tap:同意", "open:com.lc.mengbinhealth.activity.InvoiceOrderActivity,store_id=7,type=1,order_attach_id=55");
         assertEquals("7", param("invoice/order_detail", "store_id"));
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("收货人: 张三", "增值税专用发票", "合计: ¥10.00")));
+        assertTrue(host.texts().containsAll(Arrays.asList("收货人: 张三", "增值税专用发票", "合计: ¥10.00")));
         play("tap:invoice_confirm_order_submit_order");
         assertEquals("31", param("order/confirm", "member_address_id"));
         assertEquals("ShouYinActivity", host.current().getClass().getSimpleName());
