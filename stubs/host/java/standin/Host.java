@@ -275,8 +275,7 @@ public class Host {
             lastTap = SystemClock.uptimeMillis();
             View view = find(action.substring(4));
             if (view == null) view = scrollTo(action.substring(4));
-            ViewPager pager = view instanceof ViewGroup && ((ViewGroup) view).getChildAt(0) instanceof ViewPager
-                    ? (ViewPager) ((ViewGroup) view).getChildAt(0) : view instanceof ViewPager ? (ViewPager) view : null;
+            ViewPager pager = pager(view);
             if (view == null) {
                 System.out.println("  no view " + action.substring(4));
             } else if (!reveal(view)) {
@@ -307,9 +306,9 @@ public class Host {
         } else if (action.startsWith("swipe:")) {
             // a swipe to the next page of a pager or banner, or a list scrolled on by a screen
             View view = find(action.substring(6));
-            if (view instanceof ViewGroup && ((ViewGroup) view).getChildAt(0) instanceof ViewPager) view = ((ViewGroup) view).getChildAt(0);
-            if (view instanceof ViewPager) {
-                ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1);
+            ViewPager pager = pager(view);
+            if (pager != null) {
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
             } else if (view instanceof RecyclerView || view instanceof AbsListView) {
                 swipe(view);
             } else {
@@ -548,6 +547,12 @@ public class Host {
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** The pager itself, or the one inside a banner (its first child); else null. */
+    private static ViewPager pager(View view) {
+        if (view instanceof ViewGroup && ((ViewGroup) view).getChildAt(0) instanceof ViewPager) return (ViewPager) ((ViewGroup) view).getChildAt(0);
+        return view instanceof ViewPager ? (ViewPager) view : null;
     }
 
     /**
