@@ -250,6 +250,7 @@ public class AppCarAdapter extends AppRecyclerAdapter {
 
     private void accounting(final Handler handler) {
         final List<Item> items = new ArrayList<>(list);
+        final List<Item> before = new ArrayList<>(list);
         new UtilAsyHandler<List<Item>>() {
             private boolean isSelectAll = true;
             private float total;
@@ -300,8 +301,8 @@ public class AppCarAdapter extends AppRecyclerAdapter {
             @Override
             protected void doComplete(List<Item> result) {
                 if (handler.removes()) {
-                    list.clear();
-                    list.addAll(result);
+                    before.removeAll(result);
+                    list.removeAll(before);
                 }
                 if (shopCarCallBack != null) {
                     shopCarCallBack.onSelectAllChange(isSelectAll);
