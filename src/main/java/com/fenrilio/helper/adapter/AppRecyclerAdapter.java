@@ -69,8 +69,9 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
     }
 
     public void setList(List list) {
+        List copy = new ArrayList(list);
         this.list.clear();
-        this.list.addAll(list);
+        this.list.addAll(copy);
         notifyDataSetChanged();
     }
 
