@@ -63,7 +63,7 @@ public class NavigationManagerFactory {
         @Override
         public void show(Fragment fragment) {
             try {
-                if (!tempList.containsKey(fragment.getClass())) {
+                if (tempList.get(fragment.getClass()) == null) {
                     tempList.put(fragment.getClass(), fragment);
                     notifyDataSetChanged();
                 }
