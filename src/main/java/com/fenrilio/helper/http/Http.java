@@ -59,7 +59,7 @@ public class Http {
         }
         if (scheme.equals("ws") || scheme.equals("wss")) {
             int hs = host.indexOf("://");
-            host = "ws" + (hs < 0 ? "://" + host : host.substring(hs));
+            host = (host.startsWith("https://") ? "wss" : "ws") + (hs < 0 ? "://" + host : host.substring(hs));
         }
         return host + rest;
     }
