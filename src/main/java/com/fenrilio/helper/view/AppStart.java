@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 星级：max() 颗星，点击第 i 颗（从 0 起）选中 0..i；isClick() 时再点已选的最后一颗可取消它
  */
@@ -16,6 +19,8 @@ public abstract class AppStart extends LinearLayout {
 
     private int colorId;
 
+    private final List<ImageView> stars = new ArrayList<>();
+
     private OnItemSelectListener onItemSelectListener;
 
     public AppStart(Context context, AttributeSet attrs) {
@@ -24,6 +29,7 @@ public abstract class AppStart extends LinearLayout {
         for (int i = 0; i < max(); i++) {
             final int index = i;
             ImageView star = new ImageView(context);
+            stars.add(star);
             addView(getView(star));
             star.setOnClickListener(new OnClickListener() {
                 @Override
@@ -63,9 +69,9 @@ public abstract class AppStart extends LinearLayout {
     public void setColorId(int colorId) {
         this.colorId = colorId;
         // recolours the selected stars here, not through setSelect, which a subclass may override to call this
-        for (int i = 0; i <= select && i < getChildCount(); i++) {
+        for (int i = 0; i <= select && i < stars.size(); i++) {
             if (isReColor()) {
-                ((ImageView) getChildAt(i)).setColorFilter(colorId, PorterDuff.Mode.SRC_IN);
+                stars.get(i).setColorFilter(colorId, PorterDuff.Mode.SRC_IN);
             }
         }
     }
@@ -75,8 +81,8 @@ public abstract class AppStart extends LinearLayout {
      */
     public void setSelect(int number) {
         select = number;
-        for (int i = 0; i < getChildCount(); i++) {
-            ImageView star = (ImageView) getChildAt(i);
+        for (int i = 0; i < stars.size(); i++) {
+            ImageView star = stars.get(i);
             star.setImageResource(i <= number ? selectYes() : selectNo());
             if (i <= number && isReColor()) {
                 star.setColorFilter(colorId, PorterDuff.Mode.SRC_IN);
