@@ -58,11 +58,14 @@ public class MediaManager {
             }else{
                 mPosition = position;
                 mAnim = anim;
-                restartMediaPlayer(path);
                 if (anim.isRunning()){
                     anim.stop();
                     anim.selectDrawable(0);
+                    if (this.mediaPlayer.isPlaying()){
+                        this.mediaPlayer.stop();
+                    }
                 }else {
+                    restartMediaPlayer(path);
                     anim.start();
                 }
             }
@@ -88,7 +91,9 @@ public class MediaManager {
      * mediaPlayer is null afterwards, so a later play call throws NullPointerException.
      */
     public void release(){
-        mediaPlayer.stop();
+        if (mediaPlayer.isPlaying()){
+            mediaPlayer.stop();
+        }
         mediaPlayer.release();
         mediaPlayer = null;
         if (mAnim!=null){
