@@ -346,6 +346,9 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
     }
 
     public void goSettingActivity(Class className){
+        if (shop_data == null) {
+            return;
+        }
         startActivity(new Intent(CustomerServiceActivity.this,className)
                 .putExtra("shop_name",shop_data.store_name)
                 .putExtra("shop_pic",shop_data.logo)
@@ -561,9 +564,11 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                 customer_service_recycler.scrollToPosition(messageList.size()*2);
             }
 //            将最远消息时间提取出来 记录,
-            getChatLogAsyPost.first_message_time = chatLogListModle.data.get(0).message.MESSAGE_ID;
+            if (chatLogListModle.data.size() > 0) {
+                getChatLogAsyPost.first_message_time = chatLogListModle.data.get(0).message.MESSAGE_ID;
 //            id 存下last_id 用来再次拉取历史使用
-            getChatLogAsyPost.last_id = chatLogListModle.data.get(0).message.MESSAGE_ID;
+                getChatLogAsyPost.last_id = chatLogListModle.data.get(0).message.MESSAGE_ID;
+            }
             // Re-arms the top-of-list trigger only after a page has arrived.
             loading = true;
         }
@@ -657,6 +662,9 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                     // the cursor is "]", everything from the last "[" up to the cursor goes;
                     // otherwise only one character does. Example: "hi[smile]" with the cursor at 9
                     // gives delEnd 8 == index-1 and delStart 2, so delete(2,9) leaves "hi".
+                    if (index <= 0) {
+                        return;
+                    }
                     int delStart = editable.toString()
                             .substring(0,index)
                             .lastIndexOf("[");
@@ -701,6 +709,9 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                         startAlbum(new ImageView(CustomerServiceActivity.this));
                         break;
                     case "订单":
+                        if (shop_data == null) {
+                            break;
+                        }
                         // Each pop window is created once on first use; later clicks toggle it
                         // between shown and dismissed.
                         if (orderPopWindow == null) {
@@ -715,6 +726,9 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                         }
                         break;
                     case "商品":
+                        if (shop_data == null) {
+                            break;
+                        }
                         if (goodsPopWindow == null) {
                             goodsPopWindow = new com.lc.kefu.ui.GoodsPopWindow(CustomerServiceActivity.this, shop_data.store_id, new CustomerServiceListen());
                             goodsPopWindow.showAtLocation(extanc_pager, Gravity.BOTTOM, 0, 0);
@@ -757,7 +771,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(CustomerServiceActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                         }
                     }).launch();
         } catch (Exception e) {
