@@ -191,6 +191,9 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
             case 99:
                 layoutId = R.layout.now_shop_layout;
                 break;
+            default:
+                layoutId = R.layout.text_left_message_layout;
+                break;
         }
         View v = LayoutInflater.from(parent.getContext()).inflate(layoutId,parent,false);
         ViewHodler vh = new ViewHodler(v);
@@ -289,15 +292,17 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                                 .load(R.mipmap.touxiang)
                                 .into((ImageView)holder.getView(R.id.kf_touxiang));
                     }
+                    final String boundMessage = messageArray.get(position);
+                    holder.itemView.setTag(boundMessage);
                     // A cached goodsInfoData is shown directly. Otherwise the goods are fetched by
                     // the ID held in MESSAGE_DATA.
                     if(holder.goodsInfoData == null){
                         new GetGoodsInfo(new AsyCallBack<GoodsInfo>() {
                             @Override
                             public void onSuccess(String toast, int type, GoodsInfo goodsInfo) throws Exception {
-                                // The reply fills the views only when its goods_id matches the
-                                // requested ID.
-                                if(goodsInfo.data.goods_id.equals(object.optString("MESSAGE_DATA"))){
+                                // The reply fills the views only when the row still shows this
+                                // message and its goods_id matches the requested ID.
+                                if(boundMessage.equals(holder.itemView.getTag()) && goodsInfo.data.goods_id.equals(object.optString("MESSAGE_DATA"))){
                                     Picasso.with(context)
                                             .load(goodsInfo.data.file)
                                             .into((ImageView) holder.getView(R.id.default_shop_img));
@@ -377,19 +382,23 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                         Picasso.with(context)
                                 .load(R.mipmap.touxiang)
                                 .into((ImageView) holder.getView(R.id.kf_touxiang));
+                    final String boundUserMessage = messageArray.get(position);
+                    holder.itemView.setTag(boundUserMessage);
                     if(holder.goodsInfoData == null){
                         new GetGoodsInfo(new AsyCallBack<GoodsInfo>() {
                             @Override
                             public void onSuccess(String toast, int type, GoodsInfo goodsInfo) throws Exception {
-                                if(goodsInfo.data.goods_id.equals(object.optString("MESSAGE_DATA"))){
+                                if(boundUserMessage.equals(holder.itemView.getTag()) && goodsInfo.data.goods_id.equals(object.optString("MESSAGE_DATA"))){
                                     if(!goodsInfo.data.file.equals("")){
                                         Picasso.with(context)
                                                 .load(goodsInfo.data.file)
                                                 .into((ImageView) holder.getView(R.id.default_shop_img));
                                     }
-                                    Picasso.with(context)
-                                            .load(goodsInfo.data.file)
-                                            .into((ImageView) holder.getView(R.id.default_shop_img));
+                                    if(!goodsInfo.data.file.equals("")){
+                                        Picasso.with(context)
+                                                .load(goodsInfo.data.file)
+                                                .into((ImageView) holder.getView(R.id.default_shop_img));
+                                    }
                                     ((TextView) holder.getView(R.id.default_shop_name)).setText(goodsInfo.data.goods_name);
                                     ((TextView) holder.getView(R.id.default_shop_money)).setText(goodsInfo.data.price);
                                     holder.getView(R.id.shop_default_go).setOnClickListener(new View.OnClickListener() {
@@ -475,6 +484,12 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                                     }
                                     ((TextView) holder.getView(R.id.default_shop_name)).setText(goodsInfo.data.goods_name);
                                     ((TextView) holder.getView(R.id.default_shop_money)).setText(goodsInfo.data.price);
+                                    holder.getView(R.id.shop_default_go).setOnClickListener(new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View view) {
+                                            customListen.transactProcess(position, "商品详情", object.optString("MESSAGE_DATA"));
+                                        }
+                                    });
                                 }
                             }
                         }, object.optString("MESSAGE_DATA")).execute(false);
@@ -590,7 +605,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                     ((TextView) getView(R.id.text_message)).setText(spannableString);
                     // Set the text and stop when no "[" remains after i.
                     return;
-                }else if(ss.indexOf("]") == -1){
+                }else if(ss.indexOf("]", ss.indexOf("[")) == -1){
                     int starts = ss.indexOf("[") + i + 1;
                     ((TextView) getView(R.id.text_message)).setText(spannableString);
                     // Set the text and stop when a "[" has no closing "]" after it.
@@ -598,14 +613,14 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                 }else{
                     // The key keeps its brackets. A token missing from the emoji map stays as
                     // plain text.
-                    String key = ss.substring(ss.indexOf("["), ss.indexOf("]") + 1);
+                    String key = ss.substring(ss.indexOf("["), ss.indexOf("]", ss.indexOf("[")) + 1);
                     if(EmojListModle.getEmojListModle().getEmojMap().get(key) != null){
                         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                                 EmojListModle.getEmojListModle().getEmojMap().get(key));
                         ImageSpan imageSpan = new ImageSpan(context, resizeImage(bitmap, 60, 60));
                         // Offsets in ss are relative to i, so i is added back to get positions in
                         // the whole text.
-                        spannableString.setSpan(imageSpan, ss.indexOf("[") + i,ss.indexOf("]") + 1 + i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(imageSpan, ss.indexOf("[") + i,ss.indexOf("]", ss.indexOf("[")) + 1 + i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
             }
