@@ -22,8 +22,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * show() stores the context and raw message in static fields, then fires one shared request for
- * the store name. The callback builds the notification from whatever message was stored last.
+ * show() stores the context and raw message in static fields, then fires a new request for
+ * the store name. Each callback builds the notification from the message of its own request.
  */
 public class NotificationUtils {
     private static final String CHANNEL_ID = "channel_id";
@@ -31,7 +31,10 @@ public class NotificationUtils {
 
     private static Context context;
     private static String message;
-    private static GetStoreInfoAsyPost getStoreInfoAsyPost = new GetStoreInfoAsyPost(new AsyCallBack<StoreInfoModle>() {
+    private static GetStoreInfoAsyPost getStoreInfoAsyPost;
+
+    private static GetStoreInfoAsyPost newStoreInfoPost(final Context context, final String message) {
+        return new GetStoreInfoAsyPost(new AsyCallBack<StoreInfoModle>() {
         @Override
         public void onSuccess(String toast, int type, StoreInfoModle storeInfoModle) throws Exception {
 
@@ -98,13 +101,16 @@ public class NotificationUtils {
             notificationManager.notify(notifiId, notification);
 
         }
-    });
+        });
+    }
     @TargetApi(Build.VERSION_CODES.O)
     public static void show(Context con , String mess) throws JSONException {
         context = con;
         message = mess;
         JSONObject jsonObject = new JSONObject(mess);
-        getStoreInfoAsyPost.store_id = jsonObject.optJSONObject("DATA").optString("FROM_ID");
-        getStoreInfoAsyPost.execute(false);
+        GetStoreInfoAsyPost post = newStoreInfoPost(con, mess);
+        getStoreInfoAsyPost = post;
+        post.store_id = jsonObject.optJSONObject("DATA").optString("FROM_ID");
+        post.execute(false);
     }
 }
