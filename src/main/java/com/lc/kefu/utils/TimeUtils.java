@@ -65,6 +65,7 @@ public class TimeUtils {
 		}
 		// Jan 1 of the current year: earlier dates this year omit the year, older ones show it in
 		// full.
+		currentTime.add(Calendar.DAY_OF_MONTH,1);
 		currentTime.set(Calendar.DAY_OF_MONTH,1);
 		currentTime.set(Calendar.MONTH,0);
 		if (currentTime.before(inputTime)){
