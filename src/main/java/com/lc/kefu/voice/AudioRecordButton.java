@@ -65,6 +65,10 @@ public class AudioRecordButton extends Button {
             setText("松开 结束");
         } catch (Exception e) {
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+                file.delete();
+            }
             recorder = null;
         }
     }
