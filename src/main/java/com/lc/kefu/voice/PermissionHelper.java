@@ -36,6 +36,10 @@ public class PermissionHelper {
         if (requestCode != REQUEST_CODE || listener == null) {
             return;
         }
+        if (grantResults.length == 0) {
+            listener.doAfterDenied(permissions);
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 listener.doAfterDenied(permissions);
