@@ -50,6 +50,7 @@ public class AMapStoreActivity extends BaseActivity{
     private double lng = 126.627296;
     private String address="";
     private StoreData shopData;
+    private AMapLocationClient mapLocationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +93,6 @@ public class AMapStoreActivity extends BaseActivity{
 
     private void setUpMap() {
         AMapLocationClientOption mOption;
-        AMapLocationClient mapLocationClient;
         mOption = new AMapLocationClientOption();
         mapLocationClient=new AMapLocationClient(context);
         mOption.setNeedAddress(true);
@@ -136,6 +136,11 @@ public class AMapStoreActivity extends BaseActivity{
     protected void onDestroy() {
         // The map is destroyed before super.onDestroy(), matching the forwarding order of the
         // other lifecycle calls.
+        if (mapLocationClient != null) {
+            mapLocationClient.stopLocation();
+            mapLocationClient.onDestroy();
+            mapLocationClient = null;
+        }
         mapView.onDestroy();
         super.onDestroy();
     }
