@@ -124,6 +124,9 @@ public class AccountAssociationActivity extends BaseActivity implements Handler.
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.account_wx_bg:
+                if (result == null) {
+                    break;
+                }
                 // "0" means not associated, matching the "未关联" label in checkWechatPost. Any other
                 // value, including null, falls through to the dissociate dialog.
                 if ("0".equals(result.wx_state)) {
@@ -216,6 +219,9 @@ public class AccountAssociationActivity extends BaseActivity implements Handler.
                 }
                 break;
             case R.id.account_qq_bg:
+                if (result == null) {
+                    break;
+                }
                 if ("0".equals(result.qq_state)) {
                     new AffirmLeftConfirmDialog(this, "您是否要关联QQ?", "关联后将同步订单/物流信息", "关联") {
 
