@@ -146,6 +146,7 @@ public class AddressActivity extends BaseActivity {
                 } else {
                     // Later pages append to the adapter created by an earlier type 0 result.
                     addressAdapter.list.addAll(info.result.data);
+                    addressAdapter.notifyDataSetChanged();
                 }
             }
         }
