@@ -108,8 +108,10 @@ public class BrandSelectionActivity extends BaseActivity {
                 }
             };
             classilyTabView.setRoot(rl_title_root);
-            // Preselects the first classification. An empty tab list throws
-            // IndexOutOfBoundsException here.
+            // Preselects the first classification. An empty tab list loads nothing.
+            if (classilyTabItem.list.size() == 0) {
+                return;
+            }
             classilyTabView.load(classilyTabItem, classilyTabItem.list.get(0).id);
         }
 
