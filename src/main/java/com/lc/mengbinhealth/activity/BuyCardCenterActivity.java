@@ -143,7 +143,6 @@ public class BuyCardCenterActivity extends BaseActivity {
                 // from it.
                 get.page += 1;
                 get.card_type = tabView.getCurrentPosition() + "";
-                get.store_id_str = "";
                 get.execute(false, 1);
             }
         }, rv);
@@ -180,6 +179,7 @@ public class BuyCardCenterActivity extends BaseActivity {
             // Only a returned store id reloads the list. The label changes only when a non-empty
             // store name comes back.
             if (store_id_str != null) {
+                get.page = 1;
                 get.store_id_str = store_id_str;
                 get.execute(true, 0);
             }
