@@ -102,6 +102,9 @@ public class CashDrawalActivity extends BaseActivity {
                         rl_wechat.setVisibility(View.VISIBLE);
                     }
                 }
+                if (rl_wechat.getVisibility() != View.VISIBLE && rl_yue.getVisibility() == View.VISIBLE) {
+                    onClick(mCashQb);
+                }
             }
 
         }
@@ -203,7 +206,7 @@ public class CashDrawalActivity extends BaseActivity {
                 }
                 // The amount is checked against the withdrawable total so an oversized request is
                 // refused before it is sent.
-                if (Float.valueOf(txmoney)>Float.valueOf(price)){
+                if (price == null || Float.valueOf(txmoney)>Float.valueOf(price)){
                     ToastUtils.showShort("可提现佣金不足");
                     return;
                 }
