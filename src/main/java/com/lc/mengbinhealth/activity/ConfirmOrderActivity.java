@@ -70,22 +70,25 @@ public class ConfirmOrderActivity extends BaseActivity {
                 adapter.getItem(new AppRecyclerAdapter.GetItemCallBack<OrderShopItem>() {
                     @Override
                     public void onItemList(List<OrderShopItem> t) {
+                        // If any item is paid by type "1" or "3" the cashier opens once;
+                        // otherwise the success screen opens once and this activity finishes.
+                        boolean toCashier = false;
                         for (int i = 0; i < t.size(); i++) {
-                            // Items are checked in list order. The first one paid by type "1" or
-                            // "3" opens the cashier and ends the loop. Each item checked before it
-                            // opens the success screen and finishes this activity.
                             if (t.get(i).payType.equals("1") || t.get(i).payType.equals("3")) {
-                                ShouYinActivity.StartActivity(context, "0", info.order_number,
-                                        info.order_id, info.total_price, "6", "0", "1", "");
+                                toCashier = true;
                                 break;
-                            } else {
-                                context.startActivity(new Intent(context, OrderSuccessActivity.class)
-                                        .putExtra("goods_type", "0")
-                                        .putExtra("money", info.total_price)
-                                        .putExtra("out_trade_no", info.order_number)
-                                        .putExtra("pay_order_type", "2"));
-                                finish();
                             }
+                        }
+                        if (toCashier) {
+                            ShouYinActivity.StartActivity(context, "0", info.order_number,
+                                    info.order_id, info.total_price, "6", "0", "1", "");
+                        } else {
+                            context.startActivity(new Intent(context, OrderSuccessActivity.class)
+                                    .putExtra("goods_type", "0")
+                                    .putExtra("money", info.total_price)
+                                    .putExtra("out_trade_no", info.order_number)
+                                    .putExtra("pay_order_type", "2"));
+                            finish();
                         }
                     }
                 });
@@ -100,6 +103,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, OrderInfo info) throws Exception {
             if (info.code == 0) {
+                currentInfo = info;
                 setBottomMoney(info);
                 // After a reload the dialog is rebuilt with the server's pay type items. Its
                 // completion only refreshes the list, without recomputing the total.
