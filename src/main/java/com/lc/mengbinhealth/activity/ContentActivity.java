@@ -266,6 +266,7 @@ public class ContentActivity extends BaseActivity {
         // delivers on the poster's thread.
         if (userInfo.state == 2) {
             articleListGet.refreshToken(userInfo.token);
+            articleListGet.page = 1;
             articleListGet.execute(false);
         }
     }
