@@ -88,7 +88,7 @@ class CourseAllEvaluateActivity : BaseActivity() {
         val layoutManager = VirtualLayoutManager(this)
         delegateAdapter = DelegateAdapter(layoutManager)
         recyclerView = findViewById(R.id.recyclerview)
-        recyclerView.setLayoutManager(LinearLayoutManager(this))
+        recyclerView.setLayoutManager(layoutManager)
         recyclerView.setAdapter(delegateAdapter)
         refreshLayout = findViewById(R.id.refreshLayout)
         refreshLayout.setOnRefreshListener {
