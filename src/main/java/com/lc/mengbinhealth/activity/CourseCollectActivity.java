@@ -183,6 +183,9 @@ public class CourseCollectActivity extends BaseActivity {
                 // Load more stays on only while pages remain; for example, page 2 of 3 keeps it on
                 // and page 3 of 3 turns it off.
                 refreshLayout.setEnableLoadMore(couponListBean.data.current_page != couponListBean.data.last_page);
+                for (CourseSubListGet.CourseSubListBean.DataBean.Data data : couponListBean.data.data) {
+                    data.isEdit = edit;
+                }
                 if (type == 0) {
 
                     adapter.setNewData(couponListBean.data.data);
