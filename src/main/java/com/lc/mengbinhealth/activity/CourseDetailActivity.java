@@ -31,6 +31,7 @@ import com.lc.mengbinhealth.recycler.item.AdvertItem;
 import com.lc.mengbinhealth.utils.ChangeUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.fenrilio.helper.http.AsyCallBack;
 
@@ -83,6 +84,14 @@ public class CourseDetailActivity extends BaseActivity {
                 detailGet.execute();
             }
         });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                evallistGet.page++;
+                evallistGet.execute(false, 1);
+            }
+        });
+        refreshLayout.setEnableLoadMore(false);
         llHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -107,6 +116,9 @@ public class CourseDetailActivity extends BaseActivity {
                     public void login(String token) {
                         // has_card "1" goes straight to order confirmation; any other value offers
                         // the store page instead.
+                        if (currBean == null) {
+                            return;
+                        }
                         if (currBean.data.has_card.equals("1")) {
                             CardConfirmOrderActivity.goConfirmOrder(CourseDetailActivity.this, detailGet.course_id, store_id);
                         } else {
