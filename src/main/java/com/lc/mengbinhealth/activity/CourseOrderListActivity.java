@@ -44,9 +44,12 @@ public class CourseOrderListActivity extends BaseActivity {
     private List<CourseOrderListBean.DataBean.Data> list = new ArrayList<>();
     private CourseOrderListAdapter adapter;
     private CourseOrderListGet orderListGet = new CourseOrderListGet(new AsyCallBack<CourseOrderListBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, Object o, CourseOrderListBean bean) throws Exception {
             super.onSuccess(toast, type, o, bean);
+            pageLoaded = bean.code == 0;
             if (bean.code == 0) {
                 // Load-more stays on until the last page arrives. For example, page 2 of 3 leaves
                 // it on, and page 3 of 3 turns it off.
@@ -70,6 +73,11 @@ public class CourseOrderListActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            // A load-more that did not deliver its page steps the counter back.
+            if (type == 1 && !pageLoaded) {
+                orderListGet.page--;
+            }
+            pageLoaded = false;
             // Both are finished because either a refresh or a load-more may be running.
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
