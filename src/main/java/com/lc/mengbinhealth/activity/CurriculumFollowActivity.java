@@ -116,6 +116,8 @@ public class CurriculumFollowActivity extends BaseActivity {
             ToastUtils.showShort(info.message);
             if (info.code == 0) {
                 followAdapter.deleteGood((List<GoodItem>) goods);
+                collectGoodListPost.page = 1;
+                collectGoodListPost.execute(context, false, 0);
 
                 UserInfo userInfo = new UserInfo();
                 userInfo.state = 1;
@@ -189,7 +191,6 @@ public class CurriculumFollowActivity extends BaseActivity {
                                 deleteCollectGoodPost.goods_id = finalGoodsid;
                                 deleteCollectGoodPost.execute(getContext(), list);
 
-                                collectGoodListPost.execute(this);
                                 Log.e("onAffirm: s", finalGoodsid);
                                 Log.e("onAffirm: c", finalCollageId);
                             }
