@@ -84,7 +84,7 @@ class EngineerAllEvaluateActivity : BaseActivity() {
         val layoutManager = VirtualLayoutManager(this)
         delegateAdapter = DelegateAdapter(layoutManager)
         recyclerView = findViewById(R.id.recyclerview)
-        recyclerView.setLayoutManager(LinearLayoutManager(this))
+        recyclerView.setLayoutManager(layoutManager)
         recyclerView.setAdapter(delegateAdapter)
         refreshLayout = findViewById(R.id.refreshLayout)
         refreshLayout.setOnRefreshListener {
