@@ -49,6 +49,7 @@ public class EngineerCollectActivity extends BaseActivity {
     private List<EngineerSubListGet.EngineerSubListBean.DataBean.Data> list = new ArrayList<>();
     private EngineerSubAdapter adapter;
     public boolean edit = false;
+    private int loadedPage = 1;
     private EngineerSubListGet listGet = new EngineerSubListGet(new AsyCallBack<EngineerSubListGet.EngineerSubListBean>() {
         @Override
         public void onSuccess(String toast, int type, Object o, EngineerSubListGet.EngineerSubListBean bean) throws Exception {
@@ -59,6 +60,10 @@ public class EngineerCollectActivity extends BaseActivity {
                 refreshLayout.setEnableLoadMore(bean.data.current_page != bean.data.last_page);
                 // Type 0 marks a first-page load, which replaces the list. Type 1, from load-more,
                 // appends to it.
+                for (EngineerSubListGet.EngineerSubListBean.DataBean.Data i : bean.data.data) {
+                    i.isEdit = edit;
+                }
+                loadedPage = listGet.page;
                 if (type == 0) {
                     adapter.setNewData(bean.data.data);
                 } else {
@@ -123,9 +128,9 @@ public class EngineerCollectActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // The page number is advanced before the request. Type 1 makes the result append
+                // The page after the last loaded one is requested. Type 1 makes the result append
                 // to the current data.
-                listGet.page++;
+                listGet.page = loadedPage + 1;
                 listGet.execute(false, 1);
             }
         });
