@@ -87,6 +87,8 @@ public class EvaluateActivity extends BaseActivity {
 
 
     private LoadingDialog dialog;
+    private int pendingUploads;
+    private boolean reportWaiting;
     private EvaluateBottomItem evaluateBottomItem;
     private List<EvaluateGoodView> evaluateGoodViews = new ArrayList<>();
 
@@ -192,8 +194,10 @@ public class EvaluateActivity extends BaseActivity {
     @Override
     public void onRightClick(View v) {
 
-        // Closed only in the report callback's onEnd or onFail.
+        // Closed in the report callback's onEnd or onFail, or when an upload fails.
         dialog.show();
+        pendingUploads = 0;
+        reportWaiting = false;
 
         // Star values are stored from 0, so 1 is added before sending. A storeStar of 4 is sent as
         // "5".
@@ -208,7 +212,8 @@ public class EvaluateActivity extends BaseActivity {
         }
 
         // One JSON object is built per good and stored in goods_set at that good's index. Only the
-        // branch for the last good calls execute. Earlier goods only fill their slot.
+        // branch for the last good asks for the report, which waits for earlier goods' uploads.
+        // Earlier goods only fill their slot.
         for (int i = 0; i < evaluateGoodViews.size(); i++) {
 
 
@@ -249,7 +254,7 @@ public class EvaluateActivity extends BaseActivity {
                                         try {
                                             jsonObject.put("multiple_file", "");
                                             evaluateReportPost.goods_set.put(finalI, jsonObject);
-                                            evaluateReportPost.execute(false);
+                                            submitReport();
                                         } catch (Exception e) {
                                         }
                                     } else {
@@ -264,7 +269,13 @@ public class EvaluateActivity extends BaseActivity {
                                                 jsonObject.put("multiple_file", info.fileurl);
                                                 Log.e("onSuccess: ", "图片上传成功了，上传评论");
                                                 evaluateReportPost.goods_set.put(finalI, jsonObject);
-                                                evaluateReportPost.execute(false);
+                                                submitReport();
+                                            }
+
+                                            @Override
+                                            public void onFail(String toast, int status) throws Exception {
+                                                ToastUtils.showShort("上传失败，请重试");
+                                                dialog.dismiss();
                                             }
                                         });
 
@@ -288,6 +299,7 @@ public class EvaluateActivity extends BaseActivity {
                                         try {
                                             jsonObject.put("multiple_file", "");
                                             evaluateReportPost.goods_set.put(finalI, jsonObject);
+                                            onUploadDone();
                                         } catch (Exception e) {
                                         }
                                     } else {
@@ -300,6 +312,13 @@ public class EvaluateActivity extends BaseActivity {
                                                 jsonObject.put("multiple_file", info.fileurl);
                                                 evaluateReportPost.goods_set.put(finalI, jsonObject);
                                                 Log.e("onSuccess: ", "图片上传成功了" );
+                                                onUploadDone();
+                                            }
+
+                                            @Override
+                                            public void onFail(String toast, int status) throws Exception {
+                                                ToastUtils.showShort("上传失败，请重试");
+                                                dialog.dismiss();
                                             }
                                         });
 
@@ -314,18 +333,23 @@ public class EvaluateActivity extends BaseActivity {
                                 }
                             } else {
                                 ToastUtils.showShort(info.message);
+                                dialog.dismiss();
                             }
                         }
 
-                        // A failed video upload only shows a toast. Nothing is stored in goods_set
-                        // for this good.
+                        // A failed video upload shows a toast and closes the loading dialog.
+                        // Nothing is stored in goods_set for this good.
                         @Override
                         public void onFail(String toast, int status) throws Exception {
                             ToastUtils.showShort("上传失败，请重试");
+                            dialog.dismiss();
                         }
                     });
 
                     videoPost.video = new File(evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.get(0).urr);
+                    if (i != evaluateGoodViews.size() - 1) {
+                        pendingUploads++;
+                    }
                     videoPost.execute(false);
 
                 } else {
@@ -344,7 +368,7 @@ public class EvaluateActivity extends BaseActivity {
                             Log.e("onRightClick: ", "没有图片 直接评论");
                             jsonObject.put("multiple_file", "");
                             evaluateReportPost.goods_set.put(finalI, jsonObject);
-                            evaluateReportPost.execute(false);
+                            submitReport();
                         } else {
                             Log.e("onRightClick: ", "有图片 上传图片");
                             //先上传图片
@@ -355,7 +379,13 @@ public class EvaluateActivity extends BaseActivity {
                                     jsonObject.put("multiple_file", info.fileurl);
                                     Log.e("onSuccess: ", "图片上传成功了，上传评论");
                                     evaluateReportPost.goods_set.put(finalI, jsonObject);
-                                    evaluateReportPost.execute(false);
+                                    submitReport();
+                                }
+
+                                @Override
+                                public void onFail(String toast, int status) throws Exception {
+                                    ToastUtils.showShort("上传失败，请重试");
+                                    dialog.dismiss();
                                 }
                             });
 
@@ -371,10 +401,34 @@ public class EvaluateActivity extends BaseActivity {
 
                         }
 
-                    } else {
-                        // Goods that are not last and have no video are stored as they are: no
-                        // multiple_file key and no picture upload.
+                    } else if (evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.size() == 2 && TextUtils.isEmpty(evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.get(1).path)) {
+                        // Goods that are not last and have no video and no pictures are stored as
+                        // they are: no multiple_file key and no picture upload.
                         evaluateReportPost.goods_set.put(finalI, jsonObject);
+                    } else {
+                        pendingUploads++;
+                        UploadPicPost uploadPicPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
+                            @Override
+                            public void onSuccess(String toast, int status, Object t, UploadPicPost.Info info) throws Exception {
+                                JSONObject jsonObject = (JSONObject) t;
+                                jsonObject.put("multiple_file", info.fileurl);
+                                evaluateReportPost.goods_set.put(finalI, jsonObject);
+                                onUploadDone();
+                            }
+
+                            @Override
+                            public void onFail(String toast, int status) throws Exception {
+                                ToastUtils.showShort("上传失败，请重试");
+                                dialog.dismiss();
+                            }
+                        });
+
+                        for (int y = 1; y < evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.size(); y++) {
+                            if (!TextUtils.isEmpty(evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.get(y).path)) {
+                                uploadPicPost.picArr.add(new File(evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.get(y).path));
+                            }
+                        }
+                        uploadPicPost.execute(this, true, jsonObject);
                     }
                 }
 
@@ -386,6 +440,24 @@ public class EvaluateActivity extends BaseActivity {
         }
 
 
+    }
+
+    /**
+     * Sends the report when no earlier good's upload is still running; otherwise it is sent when
+     * the last of those uploads finishes.
+     */
+    private void submitReport() {
+        reportWaiting = pendingUploads > 0;
+        if (!reportWaiting) {
+            evaluateReportPost.execute(false);
+        }
+    }
+
+    private void onUploadDone() {
+        pendingUploads--;
+        if (pendingUploads == 0 && reportWaiting) {
+            submitReport();
+        }
     }
 
     @Override
