@@ -145,12 +145,15 @@ public class EvaluateMBActivity extends BaseActivity implements View.OnClickList
                     evaluatePost.video = video;
                     evaluatePost.execute(false);
                 }
+            } else {
+                dialog.dismiss();
             }
         }
 
         @Override
         public void onFail(String toast, int type, Object o) throws Exception {
             super.onFail(toast, type, o);
+            dialog.dismiss();
         }
     });
 
@@ -163,12 +166,15 @@ public class EvaluateMBActivity extends BaseActivity implements View.OnClickList
                 // Last link of the chain: the returned file url goes out with the evaluation.
                 evaluatePost.multiple_file = info.fileurl;
                 evaluatePost.execute(false);
+            } else {
+                dialog.dismiss();
             }
         }
 
         @Override
         public void onFail(String toast, int type, Object o) throws Exception {
             super.onFail(toast, type, o);
+            dialog.dismiss();
         }
     });
 
@@ -212,6 +218,8 @@ public class EvaluateMBActivity extends BaseActivity implements View.OnClickList
             // empty.
             if (TextUtils.isEmpty(content)) content = "此用户没有填写评价";
             evaluatePost.content = content;
+            evaluatePost.video = null;
+            evaluatePost.multiple_file = null;
             // Rebuilt on every submit, so files from an earlier attempt are not sent again.
             videos = new ArrayList<>();
             pics = new ArrayList<>();
