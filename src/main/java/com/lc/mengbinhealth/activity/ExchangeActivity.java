@@ -138,6 +138,10 @@ public class ExchangeActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             Log.i("i", "onSuccess: JfShouYinActivity");
+            if (info.code != 0) {
+                ToastUtils.showShort(info.message);
+                return;
+            }
             startActivity(new Intent(context, JfShouYinActivity.class)
                     .putExtra("order_number", info.data.order_number)
                     .putExtra("price", currentInfo.price)
@@ -178,6 +182,9 @@ public class ExchangeActivity extends BaseActivity {
 
     @OnClick({R.id.exchange_exchange})
     public void onClick() {
+        if (confirmAddressAdapter == null) {
+            return;
+        }
         // Only the name is checked, and a null name blocks both payment paths.
         if (confirmAddressAdapter.info.address.name == null) {
             ToastUtils.showShort("请添加收货地址");
