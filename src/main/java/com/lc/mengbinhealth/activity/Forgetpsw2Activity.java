@@ -87,12 +87,6 @@ public class Forgetpsw2Activity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            if (info.code == 0) {
-                checkSmsPost.type = "2";
-                checkSmsPost.phone = memberGetCodePost.phone;
-                checkSmsPost.code = mForgetpsw2EdMa.getText().toString().trim();
-                checkSmsPost.execute(context);
-            }
             // Restarts the countdown after any response, whether or not the code was sent.
             mForgetpsw2GetVerification.startCountDown();
         }
