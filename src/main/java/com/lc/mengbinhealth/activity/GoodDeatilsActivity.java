@@ -247,9 +247,9 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
 
                     collageBuy.setVisibility(View.VISIBLE);
                     ((TextView) collageBuy.getChildAt(0)).setText("¥" + item.group_price);
-                    // In group mode good_type holds group_num itself, so canTbuy's "2" branch
-                    // applies exactly when group_num is "2".
-                    good_type = item.group_num;
+                    // In group mode good_type is "2", so canTbuy's "2" branch applies to every
+                    // group item.
+                    good_type = "2";
                     price = item.group_price;
                     // For example, group_success_num "5" and group_num "2" give "5-2".
                     message = item.group_success_num + "-" + item.group_num;
@@ -564,8 +564,8 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                 if (Utils.notFastClick()) {
                     distributionShareDialog = new DistributionShareDialog(this, "www.shop.example/GoodDetail?goods_id=" + collageGroupPost.goods_id, currentInfo.goodTitleItem.image, currentInfo.goodTitleItem.title, price, goodDetailsPost.goods_id, good_type, message, "推广最高收益" + currentInfo.goodEndormengItem.distri_money + "元", true, null,currentInfo.goodTitleItem.app_distribution_code_file);
                     distributionShareDialog.setPlatformActionListener(GoodDeatilsActivity.this);
+                    distributionShareDialog.show();
                 }
-                distributionShareDialog.show();
                 break;
         }
     }
