@@ -36,6 +36,7 @@ public class HealthFitActivity extends BaseActivity {
     private HealthFitAdapter adapter;
     private List<StoreCommonBean.DataBeanX.DataBean> list = new ArrayList<>();
     private View emptyView;
+    private int page = 1;
     private KeepingHealthPost get = new KeepingHealthPost(new AsyCallBack<StoreCommonBean>() {
         @Override
         public void onSuccess(String toast, int type, StoreCommonBean storeCommonBean) throws Exception {
@@ -43,6 +44,7 @@ public class HealthFitActivity extends BaseActivity {
             if (storeCommonBean.getCode() == 0) {
                 StoreCommonBean.DataBeanX data = storeCommonBean.getData();
                 int currentPage = data.getCurrent_page();
+                page = currentPage;
                 int lastPage = data.getLast_page();
                 refreshLayout.setEnableLoadMore(currentPage != lastPage);
 
@@ -113,7 +115,7 @@ public class HealthFitActivity extends BaseActivity {
         get.card_type = "";
         get.has_health_col = "1";
         get.type = "1";
-        get.page = type == 0 ? 1 : ++get.page;
+        get.page = type == 0 ? 1 : page + 1;
         get.city_id = BaseApplication.BasePreferences.readCityId();
         get.execute(isShow, type);
     }
