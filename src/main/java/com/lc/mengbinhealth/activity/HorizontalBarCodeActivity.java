@@ -68,6 +68,15 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         handler = null;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        handler = null;
+        super.onDestroy();
+    }
+
     //PaymentCodePost
     public PaymentCodePost paymentCodePost = new PaymentCodePost(new AsyCallBack<PaymentCodePost.Info>() {
         @Override
