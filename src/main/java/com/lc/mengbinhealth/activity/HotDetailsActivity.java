@@ -141,7 +141,10 @@ public class HotDetailsActivity extends BaseActivity implements PlatformActionLi
 
             case R.id.hot_details_more:
                 // The share dialog is built once, from the article loaded at that moment, and then
-                // reused. currentInfo must already be loaded when this is tapped.
+                // reused. A tap does nothing until currentInfo has been loaded.
+                if (currentInfo == null) {
+                    break;
+                }
                 if (otherShareDialog == null) {
                     otherShareDialog = new OtherShareDialog(this,"www.app-host.example/HotView/"+currentInfo.result.article_id,currentInfo.result.file,currentInfo.result.title);
                     otherShareDialog.setPlatformActionListener(this);
