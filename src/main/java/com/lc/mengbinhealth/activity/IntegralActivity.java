@@ -117,8 +117,10 @@ public class IntegralActivity extends BaseActivity {
                     case 1:
                         // This needs yesSignAdapter from an earlier type-0 load, so type 1 is only
                         // meaningful after the page was built.
-                        yesSignAdapter.info = info;
-                        yesSignAdapter.notifyDataSetChanged();
+                        if (yesSignAdapter != null) {
+                            yesSignAdapter.info = info;
+                            yesSignAdapter.notifyDataSetChanged();
+                        }
                         break;
                     case 2:
                         signinClassfyPost.execute(context, false, 1);
@@ -155,6 +157,7 @@ public class IntegralActivity extends BaseActivity {
                     // Removing the previous tab section keeps only one instance in the layout.
                     if (goodTypeListAdapter != null) delegateAdapter.removeAdapter(goodTypeListAdapter);
                     delegateAdapter.addAdapter(goodTypeListAdapter = new GoodTypeListAdapter(context, classilyTabItem, "0"));
+                    integralGoodListPost.page = 1;
                     integralGoodListPost.integral_classify_id = "0";
                     integralGoodListPost.type = "0";
                     integralGoodListPost.execute(context, true, 0);
@@ -167,6 +170,7 @@ public class IntegralActivity extends BaseActivity {
                     delegateAdapter.addAdapter(new InteFuunAdapter(context));
                     delegateAdapter.addAdapter(inteDuTypeAdapter = new InteDuTypeAdapter(context, 0));
                     delegateAdapter.addAdapter(goodTypeListAdapter = new GoodTypeListAdapter(context, classilyTabItem, "0"));
+                    integralGoodListPost.page = 1;
                     integralGoodListPost.integral_classify_id = "0";
                     integralGoodListPost.type = "0";
                     integralGoodListPost.execute(context, true, 0);
@@ -300,6 +304,7 @@ public class IntegralActivity extends BaseActivity {
         switch (integralBean.type) {
             case 0:
                 integralGoodListPost.type = "0";
+                integralGoodListPost.page = 1;
                 integralGoodListPost.execute(context, 2, false);
                 break;
             case 2:
@@ -307,6 +312,7 @@ public class IntegralActivity extends BaseActivity {
                 break;
             case 1:
                 integralGoodListPost.type = "1";
+                integralGoodListPost.page = 1;
                 integralGoodListPost.execute(context, 2, false);
                 break;
             case 3:
