@@ -53,10 +53,16 @@ public class IntegralDetailsActivity extends BaseActivity {
     public IntegralDetailBean currentInfo = new IntegralDetailBean();
 
     private InteDetailsAdapter integralAdapter;
+    // Bumped on each filter change; a load-more response is kept only if no change happened since it was sent.
+    private int filterSeq = 0;
+    private int loadMoreSeq = 0;
     private IntegralDetailsPost integralDetailsPost = new IntegralDetailsPost(new AsyCallBack<IntegralDetailBean>() {
 
         @Override
         public void onSuccess(String toast, int type, IntegralDetailBean info) throws Exception {
+            if (type != 0 && loadMoreSeq != filterSeq) {
+                return;
+            }
             if (info.code == 0) {
                 currentInfo = info;
                 // More pages exist while total exceeds the items shown so far. For example, total
@@ -119,6 +125,7 @@ public class IntegralDetailsActivity extends BaseActivity {
                     // The next page comes from the last response's page number, not from a local
                     // counter.
                     integralDetailsPost.page = currentInfo.result.current_page + 1;
+                    loadMoreSeq = filterSeq;
                     integralDetailsPost.execute(context, false, 1);
                 } else {
                     smartRefreshLayout.finishLoadMore();
@@ -152,6 +159,7 @@ public class IntegralDetailsActivity extends BaseActivity {
             case R.id.integral_details_all: //全部
                 if (!TextUtil.isNull(integralDetailsPost.type)) {
                     integralDetailsPost.type = "";
+                    filterSeq++;
                     // Page resets to 1 and execute uses type 0, so the new filter replaces the
                     // list instead of appending to it.
                     integralDetailsPost.page = 1;
@@ -172,6 +180,7 @@ public class IntegralDetailsActivity extends BaseActivity {
             case R.id.integral_details_income: //收入
                 if (!integralDetailsPost.type.equals("0")) {
                     integralDetailsPost.type = "0";
+                    filterSeq++;
                     integralDetailsPost.page = 1;
                     all.setTextColor(getResources().getColor(R.color.e7));
                     all.setBackgroundResource(R.drawable.shape_white_solid_e7_corners7_right);
@@ -190,6 +199,7 @@ public class IntegralDetailsActivity extends BaseActivity {
             case R.id.integral_details_expenditure: //支出
                 if (!integralDetailsPost.type.equals("1")) {
                     integralDetailsPost.type = "1";
+                    filterSeq++;
                     integralDetailsPost.page = 1;
                     income.setTextColor(getResources().getColor(R.color.white));
                     all.setTextColor(getResources().getColor(R.color.e7));
