@@ -69,7 +69,7 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
     private MyMywalletAsyPost myPost = new MyMywalletAsyPost(new AsyCallBack<MyMywalletModle>() {
         @Override
         public void onSuccess(String toast, int type, MyMywalletModle info) throws Exception {
-            if (info.code==0){
+            if (info.code==0 && jf != null){
                 // Both strings are parsed as floats. A balance equal to the price is enough, e.g.
                 // 100 >= 100 opens the exchange screen.
                 if (Float.valueOf(info.data.pay_points) >= Float.valueOf(jf)){
