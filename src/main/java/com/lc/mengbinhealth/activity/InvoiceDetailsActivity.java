@@ -64,8 +64,8 @@ public class InvoiceDetailsActivity extends BaseActivity {
     public Invoice invoices;
     private String status;
     /**
-     * One request object is reused for every edit. Each submission overwrites only the fields its
-     * branch sets.
+     * One request object is reused for every edit. Each submission sets the fields its branch
+     * sends and clears the ones it does not.
      */
     public EditOrderInvoice edit = new EditOrderInvoice(new AsyCallBack<BaseModle>() {
         @Override
@@ -226,10 +226,22 @@ public class InvoiceDetailsActivity extends BaseActivity {
                     // the taxpayer number.
                     if (invoice.rise_type.equals("1")) {
                         edit.rise_name = invoice.rise_name;
+                        edit.taxer_number = null;
                     } else {
                         edit.rise_name = invoice.rise_name;
                         edit.taxer_number = invoice.identification;
                     }
+                    edit.address = null;
+                    edit.phone = null;
+                    edit.bank = null;
+                    edit.account = null;
+                    edit.consignee_name = null;
+                    edit.consignee_phone = null;
+                    edit.address_province = null;
+                    edit.address_city = null;
+                    edit.address_area = null;
+                    edit.address_street = null;
+                    edit.address_details = null;
                 } else {
                     edit.rise_name = invoice.rise_name;
                     edit.taxer_number = invoice.identification;
