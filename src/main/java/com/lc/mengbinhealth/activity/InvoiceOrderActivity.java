@@ -194,6 +194,7 @@ public class InvoiceOrderActivity extends BaseActivity {
                                         // ends up holding that entry's goods_id.
                                         OrderGoodItem orderGoodItem = (OrderGoodItem) orderShopItem.goods.get(0);
                                         confirmOrderPost.id_set = orderGoodItem.goods_id;
+                                        jsonObject = new JSONObject();
                                         jsonObject.put("member_shop_coupon_id", "");
                                         jsonObject.put("store_id", orderShopItem.shop_id);
                                         jsonObject.put("pay_type", orderShopItem.payType);
@@ -219,7 +220,9 @@ public class InvoiceOrderActivity extends BaseActivity {
                                         Log.e("onItemList: ", confirmOrderPost.toString());
                                         // The payType passed here comes back as the payType
                                         // argument of onSuccess, where it chooses the next screen.
-                                        confirmOrderPost.execute(orderShopItem.payType);
+                                        if (i == t.size() - 1) {
+                                            confirmOrderPost.execute(orderShopItem.payType);
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
