@@ -367,7 +367,7 @@ public class  LoginActivity extends BaseActivity implements Handler.Callback {
     });
     /**
      * Both are static. LoginCallBack is set by CheckLoginStartActivity and cleared in onDestroy.
-     * loginActivity points at the most recently created instance.
+     * loginActivity points at the most recently created instance until that instance is destroyed.
      */
     public static LoginCallBack LoginCallBack;
     public static LoginActivity loginActivity;
@@ -705,6 +705,9 @@ public class  LoginActivity extends BaseActivity implements Handler.Callback {
         }
         // Cleared so that a callback from an earlier check is not kept after this screen.
         LoginCallBack = null;
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
     }
 
     /**
