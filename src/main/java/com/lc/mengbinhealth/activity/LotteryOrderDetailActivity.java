@@ -87,6 +87,7 @@ public class LotteryOrderDetailActivity extends BaseActivity {
             // Only code 0 renders. Any other code leaves the previous content on screen.
             if (lotteryOrderBean.getCode() == 0) {
                 String status = lotteryOrderBean.getData().getStatus();
+                tvAddress.setVisibility(View.VISIBLE);
                 //订单状态
                 switch (status) {
                     case "0":
