@@ -147,11 +147,6 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
 
             }
         }
-
-        @Override
-        public void onFail(String toast, int type) throws Exception {
-            ToastUtils.showShort("已是最新版本");
-        }
     });
 
     @Override
@@ -266,6 +261,7 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        BaseApplication.locationModular.removeOnLocateionChangeCallBack(onLocateionChangeCallBack);
     }
 
     @Override
