@@ -108,6 +108,8 @@ public class MemberInfomationActivity extends BaseActivity {
                         //当手指按下的时候
                         mPosX = event.getX();
                         mPosY = event.getY();
+                        mCurPosX = mPosX;
+                        mCurPosY = mPosY;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         //当手指移动的时候
@@ -165,6 +167,9 @@ public class MemberInfomationActivity extends BaseActivity {
      * replaced, so "128.50" shows as "****" whatever its length.
      */
     private void setMoneyCheck(boolean check) {
+        if (currentInfo == null) {
+            return;
+        }
         if (check) {
             mMemberInfoFkmMoney.setText(currentInfo.list.get(0).usable_money);
         } else {
@@ -237,9 +242,8 @@ public class MemberInfomationActivity extends BaseActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Reads currentInfo, so the card request must have succeeded before this animation
-                // ends.
-                if (currentInfo.list.get(0).pay_state.equals("0")) {
+                // Reads currentInfo, so the hint is shown only once the card request has succeeded.
+                if (currentInfo != null && currentInfo.list.get(0).pay_state.equals("0")) {
                     paypsw.setVisibility(View.VISIBLE);
                 }
             }
@@ -361,6 +365,7 @@ public class MemberInfomationActivity extends BaseActivity {
                 // Because the next request is scheduled from onEnd, it starts only after this one
                 // finishes. The one-second gap is therefore between requests rather than a fixed
                 // rate.
+                handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, TIME);
             }
         }
