@@ -45,6 +45,8 @@ public class MyCardListActivity extends BaseActivity {
      */
     private List<MyCardListBean.DataBean.Card> cardItemList = new ArrayList<>();
     private MyCardListAdapter myCardListAdapter;
+    // Last page that was loaded successfully.
+    private int loadedPage = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,7 +130,7 @@ public class MyCardListActivity extends BaseActivity {
             listGet.type = "1";
             listGet.execute(isShowDialog, page);
         } else {
-            listGet.page++;
+            listGet.page = loadedPage + 1;
             listGet.type = "1";
             listGet.execute(isShowDialog, page);
         }
@@ -145,6 +147,7 @@ public class MyCardListActivity extends BaseActivity {
                 // Load-more stays enabled until the current page reaches the last page. For
                 // example, page 2 of 3 keeps it on, and page 3 of 3 turns it off.
                 smartRefreshLayout.setEnableLoadMore(myCardListBean.data.current_page != myCardListBean.data.last_page);
+                loadedPage = listGet.page;
                 if (type == 0) {
                     // A null or empty first page clears the list and shows the empty view.
                     if (myCardListBean.data.data != null && myCardListBean.data.data.size() > 0) {
