@@ -172,14 +172,18 @@ public class MyInvalidCardListActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Log.i("i", "onClick:del ");
-                // only the first card is checked here
+                // at least one card must be selected
+                boolean anySelected = false;
                 Iterator<MyCardListBean.DataBean.Card> iterator = myCardListAdapter.getData().iterator();
-                if (iterator.hasNext()) {
+                while (iterator.hasNext()) {
                     MyCardListBean.DataBean.Card card = iterator.next();
-                    if (!card.isSelect) {
-                        ToastUtils.showShort("请选择过期的卡");
-                        return;
+                    if (card.isSelect) {
+                        anySelected = true;
                     }
+                }
+                if (!anySelected) {
+                    ToastUtils.showShort("请选择过期的卡");
+                    return;
                 }
 
                 // comma-separated ids of the selected cards
@@ -215,6 +219,11 @@ public class MyInvalidCardListActivity extends BaseActivity {
             if (bean.code.equals("0")) {
                 // Load-more turns off once the page just received is the last page.
                 smartRefreshLayout.setEnableLoadMore(!(bean.data.current_page == bean.data.last_page));
+                if (bean.data.data != null) {
+                    for (MyCardListBean.DataBean.Card card : bean.data.data) {
+                        card.editMode = edit;
+                    }
+                }
                 if (type == 0) {
                     if (bean.data.data != null && bean.data.data.size() > 0) {
                         myCardListAdapter.setNewData(bean.data.data);
