@@ -181,8 +181,9 @@ public class MyLuckDrawActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(OrderItem orderItem) {
-        // Reloads with whatever status and page are currently set. OrderItem is posted by the
+        // Reloads the current status from page 1. OrderItem is posted by the
         // order detail screen after cancel, delete or confirm.
+        myLuckDrawPost.page = 1;
         myLuckDrawPost.execute();
     }
 
