@@ -152,7 +152,7 @@ public class MyOrderDetailsActivity extends BaseActivity {
         public void onSuccess(String toast, int type, OrderDetailsInfo info) throws Exception {
             currentInfo = info;
             //订单详情类型 1 自提同城  其他积分快递
-            if (info.aList.get(0).status.equals("2.2")) {
+            if (info.aList.size() > 0 && info.aList.get(0).status.equals("2.2")) {
                 orderFunctionBar.setType("2.2", info.type, "0", info.is_invoice);
             } else {
                 orderFunctionBar.setType(info.status, info.type, "0", info.is_invoice);
