@@ -1,7 +1,6 @@
 package com.lc.mengbinhealth.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -83,7 +82,7 @@ public class NewBagActivity extends BaseActivity {
 
         virtualLayoutManager = new VirtualLayoutManager(this);
         adapter = new DelegateAdapter(virtualLayoutManager);
-        recyclerview.setLayoutManager(new GridLayoutManager(this, 3));
+        recyclerview.setLayoutManager(virtualLayoutManager);
         recyclerview.setAdapter(adapter);
 
         // Sent once per onCreate. The callback adds to adapter, so adapter must be created before
