@@ -270,6 +270,9 @@ public class NewShopActivity extends BaseActivity {
             // The popup's list is replaced even when the result is empty. It is only shown when
             // there is at least one category, anchored to the bottom and raised by the anchor's
             // height.
+            if (null == shopClassfyPopup) {
+                return;
+            }
             shopClassfyPopup.load(info.list);
             if (info.list.size() > 0) {
                 shopClassfyPopup.showAtLocation(mhotclassfy, Gravity.BOTTOM, 0, mhotclassfy.getHeight());
@@ -457,8 +460,8 @@ public class NewShopActivity extends BaseActivity {
             mShopTitleShoptype.setVisibility(View.GONE);
             collectionnumber.setText(shopTitleItem.collect + "人");
             // A state of "0" means not followed. Following sends type "1", then sets state to "2"
-            // and raises the stored count by one. Unfollowing sends type "0" and displays the
-            // count minus one.
+            // and raises the stored count by one. Unfollowing sends type "0" and lowers the
+            // stored count by one.
             mShopTitleCollection.setImageResource(shopTitleItem.state.equals("0") ? R.mipmap.dp_gz : R.mipmap.dp_ygz);
             mShopTitleCollection.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -499,8 +502,9 @@ public class NewShopActivity extends BaseActivity {
                                         ToastUtils.showShort(info.message);
                                         if (info.code.equals("0")) {
                                             shopTitleItem.state = "0";
+                                            shopTitleItem.collect = "" + (Integer.parseInt(shopTitleItem.collect) - 1);
                                             mShopTitleCollection.setImageResource(R.mipmap.dp_gz);
-                                            collectionnumber.setText(Integer.parseInt(shopTitleItem.collect) - 1 + "人");
+                                            collectionnumber.setText(shopTitleItem.collect + "人");
                                             UserInfo userInfo = new UserInfo();
                                             userInfo.token = user_id;
                                             userInfo.state = 1;
@@ -551,6 +555,9 @@ public class NewShopActivity extends BaseActivity {
             smartRefreshLayoutNew.setEnableLoadMore(info.total > info.current_page * info.per_page);
             if (info.code == 0) {
                 isFirst = false;
+                if (null == rightAdapter) {
+                    return;
+                }
                 // Request type 0 is a first-page load. It replaces the right list and re-adds the
                 // single goods adapter to the cleared DelegateAdapter, so that adapter is never
                 // attached twice. Type 1 is a load-more and appends to the current items.
@@ -595,6 +602,12 @@ public class NewShopActivity extends BaseActivity {
 
 
         Log.i(TAG, "onCreate: test");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        shop_id = getIntent().getStringExtra("integral_order_id");
     }
 
 
@@ -689,7 +702,7 @@ public class NewShopActivity extends BaseActivity {
         ShopAllGoodPost shopAllGoodPost = this.shopAllGoodPost;
         ShopHeadPost shopHeadPost = this.shopHeadPost;
         // A single intent extra serves as the store id for every request on this page. It is also
-        // written to the static shop_id, so the most recently opened shop page overwrites the
+        // written to the static shop_id, here and on every resume, so the page in front sets the
         // value seen by any other instance.
         String integral_order_id = getIntent().getStringExtra("integral_order_id");
 
@@ -744,10 +757,10 @@ public class NewShopActivity extends BaseActivity {
                 //i是偏移量 ，Y轴向上方向移动是负值。
                 Log.e(TAG, "onOffsetChanged: appBarLayout.getTop()" + appBarLayout.getTop());
                 Log.e(TAG, "onOffsetChanged: i" + i);
-                // The offset is negative as the bar collapses upward. Only an offset of exactly
-                // -160 switches the title bar to the light style; every other offset uses the
+                // The offset is negative as the bar collapses upward. An offset of -160 or beyond
+                // switches the title bar to the light style; smaller offsets use the
                 // transparent style.
-                if (i == -160)
+                if (i <= -160)
                 {
                     setType(0);
 
@@ -801,12 +814,12 @@ public class NewShopActivity extends BaseActivity {
     /**
      * The go-top button slides in once the first visible position passes 1 and slides out when it
      * falls below 2. isGoTopAlive keeps each animation from replaying on every scroll event. At
-     * position 0 neither branch runs. Any exception, such as the right list's layout manager not
+     * position 0 only the hide branch can run. Any exception, such as the right list's layout manager not
      * existing when goods_style is not "1", is caught and ignored.
      */
     private void onScroll2() {
         try {
-            if (virtualLayoutManager1.findFirstVisibleItemPosition() > 0) {
+            if (virtualLayoutManager1.findFirstVisibleItemPosition() >= 0) {
                 if (!isGoTopAlive && virtualLayoutManager1.findFirstVisibleItemPosition() > 1) {
                     isGoTopAlive = true;
                     Animation animation = AnimationUtils.loadAnimation(context, R.anim.push_bottom_in);
@@ -968,6 +981,7 @@ public class NewShopActivity extends BaseActivity {
                 if (!newShopStyle.smallItem.title.equals(nowTitle)) {//同个点两次，还是跳
                     nowTitle = newShopStyle.smallItem.title;
 
+                    shopAllGoodPost.page = 1;
                     shopAllGoodPost.classify_id = newShopStyle.smallItem.classify_id;
                     shopAllGoodPost.execute(context, 0);
                 }
@@ -1013,12 +1027,12 @@ public class NewShopActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.newshop_allgood_layout:
                 //商品价格由低到高 和由高到低转换
+                resetTabType();
                 ((TextView) (mNewshopAllgoodLayout.getChildAt(0))).setTextColor(getResources().getColor(R.color.e7));
                 ChangeUtils.setImageColor(((ImageView) priceImage.getChildAt(0)));
                 ChangeUtils.setImageColor(((ImageView) priceImage.getChildAt(1)));
                 // tabType records the active sort: 0 sales volume, 1 multiple, 2 price.
                 tabType = 2;
-                resetTabType();
                 shopAllGoodPost.page = 1;
                 shopAllGoodPost.recommend = "";
                 shopAllGoodPost.parameter = "shop_price";
@@ -1089,6 +1103,7 @@ public class NewShopActivity extends BaseActivity {
                 shopAllGoodPost.page = 1;
                 shopAllGoodPost.recommend = "";
                 shopAllGoodPost.parameter = "sales_volume";
+                shopAllGoodPost.rank = "";
                 tabType = 0;
                 if ("1".equals(goods_style)) {
                     shopAllGoodPost.execute(context, true, 0);
