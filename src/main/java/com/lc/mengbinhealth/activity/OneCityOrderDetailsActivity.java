@@ -287,6 +287,9 @@ public class OneCityOrderDetailsActivity extends BaseActivity {
             case R.id.city_rider_time:
                 // All three views open the same dialog, built from the list in the most recent
                 // response.
+                if (currentInfo == null) {
+                    break;
+                }
                 cityOrderDialog = new CityOrderDialog(context,currentInfo.list);
                 cityOrderDialog.show();
                 break;
