@@ -221,13 +221,12 @@ public class PersonalInfoActivity extends BasePictureActivity {
                 break;
             case R.id.personal_rl_birthday:
 
-                // Calendar months are zero-based, so the picker is limited to 2013-01-01 through
-                // 2020-12-31.
+                // Calendar months are zero-based, so the picker is limited to 1900-01-01 through
+                // today.
                 Calendar selectedDate = Calendar.getInstance();
                 Calendar startDate = Calendar.getInstance();
                 Calendar endDate = Calendar.getInstance();
-                startDate.set(2013, 0, 1);
-                endDate.set(2020, 11, 31);
+                startDate.set(1900, 0, 1);
 
                 TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
 
