@@ -198,6 +198,7 @@ public class PointActivity extends BaseActivity {
                 mList.addAll(datas);
                 // The header is attached here because it only exists once the classify response
                 // has arrived.
+                adapter.removeAllHeaderView();
                 adapter.addHeaderView(headerView);
                 adapter.notifyDataSetChanged();
             }
