@@ -40,9 +40,9 @@ public class PriceReductionActivity extends BaseActivity {
     private PriceReducationGet priceReducationGet = new PriceReducationGet(new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
-            // This toast is shown for any response, before the result code is checked.
-            ToastUtils.showShort("订阅成功");
+            // This toast is shown only when the result code reports success.
             if (info.code == 0) {
+                ToastUtils.showShort("订阅成功");
 
                 if (Price != null) {
                     // The caller receives the expected price that was submitted, then the screen
@@ -76,8 +76,14 @@ public class PriceReductionActivity extends BaseActivity {
         } else {
 
             // The expected price must be strictly lower: "99.5" against "100" is sent, "100" is
-            // rejected. Non-numeric input makes Float.valueOf throw.
-            if (Float.valueOf(mInput.getText().toString().trim()) < Float.valueOf(priceReducationGet.goods_price)) {
+            // rejected. Non-numeric input is rejected as well.
+            float expected;
+            try {
+                expected = Float.valueOf(mInput.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                expected = Float.NaN;
+            }
+            if (expected < Float.valueOf(priceReducationGet.goods_price)) {
                 priceReducationGet.price = mInput.getText().toString().trim();
                 priceReducationGet.execute();
             } else {
