@@ -49,6 +49,7 @@ public class ProjectCollectActivity extends BaseActivity {
     private List<ProjectSubListGet.ProjectSubListBean.DataBean.Data> list = new ArrayList<>();
 
     public boolean edit = false;//判断是否编辑状态
+    private boolean pageLoaded = false;
 
 
     @Override
@@ -178,7 +179,11 @@ public class ProjectCollectActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Object o, ProjectSubListGet.ProjectSubListBean listBean) throws Exception {
             super.onSuccess(toast, type, o, listBean);
+            pageLoaded = true;
             if (listBean.code == 0) {
+                for (ProjectSubListGet.ProjectSubListBean.DataBean.Data data : listBean.data.data) {
+                    data.isEdit = edit;
+                }
                 // Load more stays on until the current page equals the last page.
                 refreshLayout.setEnableLoadMore(listBean.data.current_page != listBean.data.last_page);
                 // type 0 replaces the data and type 1 from load more appends.
@@ -193,6 +198,10 @@ public class ProjectCollectActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                listGet.page--;
+            }
+            pageLoaded = false;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         }
