@@ -114,6 +114,7 @@ public class ProjectConfirmOrderActivity extends BaseActivity {
                             coupon_id = data.member_coupon_id;
                             currCardEvent = null;
                             cb.setCheck(false);
+                            tvDiscountPrice.setText("-¥0");
                             tv_use_coupon.setText("-¥" + data.actual_price_format);
                             tv_use_card.setText(currentBean.data.has_valid_card.equals("0") ? "暂无可用" : "选择会员卡");
                             tvCardPrice.setText("¥0");
@@ -241,6 +242,7 @@ public class ProjectConfirmOrderActivity extends BaseActivity {
                         coupon_id = "";
                         if (cb.isCheck()) {
                             //显示优惠减免
+                            currCardEvent = null;
                             tv_use_card.setText(currentBean.data.has_valid_card.equals("0") ? "暂无可用" : "选择会员卡");
                             tv_use_coupon.setText(currentBean.data.has_valid_coupon.equals("0") ? "暂无可用" : "选择优惠券");
                             tvCardPrice.setText("¥0");
@@ -263,7 +265,7 @@ public class ProjectConfirmOrderActivity extends BaseActivity {
                 //选择优惠券
                 rlCoupon.setOnClickListener(view -> {
                     // Filters rapid repeat taps so one tap sends only one coupon request.
-                    if (Utils.notFastClick()) {
+                    if (Utils.notFastClick() && !bean.data.has_valid_coupon.equals("0")) {
                         couponListGet.object_id = orderShowGet.object_id;
                         couponListGet.store_id = orderShowGet.store_id;
                         // The request carries the order total as a string.
@@ -274,6 +276,9 @@ public class ProjectConfirmOrderActivity extends BaseActivity {
 
                 //选择会员卡
                 rlMemberCard.setOnClickListener(view -> {
+                    if (bean.data.has_valid_card.equals("0")) {
+                        return;
+                    }
                     coupon_id = "";
                     //界面显示是选择会员卡，则清空已保存的会员卡id
                     if(tv_use_card.getText().toString().trim().equals("选择会员卡")){
@@ -337,6 +342,7 @@ public class ProjectConfirmOrderActivity extends BaseActivity {
             double price = event.price;
             int card_type = event.card_type;
             cb.setCheck(false);
+            tvDiscountPrice.setText("-¥0");
             tv_use_coupon.setText(currentBean.data.has_valid_coupon.equals("0") ? "暂无可用" : "选择优惠券");
             // Card type 2 is charged one use per service project, so the whole total is shown as
             // covered and nothing is left to pay.
