@@ -107,9 +107,8 @@ public class ProjectFollowActivity extends BaseActivity {
                                     // The selected list is passed as the request's data, so the
                                     // delete callback knows which rows to remove.
                                     deleteCollectGoodPost.execute(getContext(), list);
-                                    // The list reload is sent right after the delete request, not
-                                    // from its callback.
-                                    collectGoodListPost.execute(this);
+                                    // The list reload is sent from the delete callback once the
+                                    // delete succeeds.
                                     Log.e("onAffirm: s", finalS);
                                     Log.e("onAffirm: c", finalC);
 
@@ -243,10 +242,13 @@ public class ProjectFollowActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Object data, Info info) throws Exception {
             // The server message is shown whatever the result code. Only code 0 removes the rows
-            // passed as data and posts a UserInfo with state 1 and the current token.
+            // passed as data, posts a UserInfo with state 1 and the current token, and reloads
+            // from page 1.
             ToastUtils.showShort(info.message);
             if (info.code == 0) {
                 followAdapter.deleteGood((List<GoodItem>) data);
+                collectGoodListPost.page = 1;
+                collectGoodListPost.execute(context, false, 0);
                 UserInfo userInfo = new UserInfo();
                 userInfo.state = 1;
                 userInfo.token = BaseApplication.BasePreferences.getToken();
