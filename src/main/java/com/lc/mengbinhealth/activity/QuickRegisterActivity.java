@@ -113,10 +113,10 @@ public class QuickRegisterActivity extends BaseActivity implements View.OnClickL
             if (info.code==0){
                 try {
                     Intent intent = new Intent(QuickRegisterActivity.this, MemberInfoActivity.class);
-                    // These extras take the raw field text, not the trimmed values that were
+                    // These extras take the trimmed field text, matching the values that were
                     // verified.
-                    intent.putExtra("phone",registerPhone.getText().toString());
-                    intent.putExtra("code",etCode.getText().toString());
+                    intent.putExtra("phone",registerPhone.getText().toString().trim());
+                    intent.putExtra("code",etCode.getText().toString().trim());
                     intent.putExtra("pwd",registerNamePassword.getTextString(null));
                     startActivity(intent);
                 }catch (Exception e){
