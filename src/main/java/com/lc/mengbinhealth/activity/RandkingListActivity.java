@@ -204,7 +204,7 @@ public class RandkingListActivity extends BaseActivity {
     });
     /**
      * Holds the last successful goods or shop result. Its runtime type decides which request
-     * refresh and load-more repeat.
+     * load-more repeats.
      */
     public Object currentInfo;
     private ShoprankingPost shoprankingPost = new ShoprankingPost(new AsyCallBack<RankingShopList>() {
@@ -346,7 +346,7 @@ public class RandkingListActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts at page 1 with what 0, so the list is rebuilt rather
                 // than appended to.
-                if(currentInfo instanceof RankingGoodListInfo) {
+                if(bottomtype==0) {
                     goodrankingPost.page = 1;
                     goodrankingPost.execute(context, true, 0);
                 }else{
