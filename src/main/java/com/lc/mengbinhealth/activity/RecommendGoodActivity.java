@@ -178,7 +178,7 @@ public class RecommendGoodActivity extends BaseActivity {
             // Load-more stays enabled only while pages remain.
             smartRefreshLayout.setEnableLoadMore(info.total>(info.current_page*info.per_page));
             if(type==0){
-                smartRefreshLayout.setEnableRefresh(info.total>(info.current_page*info.per_page));
+                smartRefreshLayout.setEnableRefresh(true);
                 if (info.list.size()==0){
                     AsyViewLayout.AsyList asyList=new AsyViewLayout.AsyList();
                     asyList.comeType="1";
