@@ -40,6 +40,7 @@ public class RecordVideoActivity extends BaseActivity {
             String path = path(data.getData());
             videoUrl.urr(path, ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND));
         }
+        videoUrl = null;
         finish();
     }
 
