@@ -185,7 +185,7 @@ public class RefundActivity extends BaseActivity {
             } else if (actyvitytype.equals("3")) {
 
             } else if (actyvitytype.equals("4")) {
-                orderRefundReturnPost.type = "2";
+                orderRefundReturnPost.type = "1";
                 orderRefundReturnPost.is_get_goods = "2";
                 orderRefundReturnPost.refund_amount = mRefundTkmoney.getText().toString().trim();
                 orderRefundReturnPost.execute(RefundActivity.this, 4);
@@ -263,8 +263,13 @@ public class RefundActivity extends BaseActivity {
                 }
 
                 // trueMoney may already have freight deducted in onAsyLayoutInit.
-                if (Float.valueOf(mRefundTkmoney.getText().toString().trim()) > Float.valueOf(orderRefundItem.trueMoney)) {
-                    ToastUtils.showShort("最多可退款金额为" + com.lc.mengbinhealth.utils.Utils.money2points(orderRefundItem.trueMoney) + "元");
+                try {
+                    if (Float.valueOf(mRefundTkmoney.getText().toString().trim()) > Float.valueOf(orderRefundItem.trueMoney)) {
+                        ToastUtils.showShort("最多可退款金额为" + com.lc.mengbinhealth.utils.Utils.money2points(orderRefundItem.trueMoney) + "元");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort(mRefundTkmoney.getHint());
                     return;
                 }
                 // Size 1 means only the add slot is present, so there are no pictures and the
@@ -294,6 +299,7 @@ public class RefundActivity extends BaseActivity {
 
                     } else if (actyvitytype.equals("4")) {
                         orderRefundReturnPost.type = "1";
+                        orderRefundReturnPost.is_get_goods = "2";
                         orderRefundReturnPost.refund_amount = mRefundTkmoney.getText().toString().trim();
                         orderRefundReturnPost.execute(this, 4);
                     }
