@@ -140,6 +140,8 @@ public class RefundDetailsActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.refund_detail_lxkf:
+                if (currentInfo == null)
+                    break;
                 // The socket settings are applied before the chat screen starts, which opens with
                 // shop id "1" and the store name of the loaded refund.
                 connectWeb(BaseApplication.BasePreferences.readMemberId());
