@@ -183,6 +183,7 @@ public class RefundLogisticsActivity extends BaseActivity {
                     return;
                 }
                 // The placeholder has no path and is skipped.
+                uploadPicPost.picArr.clear();
                 for (int i = 0; i < blist.size(); i++) {
                     if (!TextUtils.isEmpty(blist.get(i).path)) {
                         uploadPicPost.picArr.add(new File(blist.get(i).path));
