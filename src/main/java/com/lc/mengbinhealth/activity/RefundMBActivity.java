@@ -176,8 +176,13 @@ public class RefundMBActivity extends BaseActivity implements View.OnClickListen
         }
         // Only amounts above the cash paid are rejected. With money 100, "100" passes and "100.01"
         // is refused.
-        if (Double.parseDouble(refund_amount)>money) {
-            ToastUtils.showShort("最多可退款金额为"+Utils.money2points(money+"")+"元");
+        try {
+            if (Double.parseDouble(refund_amount)>money) {
+                ToastUtils.showShort("最多可退款金额为"+Utils.money2points(money+"")+"元");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            if (etMoney.getHint() != null) ToastUtils.showShort(etMoney.getHint().toString());
             return;
         }
         // Size 1 means only the add slot is present, so the refund is sent directly with an empty
@@ -200,6 +205,7 @@ public class RefundMBActivity extends BaseActivity implements View.OnClickListen
             }
         } else {
             // The add slot has a null path and is skipped, so only picked files are uploaded.
+            uploadPicPost.picArr.clear();
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).path != null) {
                     uploadPicPost.picArr.add(new File(list.get(i).path));
@@ -230,6 +236,7 @@ public class RefundMBActivity extends BaseActivity implements View.OnClickListen
             if (info.code == 0) {
                 if (!store_engineer_order_id.equals("")) {
                     objectOrderRefund.store_engineer_order_id = store_engineer_order_id;
+                    objectOrderRefund.store_engineer_refund_order_id = store_engineer_refund_order_id;
                     // The URLs returned by the upload become multiple_file, replacing the empty
                     // value used when no pictures are attached.
                     objectOrderRefund.multiple_file = info.fileurl;
@@ -239,6 +246,7 @@ public class RefundMBActivity extends BaseActivity implements View.OnClickListen
                 } else if (!course_order_id.equals("")) {
                     courseOrderRefund.course_order_id = course_order_id;
                     courseOrderRefund.multiple_file = info.fileurl;
+                    courseOrderRefund.course_refund_order_id = course_refund_order_id;
                     courseOrderRefund.refund_amount = refund_amount;
                     courseOrderRefund.reason = reason;
                     courseOrderRefund.execute();
