@@ -118,6 +118,7 @@ public class RefundReturnActivity extends BaseActivity {
         super.onResume();
         // Runs on every return to the screen, so the list is reloaded after the user leaves and
         // comes back.
+        afterSalesPost.page = 1;
         afterSalesPost.execute();
     }
 }
