@@ -53,6 +53,7 @@ public class RushActivity extends BaseActivity {
 
     private MyFragmentPagerAdapter adapter;
     private List<Fragment> fragments;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +120,10 @@ public class RushActivity extends BaseActivity {
                 }
                 // The selected tab gets xsqg_3 and the unselected one loses its background, so at
                 // most one tab shows it.
-                tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                if (tabSelectedListener != null) {
+                    tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+                }
+                tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
                         if (tab.getCustomView() != null) {
@@ -139,7 +143,8 @@ public class RushActivity extends BaseActivity {
                     public void onTabReselected(TabLayout.Tab tab) {
 
                     }
-                });
+                };
+                tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
                 viewpager.setCurrentItem(0);
             }
