@@ -152,6 +152,7 @@ public class SearchActivity extends BaseActivity {
                 hotSearchPost.execute(context, false);
             }
         });
+        sethistory();
         // The type is set before the first request, and later refreshes reuse it.
         hotSearchPost.type = "1";
         hotSearchPost.execute(context, true);
