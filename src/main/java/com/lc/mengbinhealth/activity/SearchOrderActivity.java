@@ -70,12 +70,14 @@ public class SearchOrderActivity extends BaseActivity {
         mSearchOrderList.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, MyFlowLayout parent) {
-                // The box's current text, not the tapped tag, goes into history here, even when it
-                // is blank, using the same limit of 20 as the search button.
-                BaseApplication.BasePreferences.putHistory(mSearchOrderEd.getText().toString().trim(), order, 20);
+                // The tapped tag goes into history here, using the same limit of 20 as the search
+                // button.
+                String keyword = his.get(position);
+                BaseApplication.BasePreferences.putHistory(keyword, order, 20);
+                setHistory();
                 startActivity(new Intent(SearchOrderActivity.this, OrderSearchResaultActivity.class)
                         .putExtra("status", getIntent().getStringExtra("status"))
-                        .putExtra("keyword", (String) BaseApplication.BasePreferences.getHistory(order).get(position)));
+                        .putExtra("keyword", keyword));
                 return true;
             }
         });
