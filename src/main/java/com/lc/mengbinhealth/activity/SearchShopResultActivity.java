@@ -154,6 +154,9 @@ public class SearchShopResultActivity extends BaseActivity {
                     ToastUtils.showShort("请输入搜索关键字");
                     return false;
                 }
+                shopSearchListPost.keyword = text;
+                shopSearchListPost.page = 1;
+                shopSearchListPost.execute(context, true);
             }
             return false;
         });
