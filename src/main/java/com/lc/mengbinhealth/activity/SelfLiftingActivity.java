@@ -88,6 +88,7 @@ public class SelfLiftingActivity extends BaseActivity {
             proInfo = t;
             // Names are appended to list, which feeds the picker, so picker index i is list index
             // i.
+            list.clear();
             for (int i = 0; i < t.list.size(); i++) {
                 ExpressAddressItem item = t.list.get(i);
                 if (item.name.equals(mSelfRlToptv.getText().toString().trim()))
@@ -95,12 +96,18 @@ public class SelfLiftingActivity extends BaseActivity {
                 list.add(item.name);
             }
             setDia();
+            if (showOnLoad && pvCustomOptions != null) {
+                showOnLoad = false;
+                pvCustomOptions.show();
+            }
         }
     });
 
     private ProvineCityPost.Info proInfo;
 
     private OptionsPickerView pvCustomOptions;
+
+    private boolean showOnLoad;
 
     private List<String> list = new ArrayList<>();
 
@@ -156,9 +163,10 @@ public class SelfLiftingActivity extends BaseActivity {
                 break;
             case R.id.self_rl_topiv:
             case R.id.self_rl_toptv:
-                // The first tap only requests districts, and the picker is built in that callback
-                // via setDia. Later taps reuse the picker.
+                // The first tap requests districts, and the picker is built and shown in that
+                // callback via setDia. Later taps reuse the picker.
                 if (pvCustomOptions == null) {
+                    showOnLoad = true;
                     provineCityPost.type = 5;
                     provineCityPost.execute();
                 } else {
