@@ -82,6 +82,9 @@ public class ShouYinActivity extends BaseActivity {
         ChangeUtils.setTextColor(mSytTvPrice);
         ChangeUtils.setViewBackground(mSytBottomPrice);
         price = getIntent().getStringExtra("total_price");
+        if (getIntent().getStringExtra("comeType") != null) {
+            comeType = getIntent().getStringExtra("comeType");
+        }
         mSytTvPrice.setText("¥" + price);
         // For comeType "0", the screens that led here are closed so that back navigation after
         // payment cannot return to them. Each try block is separate, so a failure in one group
@@ -258,6 +261,7 @@ public class ShouYinActivity extends BaseActivity {
                             groupAttachIdPost.execute(1);
                         }else if (getIntent().getStringExtra("payType").equals("7")){
                             startActivity(new Intent(context, InvoiceSuccessActivity.class));
+                            finish();
                         } else {
                             startActivity(new Intent(context, OrderSuccessActivity.class).putExtra("goods_type", getIntent().getStringExtra("goods_type")).putExtra("money",price).putExtra("out_trade_no",balancePayGet.out_trade_no));
                             finish();
