@@ -75,7 +75,7 @@ public class ShouYinMBActivity extends BaseActivity implements View.OnClickListe
     private double money;
     private String orderNo;
     private long last_time;
-    private String usable_money;
+    private String usable_money = "0";
     public String passType;
     private MyMywalletAsyPost mywalletAsyPost = new MyMywalletAsyPost(new AsyCallBack<MyMywalletModle>() {
         @Override
@@ -323,7 +323,7 @@ public class ShouYinMBActivity extends BaseActivity implements View.OnClickListe
     });
 
     private void balancePay() {
-        if (totalPrice > Double.parseDouble(usable_money)) {
+        if (money > Double.parseDouble(usable_money)) {
             ToastUtils.showShort("余额不足，请再选择一种支付方式");
             return;
         }
