@@ -136,8 +136,7 @@ public class SingleOrderActivity extends BaseActivity {
             // currentInfo.
             SingleOrderActivity.this.currentInfo = info;
             adapter.setList(info.list);
-            // Unlike the dialog built at layout init, this one does not set pay_order_type. The
-            // last chosen value stays in effect.
+            // Like the dialog built at layout init, this one sets pay_order_type on a pick.
             shopPayTypeDialog = new ShopPayTypeDialog(context, currentInfo.shopPayTypeItem) {
                 @Override
                 public void onComplete(OrderShopItem data) {
@@ -145,6 +144,7 @@ public class SingleOrderActivity extends BaseActivity {
                         shopPayTypeDialog.notifyList();
                         adapter.notifyDataSetChanged();
                         adapter.accounting();
+                        pay_order_type = data.payType;
                     }
                 }
             };
@@ -449,7 +449,7 @@ public class SingleOrderActivity extends BaseActivity {
     }
     private String products_id;
     /**
-     * Defaults to "1" until a pay type is picked in the layout-init dialog.
+     * Defaults to "1" until a pay type is picked in the pay type dialog.
      */
     private String pay_order_type = "1";
 }
