@@ -329,7 +329,9 @@ public class StoreDetailsActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, BuyCardCenter buyCardCenter) throws Exception {
             super.onSuccess(toast, type, buyCardCenter);
-            // Only onFail stops the refresh and load-more spinners for this request.
+            // onSuccess and onFail both stop the refresh and load-more spinners for this request.
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
             if (buyCardCenter.getCode() == 0) {
 
                 BuyCardCenter.DataBeanX data = buyCardCenter.getData();
@@ -408,6 +410,7 @@ public class StoreDetailsActivity extends BaseActivity {
         } else {
             projetcListGet.object_cate_id = object_cate_id;
         }
+        this.object_cate_id = projetcListGet.object_cate_id;
         projetcListGet.page = 1;
         projetcListGet.store_id = detailGet.store_id;
 
@@ -444,7 +447,7 @@ public class StoreDetailsActivity extends BaseActivity {
                         engineerListGet.execute(false, 1);
                         break;
                     case 1:
-                        // object_cate_id is only set when a category tab is clicked.
+                        // object_cate_id holds the category last sent by getProjects.
                         projetcListGet.object_cate_id = object_cate_id;
                         projetcListGet.page++;
                         projetcListGet.execute(false, 1);
@@ -498,6 +501,10 @@ public class StoreDetailsActivity extends BaseActivity {
         // Items are grouped by exact runtime class, not by server order. For example, the list
         // [two, one, two] shows as one, two, two. A subclass of an item class matches no branch
         // and is dropped.
+        adapter.removeAdapters(oneAdapters);
+        adapter.removeAdapters(twoAdapters);
+        adapter.removeAdapters(threeAdapters);
+        adapter.removeAdapters(fourAdapters);
         for (int i = 0; i < info.list.size(); i++) {
             if (info.list.get(i).getClass().equals(CouponOneItem.class)) {
                 Log.i("i", "setDate: 1");
