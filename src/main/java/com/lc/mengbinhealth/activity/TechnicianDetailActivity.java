@@ -149,6 +149,11 @@ public class TechnicianDetailActivity extends BaseActivity {
 
     private TechnicianEvaluateAdapter evaluateAdapter;
     public EngineerDetailGet get = new EngineerDetailGet(new AsyCallBack<EngineerDetailGet.EngineerDetailBean>() {
+        @Override
+        public void onEnd(String toast, int type) throws Exception {
+            super.onEnd(toast, type);
+            refreshLayout.finishRefresh();
+        }
 
         @Override
         public void onSuccess(String toast, int type, EngineerDetailGet.EngineerDetailBean engineerDetailBean) throws Exception {
