@@ -184,6 +184,7 @@ public class TechnologyFollowActivity extends BaseActivity {
                                 deleteCollectGoodPost.collect_goods_id = finalCollageId;
                                 deleteCollectGoodPost.goods_id = finalGoodsid;
                                 deleteCollectGoodPost.execute(getContext(), goodItemList);
+                                collectGoodListPost.page = 1;
                                 collectGoodListPost.execute(this);
                                 Log.e("onAffirm: s", finalGoodsid);
                                 Log.e("onAffirm: c", finalCollageId);
