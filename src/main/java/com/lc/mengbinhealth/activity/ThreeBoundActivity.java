@@ -276,7 +276,7 @@ public class ThreeBoundActivity extends BaseActivity {
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
 
-            ToastUtils.showShort(type);
+            ToastUtils.showShort(toast);
         }
 
         @Override
