@@ -166,6 +166,9 @@ public class TimeSelectActivity extends BaseActivity implements View.OnClickList
         llTab0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (todayDayTimeList == null) {
+                    return;
+                }
                 ChangeUtils.setImageColor(iv0);
                 ChangeUtils.setImageColorDefeault(iv1);
                 ChangeUtils.setTextColor(tvTime0);
@@ -247,6 +250,9 @@ public class TimeSelectActivity extends BaseActivity implements View.OnClickList
         llTab1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (todayDayTimeList == null) {
+                    return;
+                }
                 ChangeUtils.setImageColor(iv1);
                 ChangeUtils.setImageColorDefeault(iv0);
                 ChangeUtils.setTextColor(tvTime1);
