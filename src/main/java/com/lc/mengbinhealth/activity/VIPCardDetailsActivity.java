@@ -118,6 +118,7 @@ public class VIPCardDetailsActivity extends BaseActivity {
                 agreementView.setCheck(true);
                 timeTv.setText(cardInfoDetail.getData().getValidity_text());
                 List<String> usage_text = cardInfoDetail.getData().getUsage_text();
+                ll_explanation.removeAllViews();
 
                 for (int i = 0; i < usage_text.size(); i++) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -132,6 +133,7 @@ public class VIPCardDetailsActivity extends BaseActivity {
                 }
 
                 List<CardInfoDetail.DataBean.CardStoreMapInfoBean> card_store_map_info = cardInfoDetail.getData().getCard_store_map_info();
+                ll_use_shop.removeAllViews();
                 for (int i = 0; i < card_store_map_info.size(); i++) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     TextView textView = new TextView(getApplicationContext());
@@ -147,7 +149,8 @@ public class VIPCardDetailsActivity extends BaseActivity {
                 // attached, that setText also writes the bare number into moneyTv. Setting the
                 // text here restores the "¥" prefix, e.g. "100" becomes "¥100".
                 if (cardInfoDetail.getData().getCard_type().equals("1")) {
-                    moneyTv.setText("¥" + etCardPrice.getHint().toString().trim());
+                    String typed = etCardPrice.getText().toString().trim();
+                    moneyTv.setText("¥" + (typed.isEmpty() ? etCardPrice.getHint().toString().trim() : typed));
                 } else {
                     moneyTv.setText("¥" + cardInfoDetail.getData().getPrice_format());
                 }
@@ -290,6 +293,9 @@ public class VIPCardDetailsActivity extends BaseActivity {
                 break;
             case R.id.ll_share:
                 // Also relies on currInfo from a successful detail load.
+                if (currInfo == null) {
+                    break;
+                }
                 ShareDialog dialog = new ShareDialog(VIPCardDetailsActivity.this,"www.shop.example/ClubCardDetails?card_id="+currInfo.getData().getCard_id(),currInfo.getData().getImg(),currInfo.getData().getCard_title(),null,null,null,null,false,null,null);
                 dialog.show();
                 break;
