@@ -274,6 +274,9 @@ public class VIPCardShouYinActivity extends BaseActivity {
 
     @OnClick({R.id.cardsy_yue_layout, R.id.cardsy_wx_layout, R.id.cardsy_ali_layout, R.id.cardsy_yl_layout, R.id.sycard_pay_tv})
     public void onViewClicked(View view) {
+        if (currData == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.cardsy_yue_layout:
                 //余额支付
@@ -298,15 +301,15 @@ public class VIPCardShouYinActivity extends BaseActivity {
             case R.id.cardsy_wx_layout:
                 //微信支付
                 checkOfPay(1);
-                // Picking WeChat or Alipay resets the total to the full amount, even if balance is
-                // still checked by checkOfPay.
-                totalPrice = currData.data.price_format - currData.data.discount_price_format;
+                // Picking WeChat or Alipay sets the total to the full amount, minus the balance
+                // if balance is still checked by checkOfPay.
+                totalPrice = currData.data.price_format - currData.data.discount_price_format - (cardsyCbYue.isCheck() ? currData.data.usable_money : 0);
                 tv_total_price.setText("¥" + Utils.money2points("" + totalPrice));
                 break;
             case R.id.cardsy_ali_layout:
                 //支付宝支付
                 checkOfPay(2);
-                totalPrice = currData.data.price_format - currData.data.discount_price_format;
+                totalPrice = currData.data.price_format - currData.data.discount_price_format - (cardsyCbYue.isCheck() ? currData.data.usable_money : 0);
                 tv_total_price.setText("¥" + Utils.money2points("" + totalPrice));
                 break;
             case R.id.cardsy_yl_layout:
