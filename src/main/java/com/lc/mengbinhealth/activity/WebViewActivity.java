@@ -37,7 +37,7 @@ public class WebViewActivity extends BaseActivity {
             // type defaults to "", so equals never sees null. "html" treats link as markup rather
             // than an address.
             if (type.equals("html")) {
-                web_content.loadData(link, "text/html;charset=utf-8", "utf-8");
+                web_content.loadDataWithBaseURL(null, link, "text/html", "utf-8", null);
             } else {
                 web_content.loadUrl(link);
             }
