@@ -46,12 +46,6 @@ public class WriteverActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            if (info.code == 0) {
-                checkSmsPost.type = "1";
-                checkSmsPost.phone=memberGetCodePost.phone;
-                checkSmsPost.code=mWriteverEdMa.getText().toString().trim();
-                checkSmsPost.execute(context);
-            }
             // The countdown restarts after every response, whatever its code.
             mWriteverGetVerification.startCountDown();
         }
