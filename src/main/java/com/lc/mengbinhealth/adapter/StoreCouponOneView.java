@@ -93,8 +93,8 @@ public class StoreCouponOneView extends DelegateAdapter.Adapter<StoreCouponOneVi
                 context.getResources().getColor(R.color.e7) :
                 Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()));
         holder.arcProgress.setUnfinishedStrokeColor(TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString()) ?
-                context.getResources().getColor(R.color.e7) :
-                Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()));
+                context.getResources().getColor(R.color.e7) & 0x00FFFFFF | 0x1E000000 :
+                Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()) & 0x00FFFFFF | 0x1E000000);
         // Percentage still available, in integer math. With total_num 200 and exchange_num 50 this
         // gives 150*100/200 = 75, shown as "75%". Fractions truncate, so 1 left of 3 shows "33%".
         // total_num must be above zero, or the division throws ArithmeticException.
