@@ -60,18 +60,21 @@ public class StoreCouponThreeView extends DelegateAdapter.Adapter<StoreCouponThr
         ChangeUtils.setTextColor(((TextView) holder.money.getChildAt(0)));
 
         // Each image load has its own try, so a list shorter than three, or a null list, skips
-        // only the slots it lacks. Those ImageViews keep whatever they showed before.
+        // only the slots it lacks. Those ImageViews are cleared.
         try {
             GlideLoader.getInstance().get(context, couponThreeItem.couponItem.list.get(0), holder.pic1);
         } catch (Exception e) {
+            holder.pic1.setImageDrawable(null);
         }
         try {
             GlideLoader.getInstance().get(context, couponThreeItem.couponItem.list.get(1), holder.pic2);
         } catch (Exception e) {
+            holder.pic2.setImageDrawable(null);
         }
         try {
             GlideLoader.getInstance().get(context, couponThreeItem.couponItem.list.get(2), holder.pic3);
         } catch (Exception e) {
+            holder.pic3.setImageDrawable(null);
         }
         // Same tinting as the claimed state in StoreCouponOneView: a fresh shape on each bind,
         // then alpha 160 of 255 over the stored RGB when a main colour is set.
