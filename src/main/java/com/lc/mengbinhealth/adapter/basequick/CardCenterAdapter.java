@@ -47,7 +47,7 @@ public class CardCenterAdapter extends BaseQuickAdapter<BuyCardCenter.DataBeanX.
         } else {
             temp += (TextUtils.isEmpty(item.getCard_store_map_info_str()) ? "" : "适用门店:" + item.getCard_store_map_info_str()) + (TextUtils.isEmpty(item.getDescription()) ? "" : "\n使用说明:" + item.getDescription());
         }
-        helper.setText(R.id.tv_content, temp+item.getCard_type());
+        helper.setText(R.id.tv_content, temp);
         GlideLoader.getInstance().get(item.getImg(), (ImageView) helper.getView(R.id.riv));
         ChangeUtils.setImageColor((ImageView) helper.getView(R.id.iv_label));
     }
