@@ -67,6 +67,7 @@ public class EvaluateMBAdapter extends BaseQuickAdapter<ButtonVideoItem, BaseVie
                 }
             });
         } else if (item.type == 1) {
+            helper.itemView.setOnClickListener(null);
             iv_tip.setVisibility(View.GONE);
             if (item.path == null) {
                 iv_delete.setVisibility(View.GONE);
