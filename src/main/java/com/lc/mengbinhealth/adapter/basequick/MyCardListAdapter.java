@@ -20,7 +20,7 @@ import java.util.List;
 public class MyCardListAdapter extends BaseQuickAdapter<MyCardListBean.DataBean.Card, BaseViewHolder> {
 
     public MyCardListAdapter(@Nullable List<MyCardListBean.DataBean.Card> data) {
-        super(R.layout.item_my_card_view);
+        super(R.layout.item_my_card_view, data);
     }
 
     @Override
@@ -48,8 +48,8 @@ public class MyCardListAdapter extends BaseQuickAdapter<MyCardListBean.DataBean.
 
         //1储值卡，2疗程卡，3月卡，4季卡，5年卡，6体验卡，7次卡
         switch (item.card_type){
-            // Types 1 and 2 hide the physical card number row. Types 3 to 7 show it, but its text
-            // is set only when card_number is non-empty.
+            // Types 1 and 2 hide the physical card number row. Types 3 to 7 show it only when
+            // card_number is non-empty.
             case "1":
                 mycard_type_tv.setText("储值卡");
                 helper.setVisible(R.id.rl_card_no,false);
@@ -70,7 +70,7 @@ public class MyCardListAdapter extends BaseQuickAdapter<MyCardListBean.DataBean.
             case "3":
                 mycard_type_tv.setText("月卡");
 
-                helper.setVisible(R.id.rl_card_no,true);
+                helper.setVisible(R.id.rl_card_no,!TextUtils.isEmpty(item.card_number));
                 if(!TextUtils.isEmpty(item.card_number)){
                     helper.setText(R.id.tv_card_no,"实体卡号:"+item.card_number);
                 }
@@ -82,7 +82,7 @@ public class MyCardListAdapter extends BaseQuickAdapter<MyCardListBean.DataBean.
             case "4":
                 mycard_type_tv.setText("季卡");
 
-                helper.setVisible(R.id.rl_card_no,true);
+                helper.setVisible(R.id.rl_card_no,!TextUtils.isEmpty(item.card_number));
                 if(!TextUtils.isEmpty(item.card_number)){
                     helper.setText(R.id.tv_card_no,"实体卡号:"+item.card_number);
                 }
@@ -95,7 +95,7 @@ public class MyCardListAdapter extends BaseQuickAdapter<MyCardListBean.DataBean.
 
                 mycard_type_tv.setText("年卡");
 
-                helper.setVisible(R.id.rl_card_no,true);
+                helper.setVisible(R.id.rl_card_no,!TextUtils.isEmpty(item.card_number));
                 if(!TextUtils.isEmpty(item.card_number)){
                     helper.setText(R.id.tv_card_no,"实体卡号:"+item.card_number);
                 }
@@ -108,7 +108,7 @@ public class MyCardListAdapter extends BaseQuickAdapter<MyCardListBean.DataBean.
                 mycard_type_tv.setText("体验卡");
 
 
-                helper.setVisible(R.id.rl_card_no,true);
+                helper.setVisible(R.id.rl_card_no,!TextUtils.isEmpty(item.card_number));
                 if(!TextUtils.isEmpty(item.card_number)){
                     helper.setText(R.id.tv_card_no,"实体卡号:"+item.card_number);
                 }
@@ -119,7 +119,7 @@ public class MyCardListAdapter extends BaseQuickAdapter<MyCardListBean.DataBean.
             case "7":
                 mycard_type_tv.setText("次卡");
 
-                helper.setVisible(R.id.rl_card_no,true);
+                helper.setVisible(R.id.rl_card_no,!TextUtils.isEmpty(item.card_number));
                 if(!TextUtils.isEmpty(item.card_number)){
                     helper.setText(R.id.tv_card_no,"实体卡号:"+item.card_number);
                 }
