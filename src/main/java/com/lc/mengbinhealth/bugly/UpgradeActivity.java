@@ -32,7 +32,7 @@ public class UpgradeActivity extends Activity {
         tvUpdata = findViewById(R.id.new_version_updata);
 
         tvInfo.setText(Beta.getUpgradeInfo().versionName);
-        tvMsg.setText(Beta.getUpgradeInfo().title + "\n更新时间：" + TimeUtils.string2Millis("" + Beta.getUpgradeInfo().publishTime));
+        tvMsg.setText(Beta.getUpgradeInfo().title + "\n更新时间：" + TimeUtils.millis2String(Beta.getUpgradeInfo().publishTime));
 
 
         tvUpdata.setOnClickListener(new View.OnClickListener() {
