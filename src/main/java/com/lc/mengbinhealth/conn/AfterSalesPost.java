@@ -75,8 +75,10 @@ public class AfterSalesPost extends BaseAsyPost<AfterSalesPost.Info> {
                         goodItem.order_goods_id = bottomItem.order_goods_id = optJSONObject.optJSONObject("order_goods_refund_list").optString("order_goods_id");
                         bottomItem.order_goods_refund_id = optJSONObject.optJSONObject("order_goods_refund_list").optString("order_goods_refund_id");
 
-                        // Exactly one AfterBottomItem is added per entry, so list size equals the
-                        // number of entries in data.
+                        // Each entry adds a shop row, a goods row and a bottom row, so list size is
+                        // three times the number of entries in data.
+                        info.list.add(storeItem);
+                        info.list.add(goodItem);
                         info.list.add(bottomItem);
 
                     }
