@@ -37,7 +37,7 @@ public class CarGoodAttrPost extends BaseAsyPostForm<CarGoodAttrPost.Info> {
 
         JSONObject result = t.optJSONObject("result");
 
-        JSONArray goods_attr = result.optJSONArray("attr");
+        JSONArray goods_attr = result == null ? null : result.optJSONArray("attr");
         if (info.code == 0 && goods_attr != null && goods_attr.length() > 0) {
             info.attrs.clear();
             for (int i = 0; i < goods_attr.length(); i++) {
