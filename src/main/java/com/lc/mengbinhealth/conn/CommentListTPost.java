@@ -61,7 +61,7 @@ public class CommentListTPost extends BaseAsyPostForm<GoodListInfo> {
                     goodItem.cart_file = jsonObject.optString("cart_file");
                     goodItem.store_id = jsonObject.optString("store_id");
                     goodItem.goods_number = jsonObject.optString("goods_number");
-                    goodItem.discount = parent.optInt( "discount");
+                    goodItem.discount = jsonObject.optInt( "discount");
                     goodItem.freight_status = jsonObject.optString("freight_status");
                     goodItem.shop = jsonObject.optString("shop");
                     goodItem.group_price = jsonObject.optString("single_price");
