@@ -84,6 +84,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
                 for (int i = 0; i < array.length(); i++) {
 
                     JSONObject jsonObject = array.optJSONObject(i);
+                    float shopTotal = 0;
 
                     OrderShopItem orderShopItem = new OrderShopItem();
                     orderShopItem.shop_id = jsonObject.optString("store_id");
@@ -98,7 +99,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
                     JSONObject freight = jsonObject.optJSONObject("freight");
                     // Type becomes "3" only when both is_pay_delivery and city_freight_sup are
                     // exactly "1". Any other value, or a missing one, gives "1".
-                    if (freight.optString("is_pay_delivery").equals("1") && freight.optString("city_freight_sup").equals("1")) {
+                    if (freight != null && freight.optString("is_pay_delivery").equals("1") && freight.optString("city_freight_sup").equals("1")) {
                         orderShopItem.type = "3";
                     }else{
                         orderShopItem.type = "1";
@@ -130,6 +131,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
                             orderGoodItem.price = Float.valueOf(jsonObject1.optString("price"));
                             orderGoodItem.discount_price = Float.valueOf(jsonObject1.optString("discount_price"));
                             total += orderGoodItem.price * orderGoodItem.number;
+                            shopTotal += orderGoodItem.price * orderGoodItem.number;
                             info.list.add(orderGoodItem);
                         }
                         shopPayTypeItem.list.add(orderShopItem);
@@ -145,7 +147,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
                     orderBottomItem.invoice.address_details = address.address;
                     orderBottomItem.is_added_value_tax = jsonObject.optString("is_add_value_tax");
 
-                    orderBottomItem.total = total;
+                    orderBottomItem.total = shopTotal;
 
 
                     JSONObject obj = jsonObject.optJSONObject("freight");
@@ -161,7 +163,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
 
                     }
                     // 服务器收到的上个配送方式为快递
-                    orderBottomItem.default_express_type = freight.optString("default_express_type");
+                    orderBottomItem.default_express_type = freight != null ? freight.optString("default_express_type") : "";
                     // default_express_type picks the preferred method, and the other supported
                     // methods follow in a fixed order. "1" is tried as express, then city, then
                     // pickup. "2" is tried as city, then express, then pickup. "3" is tried as
@@ -229,7 +231,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
                         } else if (orderBottomItem.paytype.equals("1")) {
                             frightTotal += Float.valueOf(orderBottomItem.city_freight_price);
                         } else {
-                            frightTotal = 0;
+                            // 自提或无配送不加运费
                         }
                         Log.e("parser: ", "frightTotal:" + frightTotal);
                     }
@@ -357,10 +359,10 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
             JSONArray packet = result.optJSONArray("result");
             // Sums discount_price times number over every good in every shop. For example,
             // discount 5.0 with number 2 plus discount 3.0 with number 1 gives 13.0.
-            for (int i = 0; i < packet.length(); i++) {
+            for (int i = 0; packet != null && i < packet.length(); i++) {
                 JSONObject pack = packet.optJSONObject(i);
                 JSONArray list = pack.optJSONArray("list");
-                for (int j = 0; j < list.length(); j++) {
+                for (int j = 0; list != null && j < list.length(); j++) {
                     JSONObject item = list.optJSONObject(j);
                     Float discount_price = Float.valueOf(item.optString("discount_price")) * item.optInt("number");
                     orderPublicItem.discount_price += discount_price;
