@@ -84,7 +84,8 @@ public class ConfirmOrderInvoicePost extends BaseAsyPostForm<OrderInfo> {
             OrderGoodItem orderGoodItem = new OrderGoodItem(orderShopItem);
 
             orderGoodItem.goods_id = jsonObject.optString("goods_id");
-            orderGoodItem.title = orderInfo.goods_id = jsonObject.optString("goods_name");
+            orderGoodItem.title = jsonObject.optString("goods_name");
+            orderInfo.goods_id = orderGoodItem.goods_id;
             // The quantity is always 1 here, and the price comes from shop_price.
             orderGoodItem.number = 1 ;
             orderGoodItem.thumb_img = jsonObject.optString("file");
@@ -97,7 +98,7 @@ public class ConfirmOrderInvoicePost extends BaseAsyPostForm<OrderInfo> {
             InvoiceOrderBottomItem orderBottomItem = new InvoiceOrderBottomItem(orderShopItem);
             JSONArray jsonArray = result.optJSONArray("freight");
             // Only the first freight entry is read.
-            JSONObject obj = jsonArray.optJSONObject(0);
+            JSONObject obj = jsonArray != null ? jsonArray.optJSONObject(0) : null;
             if (obj != null) {
                  orderBottomItem.goods_weight = obj.optString("goods_weight");
                  // Float.valueOf throws on a missing or non-numeric express_freight_price.
