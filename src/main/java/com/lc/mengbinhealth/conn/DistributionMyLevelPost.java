@@ -126,7 +126,7 @@ public class DistributionMyLevelPost extends BaseAsyPostForm<DistributionMyLevel
             if (data != null && data.length() > 0) {
                 MyLevelDytjItem item;
                 JSONArray level = data.optJSONArray("level");
-                for (int i = 0; i < level.length(); i++) {
+                for (int i = 0; level != null && i < level.length(); i++) {
                     if (data.optString("distribution_level_id").equals(level.optJSONObject(i).optString("distribution_level_id"))) {
                         MyLevelTitleItem title = new MyLevelTitleItem("代言统计");
                         info.myLevelTitleItem = title;
@@ -135,7 +135,7 @@ public class DistributionMyLevelPost extends BaseAsyPostForm<DistributionMyLevel
                         // upgrade_total_brokerage parses as a non-zero number.
                         JSONObject d = level.optJSONObject(i);
                         // 佣金
-                        if (Float.valueOf(d.optString("upgrade_total_brokerage")) != 0) {
+                        if (d.optDouble("upgrade_total_brokerage", 0) != 0) {
                             item = new MyLevelDytjItem();
                             item.name = "佣金总金额";
                             item.startNumber = "0";
@@ -230,7 +230,7 @@ public class DistributionMyLevelPost extends BaseAsyPostForm<DistributionMyLevel
             // window.
             if (data != null) {
                 JSONArray jsonArray = data.optJSONArray("level");
-                for (int i = 0; i < jsonArray.length(); i++) {
+                for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                     JSONObject jsonObject1 = jsonArray.optJSONObject(i);
                     MyLevelRuleItem myLevelRuleItem = new MyLevelRuleItem();
                     myLevelRuleItem.pic = jsonObject1.optString("mark_alias");
