@@ -65,6 +65,7 @@ public class ExpressPost extends BaseAsyPost<LogisticsDetailInfo> {
                         CourierItem courierItem = new CourierItem();
                         courierItem.company = result.optString("com");
                         courierItem.number = result.optString("nu");
+                        info.courierItem = courierItem;
                     }
 
                     JSONArray jsonArray = result.optJSONArray("data");
