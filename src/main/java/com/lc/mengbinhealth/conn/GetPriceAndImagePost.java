@@ -31,7 +31,7 @@ public class GetPriceAndImagePost extends BaseAsyPostForm<GetPriceAndImagePost.I
         if (info.code == 0 && result != null) {
             // The shop price is parsed to a float. Group, cut and limit prices are kept as the
             // server's strings.
-            info.shopPrice = Float.valueOf(result.optString("attr_shop_price"));
+            info.shopPrice = (float) result.optDouble("attr_shop_price", 0);
             info.groupPrice = result.optString("attr_group_price");//拼团价
             info.cutPrice = result.optString("attr_cut_price");//尾砍
             info.limitPrice = result.optString("attr_time_limit_price");//限时购
