@@ -39,8 +39,8 @@ public class GoodsTypeTop1ListGet extends BaseAsyPost<ClassilyTabItem> {
                     JSONObject jsonObject = resulty.optJSONObject(i);
                     classFyOneItem1.id = jsonObject.optString("goods_classify_id");
                     classFyOneItem1.adv_id = jsonObject.optString("classify_adv_id");
-                    // The first server entry is marked selected whatever the type.
-                    classFyOneItem1.isSelect=i==0;
+                    // The first server entry is marked selected unless the "精选" entry already is.
+                    classFyOneItem1.isSelect=type!=0&&i==0;
                     classFyOneItem1.title = jsonObject.optString("title");
 
                     classilyTabItem.list.add(classFyOneItem1);
