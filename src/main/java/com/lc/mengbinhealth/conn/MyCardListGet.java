@@ -33,9 +33,13 @@ public class MyCardListGet extends BaseAsyGetMB<MyCardListBean> {
         bean.code = jsonObject.optString("code");
         bean.message = jsonObject.optString("message");
         MyCardListBean.DataBean dataBean = new MyCardListBean.DataBean();
-        // This endpoint nests everything under "data", not "result". The data object must be
-        // present, because its fields are read without a null check.
+        // This endpoint nests everything under "data", not "result". Without a data object the
+        // bean carries the server message, empty paging counts and no cards.
         JSONObject object = jsonObject.optJSONObject("data");
+        if (object == null) {
+            bean.data = dataBean;
+            return bean;
+        }
         dataBean.total = object.optInt("total");
         dataBean.per_page = object.optInt("per_page");
         dataBean.current_page = object.optInt("current_page");
