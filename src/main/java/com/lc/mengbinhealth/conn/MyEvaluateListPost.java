@@ -85,10 +85,10 @@ public class MyEvaluateListPost extends BaseAsyPostForm<MyEvaluateInfo> {
                             if (!TextUtils.isEmpty(picItem1.picUrl))
                                 item2.advertItem.list.add(picItem1);
                         }
-                        // The media item is attached only when multiple_file is an array. A video
-                        // with no such array is dropped.
-                        evaluate.goodDeatilsComentItem = item2;
                     }
+                    // The media item is attached when multiple_file is an array or a video is present.
+                    if (jsonArray1 != null || !TextUtil.isNull(picItem.videoUrl))
+                        evaluate.goodDeatilsComentItem = item2;
                     GoodItem goodItem = new GoodItem();
                     StoreEngineerItem storeEngineerItem = new StoreEngineerItem();
                     CourseOrderItem courseOrderItem = new CourseOrderItem();
