@@ -48,7 +48,7 @@ public class ShopClassfyGoodPost extends BaseAsyPost<ShopClassfyGoodPost.Info> {
                     ShopStyleItem item = new ShopStyleItem();
                     item.classify_id=jsonObject.optString("store_goods_classify_id");
                     item.title=jsonObject.optString("title");
-                    for (int j = 0; j < subset.length(); j++) {
+                    for (int j = 0; subset != null && j < subset.length(); j++) {
                         JSONObject object = subset.optJSONObject(j);
                         ShopStyleSmallItem small = new ShopStyleSmallItem();
                         small.classify_id=object.optString("store_goods_classify_id");
