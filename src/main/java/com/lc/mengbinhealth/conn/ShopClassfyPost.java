@@ -41,7 +41,7 @@ public class ShopClassfyPost extends BaseAsyPost<ShopClassfyInfo> {
                 for (int i = 0; i < result.length(); i++) {
                     JSONObject jsonObject = result.optJSONObject(i);
                     JSONArray subset = jsonObject.optJSONArray("subset");
-                    if (subset.length()==0){
+                    if (subset==null||subset.length()==0){
                         ShopClassfySingleItem singleItem = new ShopClassfySingleItem();
                         singleItem.store_id=store_id;
                         singleItem.classify_id=jsonObject.optString("store_goods_classify_id");
