@@ -25,6 +25,7 @@ public class ValidCardListGet extends BaseAsyGetMB<ValidCardListBean> {
      */
     @Override
     protected ValidCardListBean parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), ValidCardListBean.class);
     }
 
