@@ -24,6 +24,7 @@ public class ValidCouponListGet extends BaseAsyGetMB<ValidCouponListBean> {
     // keys.
     @Override
     protected ValidCouponListBean parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), ValidCouponListBean.class);
     }
 
