@@ -44,9 +44,9 @@ public class DatabaseHelper
         File mFile = BaseApplication.getInstance().getExternalFilesDir(DB_FILE_DIR);
         // Runs at class load and needs BaseApplication's instance already set. The trailing
         // separator lets DB_NAME be appended directly.
-        DB_PATH = mFile.getAbsolutePath() + File.separator;
+        DB_PATH = mFile == null ? "" : mFile.getAbsolutePath() + File.separator;
 
-        if (!mFile.exists()) {
+        if (mFile != null && !mFile.exists()) {
             boolean mIsSuccess = mFile.mkdirs();
             if (mIsSuccess) {
                 Log.e(TAG, "初始化database到内存卡成功");
