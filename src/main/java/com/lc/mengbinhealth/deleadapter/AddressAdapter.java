@@ -93,10 +93,9 @@ public class AddressAdapter extends DelegateAdapter.Adapter<AddressAdapter.ViewH
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                // position is the one captured at bind time. Returning false leaves the long click
-                // unconsumed.
+                // position is the one captured at bind time. Returning true consumes the long click.
                 showDeleteDialog(position);
-                return false;
+                return true;
             }
         });
     }
