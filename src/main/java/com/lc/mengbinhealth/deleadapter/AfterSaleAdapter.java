@@ -78,8 +78,12 @@ public class AfterSaleAdapter extends DelegateAdapter.Adapter<AfterSaleAdapter.V
             // Reordering them throws ClassCastException.
             if (dataBean.order_goods_refund_store != null)
                 GlideLoader.getInstance().get(activity, dataBean.order_goods_refund_store.logo, (ImageView) holder.shop.getChildAt(0));
+            else
+                GlideLoader.getInstance().get(activity, "", (ImageView) holder.shop.getChildAt(0));
             if (dataBean.order_goods_refund_store != null)
                 ((TextView) holder.shop.getChildAt(1)).setText(dataBean.order_goods_refund_store.store_name);
+            else
+                ((TextView) holder.shop.getChildAt(1)).setText("");
         } else {
             holder.rl_shop.setVisibility(View.GONE);
         }
