@@ -40,6 +40,8 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
     public boolean isDeleteType;
     private LayoutHelper layoutHelper;
     private ShopCarCallBack shopCarCallBack;
+    private final Object listLock = new Object();
+    private ArrayList<CarItem> pendingList;
 
     public BaseCarAdapter(ArrayList<Item> cartItems, Context context, VirtualLayoutManager virtualLayoutManager) {
         this.l = cartItems;
@@ -63,8 +65,11 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
      * the total match the new rows.
      */
     public void setList(List items) {
-        l.clear();
-        l.addAll(items);
+        synchronized (listLock) {
+            l.clear();
+            l.addAll(items);
+            pendingList = null;
+        }
         virtualLayoutManager.scrollToPositionWithOffset(0, 0);
         notifyDataSetChanged();
         accounting();
@@ -115,11 +120,12 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
 
             @Override
             protected Object doHandler() {
+                ArrayList<CarItem> rows = snapshot();
                 if (isDeleteType) {
-                    for (int i = 0; i < l.size(); i++) {
+                    for (int i = 0; i < rows.size(); i++) {
                         try {
                             // Headers and footers fail this cast and are skipped.
-                            GoodItem goodItem = (GoodItem) l.get(i);
+                            GoodItem goodItem = (GoodItem) rows.get(i);
                             if (goodItem.isDelete) {
                                 amount += goodItem.number;
                                 list.add(goodItem);
@@ -128,9 +134,9 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
                         }
                     }
                 } else {
-                    for (int i = 0; i < l.size(); i++) {
+                    for (int i = 0; i < rows.size(); i++) {
                         try {
-                            GoodItem goodItem = (GoodItem) l.get(i);
+                            GoodItem goodItem = (GoodItem) rows.get(i);
                             if (goodItem.isSelect) {
                                 amount += goodItem.number;
                                 list.add(goodItem);
@@ -240,17 +246,16 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
 
             @Override
             public ArrayList<CarItem> doHandler(ArrayList<CarItem> items) {
-                // The loop bound is l.size() while indexing items; both are the same list because
-                // isClone is false. Headers and footers get the flag too.
+                // Headers and footers get the flag too.
                 if (isDeleteType) {
-                    for (int i = 0; i < l.size(); i++) {
+                    for (int i = 0; i < items.size(); i++) {
                         try {
                             items.get(i).isDelete = isSelected;
                         } catch (Exception e) {
                         }
                     }
                 } else {
-                    for (int i = 0; i < l.size(); i++) {
+                    for (int i = 0; i < items.size(); i++) {
                         try {
                             items.get(i).isSelect = isSelected;
                         } catch (Exception e) {
@@ -379,13 +384,13 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
 
             @Override
             protected List<CarItem> doInBackground(Void... params) {
-                ArrayList<CarItem> items;
-                if (handler.isClone()) {
-                    items = (ArrayList<CarItem>) l.clone();
-                } else {
-                    items = (ArrayList<CarItem>) l;
-                }
+                ArrayList<CarItem> items = snapshot();
                 items = handler.doHandler(items);
+                if (handler.isClone()) {
+                    synchronized (listLock) {
+                        pendingList = items;
+                    }
+                }
                 if (items.size() > 0) {
                     // In delete mode every row, headers and footers included, must be marked to
                     // count as all selected.
@@ -457,8 +462,13 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
             protected void onPostExecute(List<CarItem> items) {
                 // For copy-based handlers, the result replaces l here, on the main thread.
                 if (handler.isClone()) {
-                    l.clear();
-                    l.addAll((List) items);
+                    synchronized (listLock) {
+                        l.clear();
+                        l.addAll((List) items);
+                        if (pendingList == items) {
+                            pendingList = null;
+                        }
+                    }
                 }
                 // The callbacks fire in this order: mode, select-all, total, then end.
                 if (shopCarCallBack != null) {
@@ -476,6 +486,14 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
         this.shopCarCallBack = shopCarCallBack;
     }
 
+    @SuppressWarnings("unchecked")
+    private ArrayList<CarItem> snapshot() {
+        synchronized (listLock) {
+            ArrayList<?> base = pendingList != null ? pendingList : l;
+            return (ArrayList<CarItem>) base.clone();
+        }
+    }
+
     /**
      * Price of one cart line, which subclasses may override. Example: number 3 at price 12.5 gives
      * 37.5.
@@ -488,7 +506,9 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
      * Appends without recalculating, so the totals stay unchanged until the next accounting pass.
      */
     public void addList(List datas) {
-        l.addAll(datas);
+        synchronized (listLock) {
+            l.addAll(datas);
+        }
         notifyDataSetChanged();
     }
 
@@ -509,7 +529,7 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
 
     /**
      * isClone true: the handler gets a shallow copy and its return value becomes the new list.
-     * false: it edits l directly on the background thread.
+     * false: it edits the items of a shallow copy on the background thread and the list is kept.
      */
     interface OnAsyCallBack {
         boolean isClone();
