@@ -81,10 +81,13 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
             }
         });
 
-        // Widths come from mj and sanjiao at bind time. getWidth() is the last laid-out width, or
-        // 0 for a view that has not been laid out yet.
-        holder.money.getLayoutParams().width = ScaleScreenHelperFactory.getInstance().getWidthHeight(holder.mj.getWidth());
-        holder.gonow.getLayoutParams().width = ScaleScreenHelperFactory.getInstance().getWidthHeight(holder.sanjiao.getWidth());
+        // Widths come from mj and sanjiao at bind time. Each is measured unconstrained, giving its
+        // already-scaled natural width whether or not it has been laid out yet.
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        holder.mj.measure(unspecified, unspecified);
+        holder.sanjiao.measure(unspecified, unspecified);
+        holder.money.getLayoutParams().width = holder.mj.getMeasuredWidth();
+        holder.gonow.getLayoutParams().width = holder.sanjiao.getMeasuredWidth();
         // A shop with no goods hides the whole goods strip.
         if (goodItem.shop_goods.size() == 0) {
             holder.good.setVisibility(View.GONE);
