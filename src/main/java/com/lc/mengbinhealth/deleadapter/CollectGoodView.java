@@ -1,6 +1,8 @@
 package com.lc.mengbinhealth.deleadapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -82,6 +84,9 @@ public class CollectGoodView extends BaseCarAdapter<CollectGoodView.ViewHolder> 
         // The checks run in order: group, then bargain, then limit, then plain. A goods flagged
         // for several shows only the first match. is_group, is_bargain and limit_state must be
         // non-null, because equals is called on them.
+        viewHolder.group.setVisibility(View.GONE);
+        viewHolder.cut.setVisibility(View.GONE);
+        viewHolder.limit.setVisibility(View.GONE);
         if (collectGoodItem.is_group.equals("1")){
             viewHolder.tv_origin.setVisibility(View.VISIBLE);
             viewHolder.tv_origin.setText("¥"+collectGoodItem.shop_price);
@@ -159,7 +164,7 @@ public class CollectGoodView extends BaseCarAdapter<CollectGoodView.ViewHolder> 
                             addCarPost.is_vip = collectGoodItem.is_vip;
                             // A null or empty token counts as logged out.
                             if (TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
-                                addCarNoLoginPost.execute(context);
+                                addCarNoLoginPost.execute(viewHolder.image);
                             } else {
                                 // addCarPost's onSuccess casts its o argument to ImageView. This
                                 // path therefore passes the row image as that argument.
@@ -269,6 +274,10 @@ public class CollectGoodView extends BaseCarAdapter<CollectGoodView.ViewHolder> 
 
         }else{
             viewHolder.rl_shop_invalid.setVisibility(View.GONE);
+            viewHolder.addcar.setVisibility(View.VISIBLE);
+            viewHolder.title.setTextColor(viewHolder.titleColors);
+            viewHolder.rl_bg.setBackgroundDrawable(viewHolder.rlBgState == null ? null : viewHolder.rlBgState.newDrawable());
+            viewHolder.ll_bg.setBackgroundDrawable(viewHolder.llBgState == null ? null : viewHolder.llBgState.newDrawable());
         }
 
     }
@@ -346,10 +355,17 @@ public class CollectGoodView extends BaseCarAdapter<CollectGoodView.ViewHolder> 
         @BindView(R.id.rl_bg)
         RelativeLayout rl_bg;
 
+        ColorStateList titleColors;
+        Drawable.ConstantState rlBgState;
+        Drawable.ConstantState llBgState;
+
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            titleColors = title.getTextColors();
+            rlBgState = rl_bg.getBackground() == null ? null : rl_bg.getBackground().getConstantState();
+            llBgState = ll_bg.getBackground() == null ? null : ll_bg.getBackground().getConstantState();
         }
     }
 }
