@@ -81,13 +81,13 @@ public class CouponFiveView extends DelegateAdapter.Adapter<CouponFiveView.ViewH
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		Glide.with(context).load(couponItem.couponItem.file).error(R.mipmap.coupon_icon).placeholder(R.mipmap.coupon_icon).into(holder.pic);
 		holder.title.setText(couponItem.couponItem.title);
-		// "#.00" always gives two decimals, and a zero integer part prints as nothing: 12.3
-		// becomes "12.30" and 0.5 becomes ".50". The lines below rely on the child order in money
+		// "0.00" always gives two decimals, and a zero integer part prints as "0": 12.3
+		// becomes "12.30" and 0.5 becomes "0.50". The lines below rely on the child order in money
 		// (index 0 is the price, index 1 the threshold). parseDouble throws on a null or
 		// non-numeric actual_price. An empty main colour falls back to R.color.e7, and any other
 		// string must parse with Color.parseColor or it throws. mutate() keeps alpha 30 (of 255)
 		// on this background alone, not on drawables that share its state.
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("0.00");
 		((TextView)holder.money.getChildAt(0)).setText("¥" + df.format(Double.parseDouble(couponItem.couponItem.actual_price)));
 		((TextView)holder.money.getChildAt(1)).setText("满" +  couponItem.couponItem.price + "使用");
 		((TextView)holder.money.getChildAt(1)).setBackgroundColor(TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString())?  holder.money.getChildAt(1).getResources().getColor(R.color.e7) : Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()));
