@@ -65,9 +65,9 @@ public class CouponFourView extends DelegateAdapter.Adapter<CouponFourView.ViewH
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		GlideLoader.getInstance().get(context,couponItem.couponItem.file,holder.pic,R.mipmap.coupon_icon);
 		holder.title.setText(couponItem.couponItem.title);
-		// Same two-decimal format as CouponFiveView: 0.5 shows as ".50". A null or non-numeric
+		// Two-decimal format with a leading zero: 0.5 shows as "0.50". A null or non-numeric
 		// actual_price throws in parseDouble.
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("0.00");
 		((TextView)holder.money.getChildAt(0)).setText("¥" + df.format(Double.parseDouble(couponItem.couponItem.actual_price)));
 		((TextView)holder.money.getChildAt(1)).setText("满" +  couponItem.couponItem.price + "使用");
 		holder.look.setOnClickListener(new View.OnClickListener() {
