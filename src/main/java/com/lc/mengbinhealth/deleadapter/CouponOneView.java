@@ -97,10 +97,10 @@ public class CouponOneView extends DelegateAdapter.Adapter<CouponOneView.ViewHol
             ChangeUtils.setTextColor(holder.yq);
             ChangeUtils.setTextColor(holder.probg);
 
-            holder.arcProgress.setFinishedStrokeColor(TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString()) ?
-                    context.getResources().getColor(R.color.e7) : Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()));
-            holder.arcProgress.setUnfinishedStrokeColor(TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString()) ?
-                    context.getResources().getColor(R.color.e7) : Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()));
+            int arcColor = TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString()) ?
+                    context.getResources().getColor(R.color.e7) : Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString());
+            holder.arcProgress.setFinishedStrokeColor(arcColor);
+            holder.arcProgress.setUnfinishedStrokeColor(Color.argb(30, Color.red(arcColor), Color.green(arcColor), Color.blue(arcColor)));
             // Remaining share as a whole percent, with integer division truncating: total 200,
             // claimed 50 gives 150*100/200 = 75, so "75%". total_num must be non-zero.
             holder.probg.setText(((couponOneItem.couponItem.total_num - couponOneItem.couponItem.exchange_num) * 100 / couponOneItem.couponItem.total_num) + "%");
@@ -162,18 +162,21 @@ public class CouponOneView extends DelegateAdapter.Adapter<CouponOneView.ViewHol
             ((TextView) holder.money3.getChildAt(1)).setText(couponOneItem.couponItem.title);
             ChangeUtils.setTextColor((TextView) holder.money3.getChildAt(0));
             // The claimed card has up to three images; a list with fewer entries throws on get,
-            // which is caught so the remaining slots are simply not loaded.
+            // which is caught so the remaining slots are cleared instead of loaded.
             try {
                 GlideLoader.getInstance().get(context, couponOneItem.couponItem.list.get(0), holder.pic1);
             } catch (Exception e) {
+                holder.pic1.setImageDrawable(null);
             }
             try {
                 GlideLoader.getInstance().get(context, couponOneItem.couponItem.list.get(1), holder.pic2);
             } catch (Exception e) {
+                holder.pic2.setImageDrawable(null);
             }
             try {
                 GlideLoader.getInstance().get(context, couponOneItem.couponItem.list.get(2), holder.pic3);
             } catch (Exception e) {
+                holder.pic3.setImageDrawable(null);
             }
 
             // The background is reset on every bind so the tint below starts from the shape
