@@ -32,7 +32,7 @@ public class CutDetailsFriendsListAdapter extends DelegateAdapter.Adapter<CutDet
     private List<CutDetailsGet.Info.CutMember> cutMembers;
     private LayoutHelper layoutHelper;
     /**
-     * When true, binding a row opens a CutMoneyDialog for that row's member.
+     * When true, the first row bound opens a CutMoneyDialog for that row's member, once.
      */
     private boolean type;
 
@@ -64,6 +64,7 @@ public class CutDetailsFriendsListAdapter extends DelegateAdapter.Adapter<CutDet
         holder.mCutListMoney.setText("砍掉" + item.cut_price + "元");
         holder.mCutListName.setText(item.nickname);
         if (type) {
+            type = false;
             CutMoneyDialog cutMoneyDialog = new CutMoneyDialog(context,item);
             cutMoneyDialog.show();
         }
