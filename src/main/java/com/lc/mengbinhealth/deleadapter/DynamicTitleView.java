@@ -186,7 +186,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
                                 userInfo.state=1;
                                 userInfo.token=user_id;
                                 EventBus.getDefault().post(userInfo);
-                                shopDetail.result.shop.state="5";
+                                shopDetail.result.shop.state="";
                                 notifyDataSetChanged();
                             }
                         }
