@@ -82,7 +82,10 @@ public class EvaluateBottomView extends DelegateAdapter.Adapter<EvaluateBottomVi
             }
         });
 
-        holder.freight_evaluate.addTextChangedListener(new TextWatcher() {
+        if (holder.freightWatcher != null) {
+            holder.freight_evaluate.removeTextChangedListener(holder.freightWatcher);
+        }
+        holder.freight_evaluate.addTextChangedListener(holder.freightWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -124,6 +127,7 @@ public class EvaluateBottomView extends DelegateAdapter.Adapter<EvaluateBottomVi
         TextView freightState;
         @BindView(R.id.evaluate_freight_evaluate)
         EditText freight_evaluate;
+        TextWatcher freightWatcher;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
