@@ -138,6 +138,8 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
             holder.bottom.setVisibility(View.VISIBLE);
             holder.qrqh.setVisibility(View.GONE);
             holder.scdd.setVisibility(View.GONE);
+            holder.qrsh.setVisibility(View.VISIBLE);
+            holder.ckwl.setVisibility(View.VISIBLE);
         } else if (plateItem.status.equals("2")) {
             // Status "2" offers delete but not confirm-receipt or confirm-pickup.
             holder.qrsh.setVisibility(View.GONE);
