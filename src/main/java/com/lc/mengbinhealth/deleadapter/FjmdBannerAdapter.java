@@ -78,7 +78,9 @@ public class FjmdBannerAdapter extends DelegateAdapter.Adapter<FjmdBannerAdapter
             Log.e("店铺数量",homeBanenerItems.size()+"======");
             holder.bg.setVisibility(View.VISIBLE);
             holder.mHomebannerView.setIndicatorVisible(false);
-            // A listener is added here on every bind.
+            // A listener is added here on the first bind of each holder.
+            if (!holder.pageChangeListenerAdded) {
+            holder.pageChangeListenerAdded = true;
             holder.mHomebannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -99,6 +101,7 @@ public class FjmdBannerAdapter extends DelegateAdapter.Adapter<FjmdBannerAdapter
 
                 }
             });
+            }
             // The third argument is 0 for a single shop and 4 otherwise.
             holder.mHomebannerView.setPages(homeBanenerItems, new MYHolderCreator<BannerView4Holder>() {
                 @Override
@@ -143,6 +146,7 @@ public class FjmdBannerAdapter extends DelegateAdapter.Adapter<FjmdBannerAdapter
         HomeBannerView mHomebannerView;
         @BindView(R.id.fjmd_banner_mzbanner0)
         HomeBannerView mHomebannerView0;
+        boolean pageChangeListenerAdded;
 
         public ViewHolder(View itemView) {
             super(itemView);
