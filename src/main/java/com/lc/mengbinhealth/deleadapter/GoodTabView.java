@@ -99,9 +99,10 @@ public class GoodTabView extends DelegateAdapter.Adapter<GoodTabView.ViewHolder>
 					}
 				}
 			});
-			// The recommend tab starts highlighted but type stays -1 until a tab is tapped, so
-			// "look more" opens the shop page meanwhile.
-			setTab(holder.tabShop, true);
+			// The recommend tab is highlighted unless the ranking tab is selected. type stays -1
+			// until a tab is tapped, so "look more" opens the shop page meanwhile.
+			setTab(holder.tabShop, type != 1);
+			setTab(holder.tabPhb, type == 1);
 			holder.rl_multiple_tab.setVisibility(View.VISIBLE);
 			holder.rl_single_tab.setVisibility(View.GONE);
 		} else {
@@ -112,8 +113,8 @@ public class GoodTabView extends DelegateAdapter.Adapter<GoodTabView.ViewHolder>
 		}
 
 		// Created after the listeners are set. They read goodTabAdapter at click time, so they use
-		// this instance. Each bind replaces it and resets the grid to the recommend list.
-		goodTabAdapter = new GoodTabAdapter(act, tabItem.recommend);
+		// this instance. Each bind replaces it and shows the list of the selected tab.
+		goodTabAdapter = new GoodTabAdapter(act, type == 1 ? tabItem.ranking : tabItem.recommend);
 		holder.recyclerView.setAdapter(goodTabAdapter);
 
 		holder.lookmore.setOnClickListener(new View.OnClickListener() {
