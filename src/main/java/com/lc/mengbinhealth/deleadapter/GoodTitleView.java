@@ -113,9 +113,10 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
         //砍价
         else if (titleItem.is_bargain) {
             holder.cutDetails.setVisibility(View.VISIBLE);
+            holder.cutDetails.getChildAt(1).setVisibility(View.VISIBLE);
             ChangeUtils.setViewBackground(((ViewGroup) holder.cutDetails.getChildAt(0)).getChildAt(0));
             if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString())) {
-                GradientDrawable d = (GradientDrawable) holder.kjbg.getBackground();
+                GradientDrawable d = (GradientDrawable) holder.kjbg.getBackground().mutate();
                 // Alpha 40 out of 255 gives only a faint tint of the theme colour behind the
                 // bargain label.
                 d.setColor(Color.argb(40,BaseApplication.BasePreferences.getRed(),BaseApplication.BasePreferences.getGreen(),BaseApplication.BasePreferences.getBlue()));
@@ -160,7 +161,7 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
             ChangeUtils.setViewBackground(((ViewGroup) holder.cutDetails.getChildAt(0)).getChildAt(0));
             ChangeUtils.setViewBackground(((ViewGroup) holder.cutDetails.getChildAt(0)).getChildAt(0));
             if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString())) {
-                GradientDrawable d = (GradientDrawable) holder.kjbg.getBackground();
+                GradientDrawable d = (GradientDrawable) holder.kjbg.getBackground().mutate();
                 d.setColor(Color.argb(40,BaseApplication.BasePreferences.getRed(),BaseApplication.BasePreferences.getGreen(),BaseApplication.BasePreferences.getBlue()));
             } else {
                 holder.kjbg.setBackgroundResource(R.drawable.shape_ff0);
