@@ -2,6 +2,7 @@ package com.lc.mengbinhealth.deleadapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -123,6 +124,10 @@ public class GoodView extends DelegateAdapter.Adapter<GoodView.ViewHolder> {
         holder.collage.setVisibility(View.GONE);
         holder.normal.setVisibility(View.GONE);
         holder.cut.setVisibility(View.GONE);
+        holder.goshop.setVisibility(View.GONE);
+        holder.goshop.setOnClickListener(null);
+        holder.addcar.setOnClickListener(null);
+        holder.shopname.setText(goodItem.shopName);
         // Priority is is_group, then is_bargain, then is_limit, then normal. An item with several
         // flags set is shown only as the first match.
         if ("1".equals(goodItem.is_group)) {
@@ -211,6 +216,7 @@ public class GoodView extends DelegateAdapter.Adapter<GoodView.ViewHolder> {
             }
             goodItem.impletionList.add(goodItem.freight_status.equals("2") ? "自提" : (goodItem.freight_status.equals("3") ? "同城配送" : ""));
             setDate(goodItem.impletionList, goodItem.tagList, holder.tabs1);
+            ((ImageView) holder.addcar.getChildAt(0)).setImageDrawable(holder.addcarIcon);
             ChangeUtils.setImageColor((ImageView) holder.addcar.getChildAt(0));
             holder.addcar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -343,10 +349,12 @@ public class GoodView extends DelegateAdapter.Adapter<GoodView.ViewHolder> {
         LinearLayout ll_cut_tab;
         @BindView(R.id.goodlist1_item_cut_tag)
         LinearLayout ll_cut_tag;
+        Drawable addcarIcon;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            addcarIcon = ((ImageView) addcar.getChildAt(0)).getDrawable();
         }
     }
 
