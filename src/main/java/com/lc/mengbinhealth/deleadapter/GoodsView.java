@@ -96,6 +96,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
             // Holders are recycled, so the mode panels are hidden first and only the chosen one is
             // shown again below.
             holder.cut.setVisibility(View.GONE);
+            holder.limit1.setVisibility(View.GONE);
             holder.normal1.setVisibility(View.GONE);
             holder.collage.setVisibility(View.GONE);
             // Mode priority is group, then bargain, then limit, then normal. A good flagged both
@@ -195,13 +196,12 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
                                     addCarPost.execute(holder.pic1);
                                 }
                             } else {
-                                // The dialog is created and filled once per adapter. Later taps
-                                // reuse it with the data passed to addData when it was first
-                                // created.
+                                // The dialog is created once per adapter. Each tap refills it
+                                // with the good tapped now.
                                 if (goodAttributeDialog == null) {
                                     goodAttributeDialog = new GoodAttributeDialog(activity);
-                                    goodAttributeDialog.addData(goodItem, goodItem.attrList, goodItem.cart_file);
                                 }
+                                goodAttributeDialog.addData(goodItem, goodItem.attrList, goodItem.cart_file);
                                 goodAttributeDialog.show(new GoodAttributeDialog.OnAddCar() {
                                     @Override
                                     public void onAdd() {
@@ -243,6 +243,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
             GoodItem goodItem = (GoodItem) goodsItem.list.get(1);
             Log.e("load: ", "2" + goodItem.id);
             holder.cut2.setVisibility(View.GONE);
+            holder.limit2.setVisibility(View.GONE);
             holder.normal2.setVisibility(View.GONE);
             holder.collage2.setVisibility(View.GONE);
             if ("1".equals(goodItem.is_group)) {
@@ -325,8 +326,8 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
                                 // separate dialog instances.
                                 if (goodAttributeDialog2 == null) {
                                     goodAttributeDialog2 = new GoodAttributeDialog(activity);
-                                    goodAttributeDialog2.addData(goodItem, goodItem.attrList, goodItem.cart_file);
                                 }
+                                goodAttributeDialog2.addData(goodItem, goodItem.attrList, goodItem.cart_file);
                                 goodAttributeDialog2.show(new GoodAttributeDialog.OnAddCar() {
                                     @Override
                                     public void onAdd() {
