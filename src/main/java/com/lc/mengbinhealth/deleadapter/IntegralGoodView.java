@@ -117,7 +117,7 @@ public class IntegralGoodView extends DelegateAdapter.Adapter<IntegralGoodView.V
         webSettings.setBlockNetworkImage(false);
         // setMixedContentMode exists only from API 21; older versions skip it.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         holder.webView.setWebViewClient(new WebViewClient() {
             // Every link is loaded inside this WebView and logged. The WebResourceRequest
@@ -168,7 +168,7 @@ public class IntegralGoodView extends DelegateAdapter.Adapter<IntegralGoodView.V
                 }
             }
         });
-        Log.e("load: ", goodInfo.url);
+        Log.e("load: ", String.valueOf(goodInfo.url));
         // Without a URL nothing is loaded and the WebView stays blank.
         if (!TextUtil.isNull(goodInfo.url))
             holder.webView.loadUrl(goodInfo.url);
