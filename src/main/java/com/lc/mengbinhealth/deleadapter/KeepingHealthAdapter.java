@@ -96,12 +96,11 @@ public class KeepingHealthAdapter extends DelegateAdapter.Adapter<KeepingHealthA
         }
 
         // Above 1000 the distance is shown in km with two decimals, so "1500" gives "1.50km",
-        // while 1000 itself stays "1000m". The metre branch uses Integer.parseInt, so it needs a
-        // whole-number string.
+        // while 1000 itself stays "1000m". The metre branch shows the whole number of metres.
         if (Double.parseDouble(mList.get(position).getDistance()) > 1000) {
             holder.itemHealthDistanceTv.setText(new DecimalFormat("0.00").format(Double.parseDouble(mList.get(position).getDistance()) / 1000) + "km");
         } else {
-            holder.itemHealthDistanceTv.setText(Integer.parseInt(mList.get(position).getDistance()) + "m");
+            holder.itemHealthDistanceTv.setText((int) Double.parseDouble(mList.get(position).getDistance()) + "m");
         }
 
         if (type == 1) {
