@@ -54,9 +54,10 @@ public class LogisticsMiddleView extends DelegateAdapter.Adapter<LogisticsMiddle
         holder.day.setText(middleItem.day);
         holder.time.setText(middleItem.time);
         // When TextUtil.isNull reports status1 as empty, status2's text moves to the first line
-        // and the status2 view is left as it was.
+        // and the status2 view is cleared.
         if (TextUtil.isNull(middleItem.status1)) {
             holder.status1.setText(middleItem.status2);
+            holder.status2.setText("");
         } else {
             holder.status1.setText(middleItem.status1);
             holder.status2.setText(middleItem.status2);
