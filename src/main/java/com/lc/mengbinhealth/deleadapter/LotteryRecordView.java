@@ -73,6 +73,10 @@ public class LotteryRecordView extends DelegateAdapter.Adapter<LotteryRecordView
                 // The first animation step. A message's what is the grid index to highlight.
                 handler.sendEmptyMessageDelayed(positionL, 100);
 
+            } else {
+                isShowing = false;
+                ToastUtils.showShort(message);
+                EventBus.getDefault().post(new LotteryEvent());
             }
         }
 
