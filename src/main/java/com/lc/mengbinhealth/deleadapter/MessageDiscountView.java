@@ -87,6 +87,8 @@ public class MessageDiscountView extends DelegateAdapter.Adapter<MessageDiscount
             } else {
                 viewHolder.black.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.black.setVisibility(View.GONE);
         }
 
         GlideLoader.getInstance().get(mContext, titleTypeItem.file, viewHolder.pic);
