@@ -62,8 +62,8 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
     private LayoutHelper layoutHelper;
 
     /**
-     * The caller's list is kept by reference, not copied. Request callbacks remove entries from it
-     * by index, so the caller sees the same removals.
+     * The caller's list is kept by reference, not copied. Request callbacks remove entries from it,
+     * so the caller sees the same removals.
      */
     public List<OrderListBean.ResultBean.DataBean> orderList;
 
@@ -74,8 +74,8 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
      */
     public String status = "";
     /**
-     * Here `type` is the adapter position given to execute(activity, position). The row at that
-     * index is removed only when the server returns code 0.
+     * Here `o` is the order given to execute(activity, position, dataBean). That order is removed
+     * only when the server returns code 0.
      */
     public NoPayCancelOrderGet noPayCancelOrderGet = new NoPayCancelOrderGet(new AsyCallBack<Info>() {
         @Override
@@ -83,7 +83,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
 
             ToastUtils.showShort(info.message);
             if (info.code == 0) {
-                orderList.remove(type);
+                orderList.remove(o);
                 notifyDataSetChanged();
             }
             // Compares class names, so the OrderItem event goes out only while SearchOrderActivity
@@ -98,7 +98,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
         public void onSuccess(String toast, int type, Object o, Info info) throws Exception {
             ToastUtils.showShort(info.message);
             if (info.code == 0) {
-                orderList.remove(type);
+                orderList.remove(o);
                 notifyDataSetChanged();
             }
             if (ActivityStack.getTopActivity().getClass().toString().equals(SearchOrderActivity.class.toString())) {
@@ -134,8 +134,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
         return new ViewHolder(viewGroup);
     }
     /**
-     * Shared by onTake and onDelivery. `type` is the bound position, and the list changes only on
-     * code 0.
+     * Shared by onTake and onDelivery. `o` is the order, and the list changes only on code 0.
      */
     public ConfirmTakeGet confirmTakeGet=new ConfirmTakeGet(new AsyCallBack<Info>() {
         @Override
@@ -143,10 +142,10 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
             ToastUtils.showShort(info.message);
             if(info.code==0){
                 if(TextUtil.isNull(status)){
-                    orderList.get(type).status="3";
+                    ((OrderListBean.ResultBean.DataBean) o).status="3";
                     notifyDataSetChanged();
                 }else{
-                    orderList.remove(type);
+                    orderList.remove(o);
                     notifyDataSetChanged();
                 }
                 // Unlike cancel and delete, this event is posted only after a successful confirm.
@@ -314,9 +313,8 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
             public void onDelete() {
                 //删除
                 deleteOrderGet.order_attach_id = dataBean.order_attach_id;
-                // Passes the position captured at bind time. The delete callback removes the row
-                // at that index.
-                deleteOrderGet.execute(activity, position);
+                // Passes the order itself. The delete callback removes that order from the list.
+                deleteOrderGet.execute(activity, position, dataBean);
             }
 
             @Override
@@ -337,7 +335,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
             public void onTake() {
                 //确认提货
                 confirmTakeGet.order_attach_id=dataBean.order_attach_id;
-                confirmTakeGet.execute(activity,position);
+                confirmTakeGet.execute(activity,position,dataBean);
             }
 
             @Override
@@ -345,7 +343,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
                 //取消订单
                 if ("0".equals(dataBean.status)) {
                     noPayCancelOrderGet.order_attach_id = dataBean.order_attach_id;
-                    noPayCancelOrderGet.execute(activity, position);
+                    noPayCancelOrderGet.execute(activity, position, dataBean);
                 }
             }
 
@@ -354,7 +352,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
                 // Delivery confirmation sends the same request as pickup confirmation, with the
                 // same list update.
                 confirmTakeGet.order_attach_id=dataBean.order_attach_id;
-                confirmTakeGet.execute(activity,position);
+                confirmTakeGet.execute(activity,position,dataBean);
             }
 
             @Override
