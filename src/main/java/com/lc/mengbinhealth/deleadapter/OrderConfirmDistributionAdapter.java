@@ -97,9 +97,10 @@ public class OrderConfirmDistributionAdapter extends DelegateAdapter.Adapter<Ord
             public void onClick(View v) {
             }
         });
-        // Bind marks only the first tab as checked. The other two keep the styling from the
-        // layout.
-        setTab(holder.mDistriKdyj, true);
+        // Bind styles every tab from the stored type, so only the selected tab looks checked.
+        setTab(holder.mDistriKdyj, type == 0);
+        setTab(holder.mDistriTcsd, type == 1);
+        setTab(holder.mDistriYyzt, type == 2);
     }
 
     @Override
