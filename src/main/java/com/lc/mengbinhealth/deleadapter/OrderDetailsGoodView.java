@@ -117,12 +117,14 @@ public class OrderDetailsGoodView extends DelegateAdapter.Adapter<OrderDetailsGo
         // No refund button while the collage record exists with state "1". A null collage record
         // skips this check.
         if (mCollageItem != null && mCollageItem.state.equals("1")) {
+            holder.refund.setVisibility(View.GONE);
             return;
         }
 
         // The check compares strings, so only the exact text "0.00" returns here. "0" or "0.0"
         // would fall through.
         if (goodItem.trueMoney.equals("0.00")) {
+            holder.refund.setVisibility(View.GONE);
             return;
         }
 
