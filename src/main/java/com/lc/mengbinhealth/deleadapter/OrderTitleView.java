@@ -122,6 +122,7 @@ public class OrderTitleView extends DelegateAdapter.Adapter<OrderTitleView.ViewH
 
         if (goodsItem.only_take == 0) {
             holder.name.setText(goodsItem.name + "    " + goodsItem.phone);
+            holder.ll.removeAllViews();
             // Inflating with a root attaches the row to ll and returns ll itself. The lookup then
             // finds the first order_title_address inside ll.
             View item_address = LayoutInflater.from(activity).inflate(R.layout.item_take_address, holder.ll);
