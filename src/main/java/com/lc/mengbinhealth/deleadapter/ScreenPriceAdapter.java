@@ -53,6 +53,10 @@ public class ScreenPriceAdapter extends DelegateAdapter.Adapter<ScreenPriceAdapt
     public void onBindViewHolder(ScreenPriceAdapter.ViewHolder holder, int position) {
         // Both watchers report both fields, so onPrice always gets min and max together, whichever
         // field changed.
+        if (holder.mWatched) {
+            return;
+        }
+        holder.mWatched = true;
         holder.mGoodPriceMin.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -116,6 +120,7 @@ public class ScreenPriceAdapter extends DelegateAdapter.Adapter<ScreenPriceAdapt
         EditText mGoodPriceMin;
         @BindView(R.id.good_price_max)
         EditText mGoodPriceMax;
+        boolean mWatched;
 
         public ViewHolder(View itemView) {
             super(itemView);
