@@ -71,8 +71,8 @@ public class ShopDynamicTitleView extends DelegateAdapter.Adapter<ShopDynamicTit
         holder.shoppic.setVisibility(i1.shop_goods.size() == 0 ? View.GONE : View.VISIBLE);
         //显示前三个商品
         try {
-            // Only the first three goods are shown. Exceptions are swallowed, so with fewer goods
-            // this bind leaves the later pictures and their listeners unchanged.
+            // Only the first three goods are shown. Exceptions are swallowed; with fewer goods
+            // the missing pictures and their listeners are cleared.
             GlideLoader.getInstance().get(activity, i1.shop_goods.get(0).file, holder.shoppic1);
             holder.shoppic1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -82,6 +82,8 @@ public class ShopDynamicTitleView extends DelegateAdapter.Adapter<ShopDynamicTit
                 }
             });
         } catch (Exception e) {
+            holder.shoppic1.setImageDrawable(null);
+            holder.shoppic1.setOnClickListener(null);
         }
         try {
             GlideLoader.getInstance().get(activity, i1.shop_goods.get(1).file, holder.shoppic2);
@@ -92,6 +94,8 @@ public class ShopDynamicTitleView extends DelegateAdapter.Adapter<ShopDynamicTit
                 }
             });
         } catch (Exception e) {
+            holder.shoppic2.setImageDrawable(null);
+            holder.shoppic2.setOnClickListener(null);
 
         }
         try {
@@ -103,6 +107,8 @@ public class ShopDynamicTitleView extends DelegateAdapter.Adapter<ShopDynamicTit
                 }
             });
         } catch (Exception e) {
+            holder.shoppic3.setImageDrawable(null);
+            holder.shoppic3.setOnClickListener(null);
 
         }
 
