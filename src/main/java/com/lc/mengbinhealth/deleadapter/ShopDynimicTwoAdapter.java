@@ -52,7 +52,8 @@ public class ShopDynimicTwoAdapter extends DelegateAdapter.Adapter<ShopDynimicTw
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // Each bind builds a new DelegateAdapter on the layout manager created in the constructor.
+        // Each bind builds a new layout manager and a new DelegateAdapter on it.
+        virtualLayoutManager = new VirtualLayoutManager(context);
         adapter = new DelegateAdapter(virtualLayoutManager);
         holder.recyclerView.setLayoutManager(virtualLayoutManager);
         adapter.addAdapter(new ShopDyGlideAdapter(context));
