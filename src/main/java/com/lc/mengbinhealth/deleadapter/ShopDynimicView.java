@@ -85,7 +85,7 @@ public class ShopDynimicView extends DelegateAdapter.Adapter<ShopDynimicView.Vie
         holder.title.setText("#" + item.title + "#");
         // With two or more pictures the grid shows and the single image is hidden. With exactly
         // one, the single image shows item.file with the glide720_400 placeholder and the grid is
-        // hidden. With none, the single image shows and nothing is loaded into it here.
+        // hidden. With none, the single image shows item.file the same way and the grid is hidden.
         if (items.size() != 0) {
             holder.single.setVisibility(View.GONE);
             holder.recyclerView.setVisibility(View.VISIBLE);
@@ -97,6 +97,7 @@ public class ShopDynimicView extends DelegateAdapter.Adapter<ShopDynimicView.Vie
             }
         } else {
             holder.single.setVisibility(View.VISIBLE);
+            GlideLoader.getInstance().get(activity, item.file, holder.single,R.mipmap.glide720_400);
             holder.recyclerView.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
