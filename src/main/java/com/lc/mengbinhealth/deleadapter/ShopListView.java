@@ -78,6 +78,9 @@ public class ShopListView extends DelegateAdapter.Adapter<ShopListView.ViewHolde
             case "3":
                 holder.iv_shop_type.setImageResource(R.mipmap.zhiyingdian);
                 break;
+            default:
+                holder.iv_shop_type.setImageDrawable(null);
+                break;
         }
         ChangeUtils.setTextColor(holder.goshop);
         ChangeUtils.setstroke(holder.goshop, 1);
