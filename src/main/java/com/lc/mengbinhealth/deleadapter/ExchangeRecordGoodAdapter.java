@@ -91,9 +91,8 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
             ToastUtils.showShort(info.message);
 
             if (info.code == 0) {
-                // Removes at the callback's type argument, which here receives the row position
-                // passed to execute. A nonzero code leaves the list unchanged.
-                wntjItem.remove(type);
+                // Removes the record passed to execute. A nonzero code leaves the list unchanged.
+                wntjItem.remove(o);
                 notifyDataSetChanged();
             }
 
@@ -231,9 +230,8 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
                     @Override
                     public void onAffirm() {
                         recoveryDeletePost.integral_order_id = plateItem.integral_order_id;
-                        // Passes the position captured when this row was bound, and the callback
-                        // removes that index.
-                        recoveryDeletePost.execute(position);
+                        // Passes this row's record, and the callback removes that record.
+                        recoveryDeletePost.execute(position, plateItem);
                     }
                 }.show();
             }
