@@ -209,7 +209,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
         webSettings.setBlockNetworkImage(false);
         // setMixedContentMode exists only from API 21, which is why the version check is needed.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         // The String overload loads every navigated URL in this same WebView and returns true, so
