@@ -91,7 +91,10 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
                 notifyDataSetChanged();
             }
         });
-        holder.content.addTextChangedListener(new TextWatcher() {
+        if (holder.contentWatcher != null) {
+            holder.content.removeTextChangedListener(holder.contentWatcher);
+        }
+        holder.content.addTextChangedListener(holder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -138,6 +141,7 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
         EditText content;
         @BindView(R.id.evaluate_good_star)
         EvaluateStartSetView evaluateStartSetView;
+        TextWatcher contentWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
