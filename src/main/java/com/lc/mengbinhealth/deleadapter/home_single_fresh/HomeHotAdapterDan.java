@@ -64,7 +64,9 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
         holder.mzBannerView.setIndicatorRes(R.drawable.shape_unseleceted3, R.drawable.shape_seleceted3);
         holder.mzBannerView.setIndicatorPadding(ScaleScreenHelperFactory.getInstance().getWidthHeight(15), 0, ScaleScreenHelperFactory.getInstance().getWidthHeight(15), 0);
         // The page position indexes the list directly, so banner pages must stay in list order. A
-        // listener is added on every bind.
+        // listener is added on the first bind of each holder.
+        if (!holder.pageChangeListenerAdded) {
+        holder.pageChangeListenerAdded = true;
         holder.mzBannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -82,6 +84,7 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
 
             }
         });
+        }
         // With exactly one entry, looping is turned off.
         if (homeBanenerItems.homeBanenerItems != null && homeBanenerItems.homeBanenerItems.size() == 1) {
             holder.mzBannerView.setCanLoop(false);
@@ -130,6 +133,7 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
         TextView sales;
         @BindView(R.id.tv)
         TextView tv;
+        boolean pageChangeListenerAdded;
 
         public ViewHolder(View itemView) {
             super(itemView);
