@@ -66,6 +66,8 @@ public class HomeHotAdapter extends DelegateAdapter.Adapter<HomeHotAdapter.ViewH
                 ScaleScreenHelperFactory.getInstance().getWidthHeight(15), 0);
         // Positions passed to onPageSelected index the same list given to setPages, so the texts
         // track the visible page.
+        if (!holder.pageChangeListenerAdded) {
+        holder.pageChangeListenerAdded = true;
         holder.mzBannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -82,6 +84,7 @@ public class HomeHotAdapter extends DelegateAdapter.Adapter<HomeHotAdapter.ViewH
 
             }
         });
+        }
         // A list with a single entry turns looping off before the pages are set. Larger lists keep
         // the banner's own loop setting.
         if (homeBanenerItems.homeBanenerItems != null && homeBanenerItems.homeBanenerItems.size() == 1) {
@@ -122,6 +125,7 @@ public class HomeHotAdapter extends DelegateAdapter.Adapter<HomeHotAdapter.ViewH
         TextView mHdtjItemShopname;
         @BindView(R.id.hdtj_item_bannerview)
         HomeBannerView mzBannerView;
+        boolean pageChangeListenerAdded;
 
         public ViewHolder(View itemView) {
             super(itemView);
