@@ -1,6 +1,7 @@
 package com.lc.mengbinhealth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -96,6 +97,17 @@ public class StoreJobsTest extends AppTest {
         assertEquals("DynamicActivity", screen());
         assertEquals(log, "302", param("store/article_view", "article_id"));
         assertTrue(host.texts().containsAll(Arrays.asList("萌宾养生馆", "冬季养生小贴士", "128")));
+    }
+
+    /** 34: unfollowing the followed shop on its article shows the shop as not followed. */
+    @Test
+    public void job34_unfollowShopOnArticle() throws Exception {
+        loggedIn();
+        host.play("open:" + A + "DynamicActivity,article_id=302,store_id=1");
+        play("tap:dynamic_title_atten");
+        assertEquals(log, "0", param("2.1/shop_manage/StoreOrNotObject", "type"));
+        assertTrue(host.find("dynamic_title_attenno").isShown());
+        assertFalse(host.find("dynamic_title_atten").isShown());
     }
 
     @Test
