@@ -358,6 +358,19 @@ public class PromotionJobsTest extends AppTest {
         assertFalse(sent("lottery_activity/draw"));
     }
 
+    @Test
+    public void job75_drawRefusedByTheServer() throws Exception {
+        loggedIn();
+        started();
+        answer("lottery_activity/draw", "{\"code\": 1, \"message\": \"今日抽奖次数已用完\"}");
+        host.play("open:" + A + "LotteryActivity");
+        draw();
+        assertTrue(sent("lottery_activity/draw"));
+        assertEquals("今日抽奖次数已用完", host.toast());
+        draw();
+        assertTrue(requests().contains("lottery_activity/draw"));
+    }
+
     // ---- 76 prizes ----------------------------------------------------------------------------------------
 
     @Test
