@@ -214,6 +214,7 @@ public class ReturnActivity extends BaseActivity {
                     return;
                 }
 
+                uploadPicPost.picArr.clear();
                 for (int i = 0; i < blist.size(); i++) {
                     // The add slot has no path and is skipped.
                     if (!TextUtils.isEmpty(blist.get(i).path)) {
