@@ -139,6 +139,7 @@ public class SendResumeFragment extends AppV4Fragment implements View.OnClickLis
                 // Only type-1 beans are real pictures; type-0 beans are the add slots.
                 if (type==1){
                     appointPost.multiple_file = info.fileurl;
+                    uploadPicPost.picArr.clear();
                     for(PicSelectBean bean:certificates){
                         if (bean.type==1){
                             uploadPicPost.picArr.add(new File(bean.file));
@@ -447,6 +448,7 @@ public class SendResumeFragment extends AppV4Fragment implements View.OnClickLis
                 // request 1, and the rest follows in the upload callback.
                 if (Utils.notFastClick()){
 
+                    uploadPicPost.picArr.clear();
                     for(PicSelectBean bean:list){
                         if (bean.type==1){
                             uploadPicPost.picArr.add(new File(bean.file));
