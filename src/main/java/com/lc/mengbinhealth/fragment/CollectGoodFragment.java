@@ -216,6 +216,7 @@ public class CollectGoodFragment extends RecBaseFragment {
                                 deleteCollectGoodPost.collect_goods_id = finalCollageId;
                                 deleteCollectGoodPost.goods_id = finalGoodsid;
                                 deleteCollectGoodPost.execute(getContext(), list);
+                                collectGoodListPost.page = 1;
                                 collectGoodListPost.execute(this);
                                 Log.e("onAffirm: s", finalGoodsid);
                                 Log.e("onAffirm: c", finalCollageId);
