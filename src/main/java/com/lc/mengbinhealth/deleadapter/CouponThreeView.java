@@ -69,21 +69,21 @@ public class CouponThreeView extends DelegateAdapter.Adapter<CouponThreeView.Vie
         // Runs after the text is set, on the same child 0.
         ChangeUtils.setTextColor((TextView)holder.money.getChildAt(0));
         // Each picture has its own try, so a short or null list only skips the missing slots. For
-        // example, a list of two loads pic1 and pic2, and only pic3 is left unloaded.
+        // example, a list of two loads pic1 and pic2, and only pic3 is cleared.
         try {
             GlideLoader.getInstance().get(context,item.couponItem.list.get(0),holder.pic1);
         }catch (Exception e){
-
+            holder.pic1.setImageDrawable(null);
         }
         try {
             GlideLoader.getInstance().get(context,item.couponItem.list.get(1),holder.pic2);
         }catch (Exception e){
-
+            holder.pic2.setImageDrawable(null);
         }
         try {
             GlideLoader.getInstance().get(context,item.couponItem.list.get(2),holder.pic3);
         }catch (Exception e){
-
+            holder.pic3.setImageDrawable(null);
         }
         // Resets to the resource first, so the tint below starts from the plain shape rather than
         // a tint left over from an earlier bind.
