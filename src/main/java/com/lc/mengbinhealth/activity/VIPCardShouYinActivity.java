@@ -379,9 +379,9 @@ public class VIPCardShouYinActivity extends BaseActivity {
 
     private void balancePay() {
         Log.i("i", "balancePay: " + totalPrice);
-        // Balance alone must cover totalPrice. Example: due 90, balance 30 shows the toast and
+        // Balance alone must cover the amount due. Example: due 90, balance 30 shows the toast and
         // asks for a second method.
-        if (totalPrice > (currData.data.usable_money)) {
+        if ((currData.data.price_format - currData.data.discount_price_format) > (currData.data.usable_money)) {
             ToastUtils.showShort("余额不足，请再选择一种支付方式");
             return;
         }
