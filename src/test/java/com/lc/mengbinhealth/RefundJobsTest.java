@@ -95,6 +95,17 @@ public class RefundJobsTest extends AppTest {
         assertEquals("撤销成功", host.toast());
     }
 
+    /** 61: an amount that is no number (a lone point) is refused with the field's hint, and the form stays. */
+    @Test
+    public void refundAmountNotANumber() throws Exception {
+        login();
+        RefundMBActivity.applyRefund(host.current(), 88, "", "推拿理疗 60分钟", "1", "", "", "");
+        host.settle(1500);
+        host.play("type:et_reason=时间冲突", "type:et_money=.", "tap:tv_commit");
+        assertEquals("请输入退款金额", host.toast());
+        assertEquals(RefundMBActivity.class, host.current().getClass());
+    }
+
     /** U10: the return form of an order item; its checks (company, tracking number, picture), then the upload and the return. */
     @Test
     public void returnGoods() throws Exception {
