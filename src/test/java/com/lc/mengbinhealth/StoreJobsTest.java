@@ -191,6 +191,16 @@ public class StoreJobsTest extends AppTest {
     }
 
     @Test
+    public void job38_noReserveTimes() throws Exception {
+        loggedIn();
+        // the store sends no times (a code other than 0): the shift rows and reset do nothing
+        answer("2.1/shop_info/getStoreReserveTime", "{\"code\": 1, \"message\": \"暂无可预约时间\"}");
+        host.play("open:" + A + "TimeSelectActivity,store_id=2,engineer_id=1", "tap:ll_tab1", "tap:tv_reset", "tap:tv_sure");
+        assertEquals("请选择预约时间", host.toast());
+        assertEquals("TimeSelectActivity", screen());
+    }
+
+    @Test
     public void job39_courseOrder() throws Exception {
         loggedIn();
         host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1");
@@ -241,6 +251,26 @@ public class StoreJobsTest extends AppTest {
         assertEquals(log, "123456", param("2.1/order_pay/onlyBalanceCourse", "pay_password"));
         assertEquals("SuccessActivity", screen());
         assertTrue(host.texts().toString(), host.texts().contains("下单成功"));
+    }
+
+    @Test
+    public void job40_balanceShortOfOrder() throws Exception {
+        login();
+        com.lc.mengbinhealth.activity.ShouYinMBActivity.goShouYin(host.current(), 0, 300, "S1", 0);
+        host.settle(1500);
+        assertTrue(host.texts().contains("当前余额268.00"));
+        // the balance (268.00) is ticked: it covers what is left after it (32.00), but not the order (300.00)
+        host.play("tap:tv_submit");
+        assertEquals("余额不足，请再选择一种支付方式", host.toast());
+    }
+
+    @Test
+    public void job41_balanceShortOfCard() throws Exception {
+        loggedIn();
+        // the balance (300.00) is ticked: it covers what is left after it (200.00), but not the card (500.00)
+        answer("2.1/card_order/cashier", data("2.1/card_order/cashier").replace("\"usable_money\": 100.0", "\"usable_money\": 300.0"));
+        host.play("open:" + A + "VIPCardShouYinActivity,card_order_id=31,card_order_number=C202612160001", "wait:1", "tap:sycard_pay_tv");
+        assertEquals("余额不足，请再选择一种支付方式", host.toast());
     }
 
     @Test
