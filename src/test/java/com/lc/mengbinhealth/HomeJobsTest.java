@@ -493,6 +493,14 @@ public class HomeJobsTest extends AppTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("人气推荐", "蒙宾养生枸杞茶", "特惠推荐", "宁夏枸杞 特级 250g")));
     }
 
+    @Test
+    public void u8_shopSearchByKeyboard() throws Exception {
+        host.play("open:" + A + "SearchShopResultActivity,goods_name=养生", "wait:1");
+        requests();
+        host.play("type:title_keyword=鲜果", "search:title_keyword", "wait:1");
+        assertEquals("鲜果", param("store/search_list", "keyword"));
+    }
+
     // ---- U12 collected articles ---------------------------------------------------------------------------------
 
     @Test
