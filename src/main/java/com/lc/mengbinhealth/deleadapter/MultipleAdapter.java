@@ -21,6 +21,7 @@ import com.lc.mengbinhealth.utils.ChangeUtils;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 import com.fenrilio.helper.util.UtilAsyHandler;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //搜索
@@ -93,10 +94,9 @@ public class MultipleAdapter extends DelegateAdapter.Adapter<MultipleAdapter.Vie
     }
 
     public void setList(List<MultipleView> list) {
-        // The held list is cleared before copying. If the same list object is passed in, the
-        // adapter ends up empty.
+        List<MultipleView> copy = new ArrayList<>(list);
         wntjItem.clear();
-        wntjItem.addAll(list);
+        wntjItem.addAll(copy);
         this.notifyDataSetChanged();
     }
 
