@@ -225,6 +225,7 @@ public class CollectShopFragment extends RecBaseFragment {
     public void onEvent(UserInfo userInfo) {
         if (userInfo.state == 2) {
             collectGoodListPost.refreshToken(userInfo.token);
+            collectGoodListPost.page = 1;
             collectGoodListPost.execute(getContext(), false);
         }
     }
