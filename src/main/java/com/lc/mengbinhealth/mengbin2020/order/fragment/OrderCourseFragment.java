@@ -50,9 +50,12 @@ public class OrderCourseFragment extends AppV4Fragment {
      * pull-to-refresh) and replaces the rows; type 1 means load-more and appends.
      */
     private CourseOrderListGet listGet = new CourseOrderListGet(new AsyCallBack<CourseOrderListBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, Object o, CourseOrderListBean bean) throws Exception {
             super.onSuccess(toast, type, o, bean);
+            pageLoaded = bean.code == 0;
             if (bean.code == 0) {
                 // Load-more stays on until the page just received is the last one, e.g.
                 // current_page 3 of last_page 3 turns it off.
@@ -77,6 +80,10 @@ public class OrderCourseFragment extends AppV4Fragment {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                listGet.page--;
+            }
+            pageLoaded = false;
             refresh_layout.finishLoadMore();
             refresh_layout.finishRefresh();
         }
