@@ -49,9 +49,12 @@ public class OrderYangshengFragment extends AppV4Fragment {
      * initView. Type 0 replaces the rows with page one; type 1 appends a further page.
      */
     private ProjectOrderListGet listGet = new ProjectOrderListGet(new AsyCallBack<ProjectOrderListBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, Object o, ProjectOrderListBean bean) throws Exception {
             super.onSuccess(toast, type, o, bean);
+            pageLoaded = bean.code == 0;
             if (bean.code == 0) {
                 // Load-more turns off when current_page equals last_page, e.g. page 2 of 2.
                 refresh_layout.setEnableLoadMore(bean.data.current_page != bean.data.last_page);
@@ -74,6 +77,10 @@ public class OrderYangshengFragment extends AppV4Fragment {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                listGet.page--;
+            }
+            pageLoaded = false;
             refresh_layout.finishLoadMore();
             refresh_layout.finishRefresh();
         }
