@@ -51,9 +51,12 @@ public class YangshengOrderListActivity extends BaseActivity {
      * appends a page.
      */
     private ProjectOrderListGet listGet = new ProjectOrderListGet(new AsyCallBack<ProjectOrderListBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, Object o, ProjectOrderListBean bean) throws Exception {
             super.onSuccess(toast, type, o, bean);
+            pageLoaded = bean.code == 0;
             if (bean.code == 0) {
                 // Load-more is turned off on the last page, e.g. current_page 3 of last_page 3.
                 refreshLayout.setEnableLoadMore(bean.data.current_page != bean.data.last_page);
@@ -75,6 +78,10 @@ public class YangshengOrderListActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                listGet.page--;
+            }
+            pageLoaded = false;
             // onEnd runs after both success and failure, so the refresh and load-more spinners
             // always stop.
             refreshLayout.finishLoadMore();
