@@ -529,6 +529,15 @@ public class AccountJobsTest extends AppTest {
         assertEquals("请先安装QQ", host.toast());
     }
 
+    @Test
+    public void job14_rowsWaitForTheLinkState() throws Exception {
+        loggedIn();
+        answer("applet_my/judge_binding_wechat", "{\"code\":\"1\",\"message\":\"获取失败\"}");
+        host.play("open:" + A + "AccountAssociationActivity", "tap:account_wx_bg", "tap:account_qq_bg");
+        assertEquals("AccountAssociationActivity", screen());
+        assertTrue(inDialog("affirm2_confirm") == null);
+    }
+
     // ---- 15 addresses ----------------------------------------------------------------------------------------
 
     @Test
@@ -546,6 +555,24 @@ public class AccountJobsTest extends AppTest {
         assertTrue(sent, sent.contains("address/index"));
         assertEquals("修改成功", host.toast());
         assertEquals("AddressActivity", screen());
+    }
+
+    @Test
+    public void job15_nextPageOfAddressesShows() throws Exception {
+        loggedIn();
+        String row = "{\"member_address_id\":\"%s\",\"name\":\"%s\",\"phone\":\"13900139000\",\"province\":\"广东省\",\"city\":\"深圳市\","
+                + "\"area\":\"南山区\",\"street\":\"粤海街道\",\"address\":\"3栋201\",\"location_address\":\"科技园\",\"is_default\":\"0\",\"lat\":22.54,\"lng\":113.95}";
+        String page = "{\"code\":0,\"message\":\"获取成功\",\"result\":{\"total\":2,\"per_page\":1,\"current_page\":%d,\"last_page\":2,\"data\":[%s]}}";
+        answer("address/index", String.format(page, 1, String.format(row, "501", "李四")));
+        host.play("open:" + A + "AddressActivity");
+        answer("address/index", String.format(page, 2, String.format(row, "502", "王五")));
+        // the user pulls the list up at its end (the stand-in layout holds the list outside the refresh layout)
+        java.lang.reflect.Method pullUp = host.find("address_refreshLayout").getClass().getDeclaredMethod("startLoadMore");
+        pullUp.setAccessible(true);
+        pullUp.invoke(host.find("address_refreshLayout"));
+        play("wait:0");
+        assertEquals("2", param("address/index", "page"));
+        assertTrue(texts(), texts().contains("李四") && texts().contains("王五"));
     }
 
     @Test
