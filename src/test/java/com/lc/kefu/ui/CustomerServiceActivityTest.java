@@ -82,6 +82,20 @@ public class CustomerServiceActivityTest {
     }
 
     @Test
+    public void textWithAClosingBracketBeforeAnEmojiIsShown() {
+        ActivityController<CustomerServiceActivity> chat = Robolectric.buildActivity(CustomerServiceActivity.class,
+                new Intent(app, CustomerServiceActivity.class).putExtra("shop_id", "1")).setup();
+        RecyclerView list = chat.get().findViewById(R.id.customer_service_recycler);
+        waitFor(() -> texts(list).contains("您好，请问有什么可以帮您？"));
+
+        ((EditText) chat.get().findViewById(R.id.customer_service_message)).setText("收到了:] 谢谢[微笑]");
+        chat.get().findViewById(R.id.customer_service_send).performClick();
+
+        waitFor(() -> texts(list).contains("收到了:] 谢谢[微笑]"));
+        chat.destroy();
+    }
+
+    @Test
     public void unreadCountGrowsWhileTheChatIsClosedAndClearsWhenItIsOpened() {
         String frame = "{\"TYPE\":\"MESSAGE\",\"DATA\":{\"MESSAGE_ID\":\"1765850400000\",\"MESSAGE_TYPE\":\"TEXT\","
                 + "\"MESSAGE_DATA\":\"在吗\",\"FROM_TYPE\":\"CUSTOMER\",\"FROM_ID\":\"7\"}}";
