@@ -323,6 +323,16 @@ public class WalletJobsTest extends AppTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("订单编号: W202612100001", "成功", "订单编号: W202612150002", "提现中")));
     }
 
+    // U4: the commission did not load: a withdrawal is refused, not sent
+    @Test
+    public void withdrawalWithoutTheCommissionIsRefused() throws Exception {
+        loggedIn();
+        answer("distribution_withdrawal/index", "{\"code\":1,\"message\":\"获取失败\"}");
+        host.play("open:" + A + "CashDrawalActivity,id=9", "type:cash_txmoney=10", "tap:cash_tx");
+        assertEquals("可提现佣金不足", host.toast());
+        assertFalse(requests().contains("distribution_withdrawal/to_apply"));
+    }
+
     // U5: expired cards: deleting needs a chosen card
     @Test
     public void expiredCardsDeleteNeedsAChoice() throws Exception {
