@@ -201,6 +201,14 @@ public class StoreJobsTest extends AppTest {
     }
 
     @Test
+    public void job39_signUpWaitsForTheCourse() throws Exception {
+        loggedIn();
+        answer("2.1/course_index/details", "{\"code\":1,\"message\":\"获取失败\"}");
+        host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1", "tap:立即报名");
+        assertEquals("CourseDetailActivity", screen());
+    }
+
+    @Test
     public void job39_courseOrder() throws Exception {
         loggedIn();
         host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1");
