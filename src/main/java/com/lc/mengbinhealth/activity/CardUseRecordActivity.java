@@ -47,9 +47,12 @@ public class CardUseRecordActivity extends BaseActivity {
      * appends a page. Refresh and onResume send type 0, load more sends 1.
      */
     public CardRecordGet recordGet = new CardRecordGet(new AsyCallBack<CardRecordBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, Object o, CardRecordBean cardRecordBean) throws Exception {
             super.onSuccess(toast, type, o, cardRecordBean);
+            pageLoaded = cardRecordBean.getCode() == 0;
             if (cardRecordBean.getCode() == 0) {
 
                 // Load more stays on until the current page equals the last page. For example,
@@ -96,6 +99,10 @@ public class CardUseRecordActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                recordGet.page--;
+            }
+            pageLoaded = false;
             // Both indicators are finished because this one callback serves refresh and load more
             // alike.
             refreshLayout.finishRefresh();
