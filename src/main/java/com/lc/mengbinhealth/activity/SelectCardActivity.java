@@ -58,9 +58,12 @@ public class SelectCardActivity extends BaseActivity {
      * match only.
      */
     private ValidCardListGet listGet = new ValidCardListGet(new AsyCallBack<ValidCardListBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, Object o, ValidCardListBean listBean) throws Exception {
             super.onSuccess(toast, type, o, listBean);
+            pageLoaded = listBean.code == 0;
             if (listBean.code == 0) {
                 if (type == 0) {
                     if (listBean.data.size() == 0) {
@@ -87,6 +90,10 @@ public class SelectCardActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                listGet.page--;
+            }
+            pageLoaded = false;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         }
