@@ -169,9 +169,12 @@ public class SelectTechnicianActivity extends BaseActivity {
      * refreshLayout and adapter, which are only bound in that method.
      */
     public EngineerListGet listGet = new EngineerListGet(new AsyCallBack<EngineerListGet.EngineerListBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, EngineerListGet.EngineerListBean bean) throws Exception {
             super.onSuccess(toast, type, bean);
+            pageLoaded = bean.code == 0;
             if (bean.code == 0) {
                 // Load-more stays on while pages remain. For example, page 2 of 3 enables it and
                 // page 3 of 3 disables it.
@@ -195,6 +198,10 @@ public class SelectTechnicianActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                listGet.page--;
+            }
+            pageLoaded = false;
             // Both animations are finished whichever one ran, including when the code is not 0.
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
