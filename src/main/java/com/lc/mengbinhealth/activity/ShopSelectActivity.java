@@ -54,9 +54,12 @@ public class ShopSelectActivity extends BaseActivity {
     private Set<String> set2 = new HashSet<>();
 
     private KeepingHealthPost get = new KeepingHealthPost(new AsyCallBack<StoreCommonBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, StoreCommonBean shopListBean) throws Exception {
             super.onSuccess(toast, type, shopListBean);
+            pageLoaded = shopListBean.getCode() == 0;
             if (shopListBean.getCode() == 0) {
                 // Load-more stays on only while the current page differs from the last. For
                 // example, page 3 of 3 turns it off.
@@ -74,6 +77,10 @@ public class ShopSelectActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                get.page--;
+            }
+            pageLoaded = false;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         }
