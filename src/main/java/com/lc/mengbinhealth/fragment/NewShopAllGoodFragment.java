@@ -148,8 +148,11 @@ public class NewShopAllGoodFragment extends AppV4Fragment {
      * type 1 appends to the view already shown.
      */
     private ShopAllGoodPost shopAllGoodPost = new ShopAllGoodPost(new AsyCallBack<GoodListInfo>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, GoodListInfo info) throws Exception {
+            pageLoaded = true;
 
             if (smartRefreshLayout != null) {
                 // Load-more stays on while total exceeds the items covered so far. With total 45
@@ -200,6 +203,10 @@ public class NewShopAllGoodFragment extends AppV4Fragment {
 
         @Override
         public void onEnd(String toast, int type) throws Exception {
+            if (type == 1 && !pageLoaded) {
+                shopAllGoodPost.page--;
+            }
+            pageLoaded = false;
             if (smartRefreshLayout != null) {
                 // Both indicators are stopped, whichever one started the request.
                 smartRefreshLayout.finishLoadMore();
