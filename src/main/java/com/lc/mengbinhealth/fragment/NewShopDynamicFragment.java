@@ -80,8 +80,11 @@ public class NewShopDynamicFragment extends AppV4Fragment {
         EventBus.getDefault().unregister(this);
     }
     private ArticleListPost articleListPost = new ArticleListPost(new AsyCallBack<ArticleListBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, ArticleListBean info) throws Exception {
+            pageLoaded = true;
             if (smartRefreshLayout != null) {
                 // For example, with total 25 and per_page 10, page 2 gives 25 > 20 and keeps
                 // load-more on, while page 3 gives 25 > 30 and turns it off.
@@ -119,6 +122,10 @@ public class NewShopDynamicFragment extends AppV4Fragment {
 
         @Override
         public void onEnd(String toast, int type) throws Exception {
+            if (type == 1 && !pageLoaded) {
+                articleListPost.page--;
+            }
+            pageLoaded = false;
             if (smartRefreshLayout != null) {
                 // Both indicators are stopped, whichever one started the request.
                 smartRefreshLayout.finishLoadMore();
