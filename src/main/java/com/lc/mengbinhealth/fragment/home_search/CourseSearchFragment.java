@@ -84,9 +84,12 @@ public class CourseSearchFragment extends AppV4Fragment {
      * page and 1 for a further page.
      */
     public HomeSearchCourseMB postMB = new HomeSearchCourseMB(new AsyCallBack<SearchCourseBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, SearchCourseBean bean) throws Exception {
             super.onSuccess(toast, type, bean);
+            pageLoaded = bean.code == 0;
 
             if (bean.code == 0) {
 
@@ -119,6 +122,10 @@ public class CourseSearchFragment extends AppV4Fragment {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                postMB.page--;
+            }
+            pageLoaded = false;
             // This runs for load-more requests too, not just pull-to-refresh.
             refreshLayout.finishRefresh();
         }
