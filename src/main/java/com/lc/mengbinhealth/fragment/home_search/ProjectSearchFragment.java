@@ -82,9 +82,12 @@ public class ProjectSearchFragment extends AppV4Fragment {
      * page and 1 for a further page.
      */
     public HomeSearchProPostMB postMB = new HomeSearchProPostMB(new AsyCallBack<SearProjectBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, SearProjectBean bean) throws Exception {
             super.onSuccess(toast, type, bean);
+            pageLoaded = bean.code == 0;
             if (bean.code == 0) {
                 // Load-more stays open until current_page reaches last_page. For example, page 3
                 // of 4 completes and page 4 of 4 ends it.
@@ -120,6 +123,10 @@ public class ProjectSearchFragment extends AppV4Fragment {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                postMB.page--;
+            }
+            pageLoaded = false;
             // This runs for load-more requests too, not just pull-to-refresh.
             refreshLayout.finishRefresh();
         }
