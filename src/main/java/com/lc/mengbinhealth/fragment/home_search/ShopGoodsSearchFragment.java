@@ -47,9 +47,12 @@ public class ShopGoodsSearchFragment extends AppV4Fragment {
      * This callback uses adapter and recyclerview, which are set up only in onActivityCreated.
      */
     public HomeSearchGoodsMB searchGoodsMB = new HomeSearchGoodsMB(new AsyCallBack<SearchGoodsBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, SearchGoodsBean bean) throws Exception {
             super.onSuccess(toast, type, bean);
+            pageLoaded = bean.code == 0;
             if (bean.code == 0) {
                 // While pages remain, the adapter is set to accept further load-more calls; on the
                 // last page it shows the end footer and stops asking.
@@ -81,6 +84,10 @@ public class ShopGoodsSearchFragment extends AppV4Fragment {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                searchGoodsMB.page--;
+            }
+            pageLoaded = false;
             refreshLayout.finishLoadMore();
         }
     });
