@@ -51,9 +51,12 @@ public class GoodsFragment2020 extends AppV4Fragment {
     }
 
     private HomeSearchGoodsMB searchGoodsMB = new HomeSearchGoodsMB(new AsyCallBack<SearchGoodsBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, SearchGoodsBean bean) throws Exception {
             super.onSuccess(toast, type, bean);
+            pageLoaded = bean.code == 0;
             if (bean.code == 0) {
                 if (bean.data.current_page != bean.data.last_page) {
                     adapter.loadMoreComplete();
@@ -73,6 +76,10 @@ public class GoodsFragment2020 extends AppV4Fragment {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                searchGoodsMB.page--;
+            }
+            pageLoaded = false;
             adapter.loadMoreComplete();
             refresh_layout.finishRefresh();
         }
