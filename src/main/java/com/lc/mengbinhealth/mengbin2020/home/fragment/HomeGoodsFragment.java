@@ -70,9 +70,12 @@ public class HomeGoodsFragment extends AppV4Fragment {
     }
 
     public HomeSearchGoodsMB searchGoodsMB=new HomeSearchGoodsMB(new AsyCallBack<SearchGoodsBean>(){
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, SearchGoodsBean bean) throws Exception {
             super.onSuccess(toast, type, bean);
+            pageLoaded = bean.code==0;
             if (bean.code==0){
                 // More pages remain while current_page differs from last_page.
                 if (bean.data.current_page!=bean.data.last_page){
@@ -102,6 +105,10 @@ public class HomeGoodsFragment extends AppV4Fragment {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                searchGoodsMB.page--;
+            }
+            pageLoaded = false;
             // Resets the footer once the request ends, so a failed page does not leave it loading.
             adapter.loadMoreComplete();
         }
