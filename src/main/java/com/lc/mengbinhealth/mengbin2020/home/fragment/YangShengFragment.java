@@ -70,9 +70,12 @@ public class YangShengFragment extends AppV4Fragment {
     }
 
     private KeepingHealthPost healthPost=new KeepingHealthPost(new AsyCallBack<StoreCommonBean>(){
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, Object extra, StoreCommonBean storeCommonBean) throws Exception {
             super.onSuccess(toast, type, extra, storeCommonBean);
+            pageLoaded = storeCommonBean.getCode()==0;
             if (storeCommonBean.getCode()==0){
                 // More pages remain while current_page differs from last_page.
                 if (storeCommonBean.getData().getCurrent_page()!=storeCommonBean.getData().getLast_page()){
@@ -104,6 +107,10 @@ public class YangShengFragment extends AppV4Fragment {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                healthPost.page--;
+            }
+            pageLoaded = false;
             // Resets the footer once the request ends, so a failed page does not leave it loading.
             adapter.loadMoreComplete();
         }
