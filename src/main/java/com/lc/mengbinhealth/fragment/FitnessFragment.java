@@ -128,7 +128,7 @@ public class FitnessFragment extends AppV4Fragment {
         if (state == 0) {
             current_page = 1;
         } else {
-            current_page++;
+            current_page = loadedPage + 1;
         }
         fitnessPost.page = current_page;
         fitnessPost.type = "2";
@@ -138,11 +138,13 @@ public class FitnessFragment extends AppV4Fragment {
         fitnessPost.execute(dialog, state);
     }
 
+    private int loadedPage = 1;
     private KeepingHealthPost fitnessPost = new KeepingHealthPost(new AsyCallBack<StoreCommonBean>() {
         @Override
         public void onSuccess(String toast, int type, Object o, StoreCommonBean storeCommonBean) throws Exception {
             super.onSuccess(toast, type, o, storeCommonBean);
             if (storeCommonBean.getCode() == 0) {
+                loadedPage = fitnessPost.page;
                 // Every response rebuilds the delegate list from scratch, so the health adapter is
                 // always first and the empty placeholder, if any, follows it.
                 adapter.clear();
