@@ -168,11 +168,13 @@ public class KeepingHealthFragment extends AppV4Fragment {
         }
     }
 
+    private int loadedPage = 1;
     private KeepingHealthPost healthPost = new KeepingHealthPost(new AsyCallBack<StoreCommonBean>() {
         @Override
         public void onSuccess(String toast, int type, Object o, StoreCommonBean storeCommonBean) throws Exception {
             super.onSuccess(toast, type, o, storeCommonBean);
             if (storeCommonBean.getCode() == 0) {
+                loadedPage = healthPost.page;
                 // Both adapter lists are rebuilt on every response. keepingHealthAdapter is reused
                 // across pages, so it holds every row loaded so far.
                 adapter.clear();
@@ -216,7 +218,7 @@ public class KeepingHealthFragment extends AppV4Fragment {
         if (type == 0) {
             current_page = 1;
         } else {
-            current_page++;
+            current_page = loadedPage + 1;
         }
         healthPost.city_id = BaseApplication.BasePreferences.readCityId();
         // Sent as the string "0" or "1".
