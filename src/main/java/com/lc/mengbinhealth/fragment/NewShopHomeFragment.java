@@ -67,12 +67,14 @@ public class NewShopHomeFragment extends AppV4Fragment {
 
     }
 
+    private int loadedPage = 1;
     private ShopHomeIndexPost shopHomeIndexPost=new ShopHomeIndexPost(new AsyCallBack<ShopHomeInfo>() {
         @Override
         public void onSuccess(String toast, int type, ShopHomeInfo info) throws Exception {
             // Only a response code of 0 changes the list. Any other code leaves the current
             // content as it is.
             if (info.code==0){
+                loadedPage = shopHomeIndexPost.page;
                 // This stays null until the first NewShopEvent supplies the refresh layout, so the
                 // initial load never touches it.
                 if (smartRefreshLayout!=null){
@@ -128,8 +130,8 @@ public class NewShopHomeFragment extends AppV4Fragment {
     public void MainPo(NewShopEvent n){
         if (n.type==0){
             smartRefreshLayout=n.smartRefreshLayout;
-            // Advances to the next page before requesting it.
-            shopHomeIndexPost.page= ++shopHomeIndexPost.page;
+            // Requests the page after the last loaded one.
+            shopHomeIndexPost.page = loadedPage + 1;
             shopHomeIndexPost.execute(false, 1);
         }
     }
