@@ -62,9 +62,11 @@ public class NewShopNewFragment  extends AppV4Fragment {
 
     }
 
+    private int loadedPage = 1;
     private AllProductPost allProductPost=new AllProductPost(new AsyCallBack<ShopNewGoodInfo>() {
         @Override
         public void onSuccess(String toast, int type, ShopNewGoodInfo info) throws Exception {
+            loadedPage = allProductPost.page;
             if (smartRefreshLayout!=null){
                 //判断是否可以加载
                 smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
@@ -114,8 +116,8 @@ public class NewShopNewFragment  extends AppV4Fragment {
         // Reacts only to type 2 events. Type 0 events belong to the home fragment.
         if (n.type==2){
             smartRefreshLayout=n.smartRefreshLayout;
-            // Moves to the next page, then requests it with type 1 so onSuccess appends.
-            allProductPost.page= ++allProductPost.page;
+            // Requests the page after the last loaded one with type 1 so onSuccess appends.
+            allProductPost.page = loadedPage + 1;
             allProductPost.execute(false, 1);
         }
     }
