@@ -185,6 +185,7 @@ public class IntegralActivity extends BaseActivity {
     });
 
     public IntegralGoodListPost.Info currentInfo;
+    private int loadedPage = 1;
     private IntegralGoodListPost integralGoodListPost = new IntegralGoodListPost(new AsyCallBack<IntegralGoodListPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, IntegralGoodListPost.Info info) throws Exception {
@@ -192,6 +193,7 @@ public class IntegralActivity extends BaseActivity {
             // response even when it failed.
             currentInfo = info;
             if (info.code == 0) {
+                loadedPage = integralGoodListPost.page;
 
                 // Load-more stays enabled only while items remain beyond the pages fetched. For
                 // example, total 25 with page 2 of 10 gives 25 > 20, so it stays enabled.
@@ -275,10 +277,10 @@ public class IntegralActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                // The page is advanced before the request and sent as type 3, so the response is
-                // appended.
+                // The page after the last loaded one is requested and sent as type 3, so the
+                // response is appended.
                 if (currentInfo != null && currentInfo.total > currentInfo.current_page * currentInfo.per_page) {
-                    integralGoodListPost.page += 1;
+                    integralGoodListPost.page = loadedPage + 1;
                     integralGoodListPost.execute(context, false, 3);
                 } else {
                     smartRefreshLayout.finishLoadMore();
