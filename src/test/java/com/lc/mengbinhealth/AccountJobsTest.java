@@ -266,6 +266,16 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void job08_resendOnlySendsANewCode() throws Exception {
+        host.play("open:" + A + "Forgetpsw2Activity,phone=13800138000", "type:forgetpsw2_ed_ma=1234", "wait:61",
+                "tap:forgetpsw2_get_verification");
+        String sent = requests();
+        assertTrue(sent, sent.contains("sms/send"));
+        assertFalse(sent, sent.contains("checkCodeInvalid"));
+        assertTrue(host.current() instanceof Forgetpsw2Activity);
+    }
+
+    @Test
     public void job08_codeChecks() throws Exception {
         host.play("open:" + A + "Forgetpsw2Activity,phone=13800138000", "tap:forgetpsw2_next");
         assertEquals(hint("forgetpsw2_ed_ma"), host.toast());
