@@ -157,6 +157,13 @@ public class HomeJobsTest extends AppTest {
     // ---- 22 hot article -----------------------------------------------------------------------------------------
 
     @Test
+    public void job22_shareBeforeTheArticleLoads() throws Exception {
+        answer("home/hot_view", "{\"code\": 1, \"message\": \"文章不存在\"}");
+        host.launch().play("tap:同意", "open:" + A + "HotDetailsActivity,order_id=31", "tap:hot_details_more");
+        assertEquals("HotDetailsActivity", screen());
+    }
+
+    @Test
     public void job22_hotArticle() throws Exception {
         host.launch().play("tap:同意", "open:" + A + "MainActivity", "tap:layout_tt");
         assertEquals("HotDetailsActivity", screen());
