@@ -285,6 +285,23 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
+    public void job73_redeemBeforeTheItemLoadsOrWhenRefused() throws Exception {
+        loggedIn();
+        started();
+        answer("integral/conversion", "{\"code\": 1, \"message\": \"商品已下架\"}");
+        host.play("open:" + A + "ExchangeActivity,integral_order_id=1", "tap:exchange_exchange");
+        assertEquals("ExchangeActivity", on());
+        assertFalse(sent("integral/redemption"));
+        // points plus money: a refused order keeps the screen and shows the server's message
+        answer("integral/conversion", data("integral/conversion.2"));
+        answer("integral/preOrder", "{\"code\": 1, \"message\": \"积分不足\"}");
+        host.play("open:" + A + "ExchangeActivity,integral_order_id=2", "tap:exchange_exchange");
+        assertTrue(sent("integral/preOrder"));
+        assertEquals("积分不足", host.toast());
+        assertEquals("ExchangeActivity", on());
+    }
+
+    @Test
     public void job73_shortOfPointsShowsTheTip() throws Exception {
         loggedIn();
         started();
