@@ -185,6 +185,23 @@ public class OrderJobsTest extends AppTest {
         assertTrue(host.texts().containsAll(Arrays.asList("接着评下去吧", "艾灸养生课")));
     }
 
+    /** 56: of two goods, the first one's picked picture is uploaded and sent with its review. */
+    @Test
+    public void reviewSendsAnEarlierGoodsPicture() throws Exception {
+        login();
+        host.play("open:" + P + "EvaluateActivity,good=com.lc.mengbinhealth.recycler.item.MyOrderGoodItem:"
+                + "[{\"order_goods_id\":\"1021\",\"evaluatePhone\":[]},{\"order_goods_id\":\"1022\",\"evaluatePhone\":[]}]");
+        java.io.File picture = new java.io.File(host.current().getCacheDir(), "first.png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        ((EvaluateActivity) host.current()).onActivityResult(0, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putStringArrayListExtra("select_result", new java.util.ArrayList<>(Arrays.asList(picture.getPath()))));
+        requests();
+        host.play("tap:发布");
+        String sent = requests();
+        assertTrue(sent, sent.contains("/image/app_upload"));
+        assertTrue(sent, sent.contains("/evaluate/report") && sent.contains("first.png"));
+    }
+
     /** 57: an order card's 查看发票 shows the invoice; a posted paper invoice opens its tracking. */
     @Test
     public void orderInvoice() throws Exception {
