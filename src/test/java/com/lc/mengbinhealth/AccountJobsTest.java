@@ -576,11 +576,7 @@ public class AccountJobsTest extends AppTest {
         answer("address/index", String.format(page, 1, String.format(row, "501", "李四")));
         host.play("open:" + A + "AddressActivity");
         answer("address/index", String.format(page, 2, String.format(row, "502", "王五")));
-        // the user pulls the list up at its end (the stand-in layout holds the list outside the refresh layout)
-        java.lang.reflect.Method pullUp = host.find("address_refreshLayout").getClass().getDeclaredMethod("startLoadMore");
-        pullUp.setAccessible(true);
-        pullUp.invoke(host.find("address_refreshLayout"));
-        play("wait:0");
+        play("swipe:address_rec", "wait:0");
         assertEquals("2", param("address/index", "page"));
         assertTrue(texts(), texts().contains("李四") && texts().contains("王五"));
     }
