@@ -47,6 +47,8 @@ public class MyInvalidCardListActivity extends BaseActivity {
     private View emptyView;
     private MyCardListAdapter myCardListAdapter;
     public boolean edit = false;
+    // Last page that was loaded successfully.
+    private int loadedPage = 1;
     @BindView(R.id.cv)
     CheckView cv;
     @BindView(R.id.tv_cancel)
@@ -219,6 +221,7 @@ public class MyInvalidCardListActivity extends BaseActivity {
             if (bean.code.equals("0")) {
                 // Load-more turns off once the page just received is the last page.
                 smartRefreshLayout.setEnableLoadMore(!(bean.data.current_page == bean.data.last_page));
+                loadedPage = listGet.page;
                 if (bean.data.data != null) {
                     for (MyCardListBean.DataBean.Card card : bean.data.data) {
                         card.editMode = edit;
@@ -258,7 +261,7 @@ public class MyInvalidCardListActivity extends BaseActivity {
             listGet.type = "0";
             listGet.execute(isShow, type);
         } else {
-            listGet.page += 1;
+            listGet.page = loadedPage + 1;
             listGet.type = "1";
             listGet.execute(isShow, type);
         }
