@@ -305,6 +305,7 @@ public class RefundActivity extends BaseActivity {
                     }
                 } else {
                     // Entries with an empty path are the add slot and are skipped.
+                    uploadPicPost.picArr.clear();
                     for (int i = 0; i < blist.size(); i++) {
                         if (!TextUtils.isEmpty(blist.get(i).path)) {//不是添加按钮
                             orderRefundReturnPost.multiple_file += new File(blist.get(i).path) + ",";
