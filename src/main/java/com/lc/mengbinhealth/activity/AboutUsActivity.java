@@ -80,13 +80,6 @@ public class AboutUsActivity extends BaseActivity  {
                 }
             }
         }
-
-        @Override
-        public void onFail(String toast, int type) throws Exception {
-            // A failed request shows the same "already latest" toast as a successful check with no
-            // newer version.
-            ToastUtils.showShort("已是最新版本");
-        }
     });
 
     @Override
