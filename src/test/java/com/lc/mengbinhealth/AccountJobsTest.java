@@ -364,10 +364,11 @@ public class AccountJobsTest extends AppTest {
         host.play("tap:personal_rl_sex", "tap:sex_woman");
         assertTrue(requests().contains("my/other"));
         assertTrue(texts(), texts().contains("女"));
-        // the birthday picker's range ends 2020-12-31: today is out of it
+        // the birthday picker's range ends today: today is picked
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Calendar.getInstance().getTime());
         host.play("tap:personal_rl_birthday", "tap:btnSubmit");
-        assertTrue(texts(), texts().contains("2020-12-31"));
-        assertTrue(requests().contains("2020-12-31"));
+        assertTrue(texts(), texts().contains(today));
+        assertTrue(requests().contains(today));
     }
 
     @Test
