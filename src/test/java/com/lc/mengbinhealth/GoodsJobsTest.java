@@ -186,6 +186,19 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
+    public void job48_priceAlertWithALoneDotOrARefusal() throws Exception {
+        loggedIn();
+        openGoods();
+        play("tap:normal_good_title_jjtz", "type:price_reducation_shop_input=.", "tap:price_reducation_shop_confirm");
+        assertEquals("期望价格有误，请重新输入", host.toast());
+        answer("goods/depreciate_goods", "{\"code\":1,\"message\":\"订阅失败\"}");
+        play("type:price_reducation_shop_input=30", "tap:price_reducation_shop_confirm");
+        assertEquals("30", param("goods/depreciate_goods", "price"));
+        assertFalse(host.toast(), "订阅成功".equals(host.toast()));
+        assertEquals("PriceReductionActivity", host.current().getClass().getSimpleName());
+    }
+
+    @Test
     public void job49_shareGoods() throws Exception {
         // a distributor
         loggedIn();
