@@ -123,6 +123,18 @@ public class OrderJobsTest extends AppTest {
         assertEquals(MyOrderDetailsActivity.class, host.current().getClass());
     }
 
+    /** 54: an amount that is only a decimal point is refused with the field's hint. */
+    @Test
+    public void goodsRefundWithALoneDot() throws Exception {
+        login();
+        host.play("open:" + P + "MyOrderDetailsActivity,integral_order_id=102");
+        scrollTo("city_express_order_resualt_rec", "shop_order_detail_tk");
+        host.play("tap:shop_order_detail_tk", "tap:refund_type_tk", "type:refund_tkyy=不想要了", "type:refund_tkmoney=.", "tap:refund_commit");
+        assertEquals("请输入退款金额", host.toast());
+        assertFalse(requests().contains("refundAndReturn"));
+        assertEquals(RefundActivity.class, host.current().getClass());
+    }
+
     /** 53: express tracking shows the steps; same-city tracking shows the rider, who has no phone. */
     @Test
     public void trackDelivery() throws Exception {
