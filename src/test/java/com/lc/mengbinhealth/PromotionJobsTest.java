@@ -237,6 +237,15 @@ public class PromotionJobsTest extends AppTest {
         assertTrue(texts(), texts().contains("668800001234567890"));
     }
 
+    @Test
+    public void job71_payCodeBeforeTheCardLoads() throws Exception {
+        loggedIn();
+        started();
+        answer("rank/card", "{\"code\":1,\"message\":\"暂无会员卡\"}");
+        host.play("open:" + A + "MemberInfomationActivity", "tap:member_info_fkm", "wait:1", "tap:member_info_fkm_visible", "wait:1");
+        assertEquals("MemberInfomationActivity", on());
+    }
+
     // ---- 72 points mall --------------------------------------------------------------------------------------
 
     @Test
