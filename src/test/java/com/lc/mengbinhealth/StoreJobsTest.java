@@ -209,6 +209,25 @@ public class StoreJobsTest extends AppTest {
     }
 
     @Test
+    public void job38_discountAfterACardDropsTheCard() throws Exception {
+        loggedIn();
+        host.play("open:" + A + "ProjectConfirmOrderActivity,store_engineer_id=1,store_id=2,reserve_time=11:05~12:05,object_id=1");
+        play("wait:0");
+        com.lc.mengbinhealth.eventbus.MemberCardEvent card = new com.lc.mengbinhealth.eventbus.MemberCardEvent();
+        card.isUse = true;
+        card.card_type = 1;
+        card.discount = 80;
+        card.price = 500;
+        card.name = "养生储值卡";
+        card.member_card_id = "61";
+        org.greenrobot.eventbus.EventBus.getDefault().post(card);
+        host.play("tap:cb", "tap:tv_submit");
+        play("wait:0");
+        assertEquals(log, "1", param("2.1/order_manage/objectOrderCommit", "has_discount"));
+        assertTrue(log, !"61".equals(param("2.1/order_manage/objectOrderCommit", "member_card_id")));
+    }
+
+    @Test
     public void job39_courseOrder() throws Exception {
         loggedIn();
         host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1");
