@@ -57,7 +57,7 @@ public class CouponSixView extends DelegateAdapter.Adapter<CouponSixView.ViewHol
         // The coupon icon is shown while loading and also when the file cannot be loaded.
         Glide.with(context).load(couponSixItem.couponItem.file).error(R.mipmap.coupon_icon).placeholder(R.mipmap.coupon_icon).into(holder.pic);
         holder.title.setText(couponSixItem.couponItem.title);//标题
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         ((TextView) holder.money.getChildAt(0)).setText("¥" + df.format(Double.parseDouble(couponSixItem.couponItem.actual_price)));//面额
         ((TextView) holder.money.getChildAt(1)).setText("满" + couponSixItem.couponItem.price + "使用");
         ((TextView) holder.money.getChildAt(1))//标签
