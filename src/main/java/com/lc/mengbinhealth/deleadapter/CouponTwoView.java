@@ -62,7 +62,7 @@ public class CouponTwoView extends DelegateAdapter.Adapter<CouponTwoView.ViewHol
     public void onBindViewHolder(final ViewHolder holder, int position) {
         GlideLoader.getInstance().get(context,item.couponItem.file,holder.pic,R.mipmap.coupon_icon);
         holder.title.setText(item.couponItem.title);
-        DecimalFormat money = new DecimalFormat("#.00");
+        DecimalFormat money = new DecimalFormat("0.00");
         ((TextView)holder.money.getChildAt(0)).setText("¥"+money.format(Double.parseDouble(item.couponItem.actual_price)));
         ((TextView)holder.money.getChildAt(1)).setText("满"+item.couponItem.price+"使用");
         ((TextView)holder.money.getChildAt(1)).setBackgroundColor(TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString())?holder.money.getChildAt(1).getResources().getColor(R.color.e7):Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()));
