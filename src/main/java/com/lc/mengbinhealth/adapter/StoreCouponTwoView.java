@@ -67,13 +67,13 @@ public class StoreCouponTwoView extends DelegateAdapter.Adapter<StoreCouponTwoVi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // actual_price must parse as a double, or parseDouble throws; with "#.00", 12.5 shows as
-        // ¥12.50 and 0.5 shows as ¥.50.
+        // actual_price must parse as a double, or parseDouble throws; with "0.00", 12.5 shows as
+        // ¥12.50 and 0.5 shows as ¥0.50.
         GlideLoader.getInstance().get(context,couponItem.couponItem.file,holder.pic,R.mipmap.coupon_icon);
         //优惠券标题
         holder.title.setText(couponItem.couponItem.title);
         //优惠券金额
-        DecimalFormat df=new DecimalFormat("#.00");
+        DecimalFormat df=new DecimalFormat("0.00");
         ((TextView) holder.money.getChildAt(0)).setText("¥"+df.format(Double.parseDouble(couponItem.couponItem.actual_price)));
         ((TextView) holder.money.getChildAt(1)).setText("满"+couponItem.couponItem.price+"使用");
         ((TextView) holder.money.getChildAt(1)).setBackgroundColor(TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString())? holder.money.getChildAt(1).getResources().getColor(R.color.e7): Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()));
