@@ -163,7 +163,7 @@ public class BrowsingHistoryGoodView extends BaseCarAdapter<BrowsingHistoryGoodV
                             // request is given holder.image, and its success callback casts data
                             // to ImageView for the animation.
                             if (TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
-                                addCarNoLoginPost.execute(context);
+                                addCarNoLoginPost.execute(holder.image);
                             } else {
                                 addCarPost.execute(holder.image);
                             }
