@@ -22,6 +22,7 @@ public class AdBrowsePost extends BaseAsyPost<BaseModle> {
 
     @Override
     protected BaseModle parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         return new Gson().fromJson(jsonObject.toString(), BaseModle.class);
     }
 }
