@@ -26,6 +26,7 @@ public class BuyCardCenterGet extends BaseAsyGetMB<BuyCardCenter> {
 
     @Override
     protected BuyCardCenter parser(JSONObject t) throws Exception {
+        super.parser(t);
         return new Gson().fromJson(t.toString(), BuyCardCenter.class);
     }
 }
