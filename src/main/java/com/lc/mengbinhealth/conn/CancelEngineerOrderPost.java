@@ -17,6 +17,7 @@ public class CancelEngineerOrderPost extends BaseAsyPostMB<BaseModle> {
 
     @Override
     protected BaseModle parser(JSONObject t) throws Exception {
+        super.parser(t);
 
         Gson gson = new Gson();
         return gson.fromJson(t.toString(), BaseModle.class);
