@@ -21,6 +21,7 @@ public class CardInfoDetailGet extends BaseAsyGetMB<CardInfoDetail> {
      */
     @Override
     protected CardInfoDetail parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         Gson gson = new Gson();
         CardInfoDetail cardInfoDetail = gson.fromJson(jsonObject.toString(), CardInfoDetail.class);
         return cardInfoDetail;
