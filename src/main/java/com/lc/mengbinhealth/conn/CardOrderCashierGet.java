@@ -24,6 +24,7 @@ public class CardOrderCashierGet extends BaseAsyGetMB<CardOrderCashierGet.CardOr
      */
     @Override
     protected CardOrderCashier parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         Gson gson = new Gson();
         CardOrderCashier groupOrderCashier = gson.fromJson(jsonObject.toString(), CardOrderCashier.class);
         return groupOrderCashier;
