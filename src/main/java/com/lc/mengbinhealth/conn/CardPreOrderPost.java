@@ -24,6 +24,7 @@ public class CardPreOrderPost extends BaseAsyPostMB<CardPreOrderPost.CardPreOrde
      */
     @Override
     protected CardPreOrder parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         Gson gson = new Gson();
         CardPreOrder suppCrashCtrl = gson.fromJson(jsonObject.toString(), CardPreOrder.class);
         return suppCrashCtrl;
