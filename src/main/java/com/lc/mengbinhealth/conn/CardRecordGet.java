@@ -26,6 +26,7 @@ public class CardRecordGet extends BaseAsyGetMB<CardRecordBean> {
      */
     @Override
     protected CardRecordBean parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         Gson gson = new Gson();
         CardRecordBean suppCrashCtrl = gson.fromJson(jsonObject.toString(), CardRecordBean.class);
         return suppCrashCtrl;
