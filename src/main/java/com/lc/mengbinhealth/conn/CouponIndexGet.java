@@ -26,6 +26,7 @@ public class CouponIndexGet extends BaseAsyGetMB<BaseModle> {
     // CouponCenterGetPost, but no rows are built.
     @Override
     protected BaseModle parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), BaseModle.class);
     }
 }
