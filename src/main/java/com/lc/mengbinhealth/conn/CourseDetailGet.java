@@ -23,6 +23,7 @@ public class CourseDetailGet extends BaseAsyGetMB<CourseDetailBean> {
     // bean rather than null.
     @Override
     protected CourseDetailBean parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), CourseDetailBean.class);
     }
 }
