@@ -32,6 +32,7 @@ public class CourseEvallistGet extends BaseAsyGetMB<CourseEvallistGet.CourseEval
      */
     @Override
     protected CourseEvallistBean parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), CourseEvallistBean.class);
     }
 
