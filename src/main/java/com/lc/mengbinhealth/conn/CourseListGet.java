@@ -25,6 +25,7 @@ public class CourseListGet extends BaseAsyGetMB<CourseListBean> {
     // a bean, not null.
     @Override
     protected CourseListBean parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), CourseListBean.class);
     }
 }
