@@ -22,6 +22,7 @@ public class CourseOrderDetailGet extends BaseAsyGetMB<CourseOrderDetailBean> {
      */
     @Override
     protected CourseOrderDetailBean parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), CourseOrderDetailBean.class);
     }
 
