@@ -25,6 +25,7 @@ public class CourseOrderListGet extends BaseAsyGetMB<CourseOrderListBean> {
      */
     @Override
     protected CourseOrderListBean parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), CourseOrderListBean.class);
     }
 
