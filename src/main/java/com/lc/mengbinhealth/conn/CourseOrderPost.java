@@ -35,6 +35,7 @@ public class CourseOrderPost extends BaseAsyPostMB<CourseOrderBean> {
     // Gson maps the whole response with no code check, so an error response still yields a bean.
     @Override
     protected CourseOrderBean parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), CourseOrderBean.class);
     }
 }
