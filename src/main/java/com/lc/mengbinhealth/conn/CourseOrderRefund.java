@@ -30,6 +30,7 @@ public class CourseOrderRefund extends BaseAsyPostMB<BaseModle> {
     // The result is the bare BaseModle for the whole response. Gson performs no code check.
     @Override
     protected BaseModle parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), BaseModle.class);
     }
 }
