@@ -22,6 +22,7 @@ public class CourseOrderShowGet extends BaseAsyGetMB<CourseOrderShowBean> {
      */
     @Override
     protected CourseOrderShowBean parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), CourseOrderShowBean.class);
     }
 
