@@ -25,6 +25,7 @@ public class CourseRefundCancelPost extends BaseAsyPostMB<BaseModle> {
      */
     @Override
     protected BaseModle parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), BaseModle.class);
     }
 }
