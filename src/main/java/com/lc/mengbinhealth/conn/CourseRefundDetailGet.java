@@ -24,6 +24,7 @@ public class CourseRefundDetailGet extends BaseAsyGetMB<CourseRefundDetailBean> 
      */
     @Override
     protected CourseRefundDetailBean parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), CourseRefundDetailBean.class);
     }
 
