@@ -22,6 +22,7 @@ public class CourseSubListGet extends BaseAsyGetMB<CourseSubListGet.CourseSubLis
 
     @Override
     protected CourseSubListBean parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         // Gson maps JSON keys onto field names, so every field below must match its response key
         // exactly.
         Gson gson = new Gson();
