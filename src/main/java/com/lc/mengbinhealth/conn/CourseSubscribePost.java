@@ -21,6 +21,7 @@ public class CourseSubscribePost extends BaseAsyPostMB<BaseModle> {
      */
     @Override
     protected BaseModle parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         Gson gson = new Gson();
         return gson.fromJson(jsonObject.toString(), BaseModle.class);
     }
