@@ -16,6 +16,7 @@ public class DelInvalidCardPost extends BaseAsyPostMB<BaseModle> {
     public String member_card_id;
     @Override
     protected BaseModle parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         Gson gson = new Gson();
         return gson.fromJson(jsonObject.toString(),BaseModle.class);
     }
