@@ -21,6 +21,7 @@ public class DistributionBecome extends BaseAsyPost<IsBecomeModel> {
 
     @Override
     protected IsBecomeModel parser(JSONObject t) throws Exception {
+        super.parser(t);
         Gson gson = new Gson();
         IsBecomeModel model = gson.fromJson(t.toString(),IsBecomeModel.class);
         return model;
