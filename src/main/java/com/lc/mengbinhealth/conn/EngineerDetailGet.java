@@ -24,6 +24,7 @@ public class EngineerDetailGet extends BaseAsyGetMB<EngineerDetailGet.EngineerDe
     // parser instead of yielding null.
     @Override
     protected EngineerDetailGet.EngineerDetailBean parser(JSONObject object) throws Exception {
+        super.parser(object);
 
         String data = object.toString();
         EngineerDetailGet.EngineerDetailBean  result = new Gson().fromJson(data, EngineerDetailGet.EngineerDetailBean.class);
