@@ -31,6 +31,7 @@ public class EngineerEvallistGet extends BaseAsyGetMB<EngineerEvallistGet.Engine
     // A Gson mapping failure is thrown to the caller, not turned into null.
     @Override
     protected EngineerEvallistGet.EngineerEvalistBean parser(JSONObject object) throws Exception {
+        super.parser(object);
 
         String data = object.toString();
         EngineerEvallistGet.EngineerEvalistBean result = new Gson().fromJson(data, EngineerEvallistGet.EngineerEvalistBean.class);
