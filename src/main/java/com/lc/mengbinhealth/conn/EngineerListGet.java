@@ -30,6 +30,7 @@ public class EngineerListGet extends BaseAsyGetMB<EngineerListGet.EngineerListBe
     // Gson exceptions propagate; there is no null fallback as in the Info-based requests.
     @Override
     protected EngineerListGet.EngineerListBean parser(JSONObject object) throws Exception {
+        super.parser(object);
 
         String data = object.toString();
         EngineerListGet.EngineerListBean result = new Gson().fromJson(data, EngineerListGet.EngineerListBean.class);
