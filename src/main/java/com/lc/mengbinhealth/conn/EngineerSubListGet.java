@@ -26,6 +26,7 @@ public class EngineerSubListGet extends BaseAsyGetMB<EngineerSubListGet.Engineer
      */
     @Override
     protected EngineerSubListGet.EngineerSubListBean parser(JSONObject object) throws Exception {
+        super.parser(object);
 
         String data = object.toString();
         EngineerSubListGet.EngineerSubListBean result = new Gson().fromJson(data, EngineerSubListGet.EngineerSubListBean.class);
