@@ -25,6 +25,7 @@ public class EvaluatePost extends BaseAsyPostMB<BaseModle> {
      */
     @Override
     protected BaseModle parser(JSONObject object) throws Exception {
+        super.parser(object);
         String data = object.toString();
         BaseModle  result = new Gson().fromJson(data, BaseModle.class);
         return result;
