@@ -28,6 +28,7 @@ public class FindMoreShopPost extends BaseAsyPost<ClassilyTabItem> {
 
     @Override
     protected ClassilyTabItem parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
 
         ClassilyTabItem item = new ClassilyTabItem();
         ClassilyItem oneItem = new ClassilyItem();
