@@ -24,7 +24,7 @@ public class FocusShopGet extends BaseAsyPostMB<BaseModle> {
      */
     @Override
     protected BaseModle parser(JSONObject jsonObject) throws Exception {
-        // Unlike most requests here, the base parser is not called first.
+        super.parser(jsonObject);
         BaseModle modle;
         modle = new Gson().fromJson(jsonObject.toString(), BaseModle.class);
         return modle;
