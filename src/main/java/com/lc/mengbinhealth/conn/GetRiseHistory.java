@@ -15,10 +15,11 @@ public class GetRiseHistory extends BaseAsyPost<BillHistoryBean> {
     }
 
     /**
-     * Maps the whole response with Gson. The base parser is not called and code is not checked.
+     * Maps the whole response with Gson. Code is not checked.
      */
     @Override
     protected BillHistoryBean parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
 
         BillHistoryBean modle;
         modle = new Gson().fromJson(jsonObject.toString(), BillHistoryBean.class);
