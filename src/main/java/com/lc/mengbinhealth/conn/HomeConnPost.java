@@ -31,6 +31,7 @@ public class HomeConnPost extends BaseAsyGetMB<HomeDataBean> {
     // Logs the raw response first. Gson errors are not caught here, so they propagate.
     @Override
     protected HomeDataBean parser(JSONObject t) throws Exception {
+        super.parser(t);
         LogUtils.e(t.toString());
         HomeDataBean ttt =new Gson().fromJson(t.toString(),HomeDataBean.class);
         return ttt;
