@@ -27,6 +27,7 @@ public class HomeSearchCourseMB extends BaseAsyGetMB<SearchCourseBean> {
 
     @Override
     protected SearchCourseBean parser(JSONObject t) throws Exception {
+        super.parser(t);
         // Gson parse errors are not caught here and propagate to the caller.
         return  new Gson().fromJson(t.toString(),SearchCourseBean.class);
     }
