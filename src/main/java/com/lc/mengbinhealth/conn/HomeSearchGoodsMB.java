@@ -27,6 +27,7 @@ public class HomeSearchGoodsMB extends BaseAsyGetMB<SearchGoodsBean> {
 
     @Override
     protected SearchGoodsBean parser(JSONObject t) throws Exception {
+        super.parser(t);
         // Gson parse errors are not caught here and propagate.
         return  new Gson().fromJson(t.toString(),SearchGoodsBean.class);
     }
