@@ -27,6 +27,7 @@ public class HomeSearchProPostMB extends BaseAsyGetMB<SearProjectBean> {
 
     @Override
     protected SearProjectBean parser(JSONObject t) throws Exception {
+        super.parser(t);
         // Gson parse errors are not caught here and propagate.
         return  new Gson().fromJson(t.toString(),SearProjectBean.class);
     }
