@@ -37,6 +37,7 @@ public class HrAppointPost extends BaseAsyPostMB<BaseModle> {
 
     @Override
     protected BaseModle parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         // The whole response is mapped onto BaseModle by Gson.
         return new Gson().fromJson(jsonObject.toString(), BaseModle.class);
     }
