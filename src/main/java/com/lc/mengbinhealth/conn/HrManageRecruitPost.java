@@ -22,6 +22,7 @@ public class HrManageRecruitPost extends BaseAsyPostMB<BaseModle> {
 
     @Override
     protected BaseModle parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         // Maps the whole response onto BaseModle with Gson, whatever the code.
         return new Gson().fromJson(jsonObject.toString(), BaseModle.class);
     }
