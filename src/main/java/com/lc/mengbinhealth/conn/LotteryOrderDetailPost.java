@@ -23,6 +23,7 @@ public class LotteryOrderDetailPost extends BaseAsyPost<LotteryOrderBean>{
      */
     @Override
     protected LotteryOrderBean parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         Gson gson=new Gson();
         return gson.fromJson(jsonObject.toString(),LotteryOrderBean.class);
     }
