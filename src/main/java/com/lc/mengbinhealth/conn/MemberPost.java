@@ -24,6 +24,7 @@ public class MemberPost extends BaseAsyPost<MemberInfo> {
 
     @Override
     protected MemberInfo parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         // The whole response is mapped with Gson into MemberInfo. Info and its nested classes are
         // never filled by this parser.
         return new Gson().fromJson(jsonObject.toString(), MemberInfo.class);
