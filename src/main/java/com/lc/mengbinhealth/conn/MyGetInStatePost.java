@@ -21,6 +21,7 @@ public class MyGetInStatePost extends BaseAsyPost<MyStateModel> {
      */
     @Override
     protected MyStateModel parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         Gson gson = new Gson();
         MyStateModel model = gson.fromJson(jsonObject.toString(), MyStateModel.class);
         return model;
