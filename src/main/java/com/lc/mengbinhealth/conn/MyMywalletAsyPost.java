@@ -23,6 +23,7 @@ public class MyMywalletAsyPost extends BaseAsyPost<MyMywalletModle> {
      */
     @Override
     protected MyMywalletModle parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         MyMywalletModle modle = JsonUtil.parseJsonToBean(jsonObject.toString(), MyMywalletModle.class);
         return modle;
     }
