@@ -50,6 +50,7 @@ public class NewEndorsementPost extends BaseAsyPost<NewEndorsementBean> {
 
     @Override
     protected NewEndorsementBean parser(JSONObject object) throws Exception {
+        super.parser(object);
         // Gson maps the whole response object onto NewEndorsementBean by field name; keys it does
         // not declare are dropped.
         Gson gson = new Gson();
