@@ -22,6 +22,7 @@ public class NewPeopleCouponPost extends BaseAsyPost<NewPeopleCouponPost.Info> {
 
     @Override
     protected Info parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         Gson gson = new Gson();
         Info model = gson.fromJson(jsonObject.toString(), Info.class);
         return model;
