@@ -19,6 +19,7 @@ public class ObjectDetailGet extends BaseAsyGetMB<ObjectDetailGet.ObjectDetail> 
 
     @Override
     protected ObjectDetail parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         // Gson fills ObjectDetail from the whole response. The payload sits under "data", so data
         // is null when that key is missing.
         Gson gson = new Gson();
