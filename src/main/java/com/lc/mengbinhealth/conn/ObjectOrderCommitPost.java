@@ -38,6 +38,7 @@ public class ObjectOrderCommitPost extends BaseAsyPostMB<ObjectOrderResponse> {
 
     @Override
     protected ObjectOrderResponse parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         // Unknown keys are dropped and missing ones keep ObjectOrderResponse's defaults.
         Gson gson = new Gson();
         ObjectOrderResponse model = gson.fromJson(jsonObject.toString(), ObjectOrderResponse.class);
