@@ -26,6 +26,7 @@ public class ObjectOrderRefund extends BaseAsyPostMB<BaseModle> {
 
     @Override
     protected BaseModle parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         // Gson maps the response onto BaseModle by field name; keys BaseModle does not declare are
         // ignored.
         Gson gson = new Gson();
