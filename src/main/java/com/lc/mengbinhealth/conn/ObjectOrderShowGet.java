@@ -28,6 +28,7 @@ public class ObjectOrderShowGet extends BaseAsyGetMB<ObjectOrderBean> {
 
     @Override
     protected ObjectOrderBean parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         // Gson drops unknown keys, and missing ones keep ObjectOrderBean's defaults.
         Gson gson = new Gson();
         ObjectOrderBean model = gson.fromJson(jsonObject.toString(), ObjectOrderBean.class);
