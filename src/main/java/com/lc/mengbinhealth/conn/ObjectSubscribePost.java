@@ -24,6 +24,7 @@ public class ObjectSubscribePost extends BaseAsyPostMB<BaseModle> {
 
     @Override
     protected BaseModle parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         // Only the fields BaseModle declares are read from the response; everything else is
         // dropped.
         Gson gson = new Gson();
