@@ -19,6 +19,7 @@ public class OnlyBalanceProjectPayPost extends BaseAsyPostMB<BaseModle> {
 
     @Override
     protected BaseModle parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
         // Only BaseModle's fields are taken from the response, and parse failures leave parser as
         // exceptions.
         Gson gson = new Gson();
