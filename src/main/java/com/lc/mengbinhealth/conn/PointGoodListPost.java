@@ -26,6 +26,7 @@ public class PointGoodListPost extends BaseAsyPost<PointGoodListModel> {
      */
     @Override
     protected PointGoodListModel parser(JSONObject object) throws Exception {
+        super.parser(object);
 
         Gson gson = new Gson();
         PointGoodListModel m = gson.fromJson(object.toString(),PointGoodListModel.class);
