@@ -23,6 +23,7 @@ public class ProjectOrderListGet extends BaseAsyGetMB<ProjectOrderListBean> {
     // Gson maps the whole response with no code check, so an error response still yields a bean.
     @Override
     protected ProjectOrderListBean parser(JSONObject object) throws Exception {
+        super.parser(object);
         Gson gson = new Gson();
         ProjectOrderListBean data = gson.fromJson(object.toString(),ProjectOrderListBean.class);
         return data;
