@@ -22,6 +22,7 @@ public class ProjectRefundCancelPost extends BaseAsyPostMB<BaseModle> {
      */
     @Override
     protected BaseModle parser(JSONObject object) throws Exception {
+        super.parser(object);
         Gson gson = new Gson();
         BaseModle data = gson.fromJson(object.toString(),BaseModle.class);
         return data;
