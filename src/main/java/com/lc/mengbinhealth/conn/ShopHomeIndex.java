@@ -13,6 +13,7 @@ public class ShopHomeIndex extends BaseAsyPost<ShopHomeBean> {
 
     @Override
     protected ShopHomeBean parser(JSONObject o) throws Exception {
+        super.parser(o);
         // The whole body is mapped by Gson without a code check. Bean fields must match the JSON
         // keys.
         return new Gson().fromJson(o.toString(), ShopHomeBean.class);
