@@ -24,6 +24,7 @@ public class ShopInfoDetailGet extends BaseAsyGetMB<ShopInfoDetailGet.ShopInfoDe
 
     @Override
     protected ShopInfoDetail parser(JSONObject o) throws Exception {
+        super.parser(o);
         // The whole body is mapped by Gson. Field names in ShopInfoDetail and Data must match the
         // JSON keys, and keys with no matching field are ignored.
         return new Gson().fromJson(o.toString(), ShopInfoDetail.class);
