@@ -24,6 +24,7 @@ public class StoreReserveTimeGet extends BaseAsyGetMB<StoreReserveTimeGet.Reserv
 
     @Override
     protected ReserveTime parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), ReserveTime.class);
     }
 
