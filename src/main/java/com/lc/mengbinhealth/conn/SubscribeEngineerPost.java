@@ -28,6 +28,7 @@ public class SubscribeEngineerPost extends BaseAsyPostMB<BaseModle> {
      */
     @Override
     protected BaseModle parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(), BaseModle.class);
     }
 }
