@@ -29,6 +29,7 @@ public class UnionPayGetTn extends BaseAsyPost<BaseModle> {
      */
     @Override
     protected BaseModle parser(JSONObject o) throws Exception {
+        super.parser(o);
         return new Gson().fromJson(o.toString(),BaseModle.class);
     }
 }
