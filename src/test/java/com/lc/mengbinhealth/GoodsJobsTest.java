@@ -134,6 +134,29 @@ public class GoodsJobsTest extends AppTest {
         assertEquals("ShouYinActivity", host.current().getClass().getSimpleName());
     }
 
+    /** 44: a cart of two shops, the second picked up: each subtotal counts its own shop, the first shop's freight stays. */
+    @Test
+    public void job44_checkOutOfTwoShops() throws Exception {
+        org.json.JSONObject order = new org.json.JSONObject(data("cart/confirm_order"));
+        org.json.JSONObject second = new org.json.JSONObject(order.getJSONArray("result").getJSONObject(0).toString());
+        second.put("store_id", "2").getJSONObject("freight").put("default_express_type", "3");
+        order.getJSONArray("result").put(second);
+        answer("cart/confirm_order", order.toString());
+        loggedIn();
+        play("launch", "tap:同意", "open:com.lc.mengbinhealth.activity.CarActivity", "tap:car_shop_check_layout", "tap:car_shop_settlement");
+        assertEquals("ConfirmOrderActivity", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("合计: ¥220.80"));
+        RecyclerView rows = (RecyclerView) host.find("confirm_order_rec");
+        java.util.List<String> subtotals = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            host.settle(100);
+            android.widget.TextView money = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.car_order_bottom_money);
+            if (money != null) subtotals.add(money.getText().toString());
+        }
+        assertEquals(Arrays.asList("¥107.90", "¥107.90"), subtotals);
+    }
+
     @Test
     public void job45_46_buyNowAndPayByBalance() throws Exception {
         loggedIn();
@@ -267,5 +290,15 @@ public class GoodsJobsTest extends AppTest {
         assertEquals("55", param("invoice/anew", "order_attach_id"));
         assertEquals("55", param("invoice/change_status", "order_attach_id"));
         assertEquals("InvoiceSuccessActivity", host.current().getClass().getSimpleName());
+    }
+
+    /** U9: the order of an invoice that comes without freight still shows. */
+    @Test
+    public void jobU9_invoiceOrderWithoutFreight() throws Exception {
+        String detail = data("invoice/order_detail");
+        answer("invoice/order_detail", detail.substring(0, detail.indexOf(",\n \"freight\"")) + "}");
+        loggedIn();
+        play("launch", "tap:同意", "open:com.lc.mengbinhealth.activity.InvoiceOrderActivity,store_id=7,type=1,order_attach_id=55");
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("收货人: 张三", "增值税专用发票")));
     }
 }
