@@ -65,6 +65,16 @@ public class StoreJobsTest extends AppTest {
         assertEquals(log, "112", param("store/goods_list", "classify_id"));
     }
 
+    /** 32: a category without children may come without its subset; the shop's categories still show. */
+    @Test
+    public void job32_categoryWithoutSubset() throws Exception {
+        answer("store/classify_list", data("store/classify_list").replace(", \"subset\": []", ""));
+        host.play("open:" + A + "NewShopActivity,integral_order_id=1", "tap:newshop_detail_classfy");
+        play("wait:0");
+        assertEquals("ShopClassilyActivity", screen());
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("新鲜水果", "柑橘橙柚", "养生茶饮")));
+    }
+
     @Test
     public void job33_quickCart() throws Exception {
         host.play("open:" + A + "NewShopActivity,integral_order_id=1", "tap:newshop_details_tab_all");
