@@ -299,8 +299,8 @@ public class AccountJobsTest extends AppTest {
         host.play("type:three_ed_ma=1234", "type:et_name=张三", "tap:rl_birthday", "tap:btnSubmit", "tap:three_gl", "wait:2");
         String sent = requests();
         assertTrue(sent, sent.contains("/v2.0/applet_my/info") && sent.contains("13800138002"));
-        // the birthday picker stays inside its range, which ends 2020-12-31
-        assertTrue(sent, sent.contains("2020-12-31"));
+        // the birthday picker's range ends today: today is picked
+        assertTrue(sent, sent.contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Calendar.getInstance().getTime())));
         assertTrue(sent, sent.contains("applet_my/app_user") && sent.contains("merge_cart/combine"));
         assertEquals("tok-1002", BaseApplication.BasePreferences.getToken());
         assertEquals("13800138002", BaseApplication.BasePreferences.getPhone());

@@ -133,10 +133,8 @@ public class ThreeBoundActivity extends BaseActivity {
                 Calendar selectedDate = Calendar.getInstance();
                 Calendar startDate = Calendar.getInstance();
                 Calendar endDate = Calendar.getInstance();
-                // Calendar months are zero-based, so 0 and 11 make the range 1900-01-01 to
-                // 2020-12-31.
+                // Calendar months are zero-based, so 0 makes the range 1900-01-01 to today.
                 startDate.set(1900, 0, 1);
-                endDate.set(2020, 11, 31);
                 TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
