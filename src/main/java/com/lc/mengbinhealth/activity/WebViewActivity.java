@@ -49,7 +49,7 @@ public class WebViewActivity extends BaseActivity {
         if (type.equals("html")) {
             // setMixedContentMode only exists from API 21.
             if (Build.VERSION.SDK_INT >= 21) {
-                web_content.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                web_content.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             web_content.getSettings().setSupportZoom(true);// 设置支持缩放
             // 设置支持缩放
