@@ -118,7 +118,10 @@ public class RandkingListActivity extends BaseActivity {
             };
             classilyTabView.setRoot(rl_title_root);
             // When the "integral_order_id" extra is present, it names the class to preselect.
-            // Otherwise the first class is used, so the list must hold at least one item.
+            // Otherwise the first class is used. An empty list loads nothing.
+            if (data.list.size() == 0) {
+                return;
+            }
             classilyTabView.load(data, getIntent().getStringExtra("integral_order_id")==null? data.list.get(0).id:getIntent().getStringExtra("integral_order_id"));
         }
 
@@ -153,7 +156,10 @@ public class RandkingListActivity extends BaseActivity {
                 }
             };
 
-            // The first shop class is preselected, so the list is expected to be non-empty.
+            // The first shop class is preselected. An empty list loads nothing.
+            if (data.list.size() == 0) {
+                return;
+            }
             classilyTabView.load(data, data.list.get(0).id);
 
         }
