@@ -50,15 +50,22 @@ public class BuyCardCenterActivity extends BaseActivity {
      * spinner in both cases.
      */
     private BuyCardCenterGet get = new BuyCardCenterGet(new AsyCallBack<BuyCardCenter>() {
+        private boolean pageLoaded;
+
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                get.page--;
+            }
+            pageLoaded = false;
             refreshLayout.finishRefresh();
         }
 
         @Override
         public void onSuccess(String toast, int type, Object o, BuyCardCenter bean) throws Exception {
             super.onSuccess(toast, type, o, bean);
+            pageLoaded = bean.getCode() == 0;
 
             if (bean.getCode() == 0) {
                 // Unequal page numbers mean more pages remain. Equal ones mark the list as fully
