@@ -176,9 +176,12 @@ public class CourseCollectActivity extends BaseActivity {
      * object and its page counter.
      */
     private CourseSubListGet listGet = new CourseSubListGet(new AsyCallBack<CourseSubListGet.CourseSubListBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, Object o2, CourseSubListGet.CourseSubListBean couponListBean) throws Exception {
             super.onSuccess(toast, type, o2, couponListBean);
+            pageLoaded = couponListBean.code == 0;
             if (couponListBean.code == 0) {
                 // Load more stays on only while pages remain; for example, page 2 of 3 keeps it on
                 // and page 3 of 3 turns it off.
@@ -199,6 +202,10 @@ public class CourseCollectActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                listGet.page--;
+            }
+            pageLoaded = false;
             // Both spinners are stopped on end, so whichever gesture started the request always
             // finishes.
             refreshLayout.finishRefresh();
