@@ -220,9 +220,12 @@ public class CourseDetailActivity extends BaseActivity {
     });
 
     public CourseEvallistGet evallistGet = new CourseEvallistGet(new AsyCallBack<CourseEvallistGet.CourseEvallistBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, Object o, CourseEvallistGet.CourseEvallistBean courseEvallistBean) throws Exception {
             super.onSuccess(toast, type, o, courseEvallistBean);
+            pageLoaded = courseEvallistBean.code == 0;
             if (courseEvallistBean.code == 0) {
                 // Load more is left on only while the current page is not the last one.
                 refreshLayout.setEnableLoadMore(courseEvallistBean.data.current_page != courseEvallistBean.data.last_page);
@@ -248,6 +251,10 @@ public class CourseDetailActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                evallistGet.page--;
+            }
+            pageLoaded = false;
             // Both spinners are finished regardless of the result, so a failed request does not
             // leave one spinning.
             refreshLayout.finishLoadMore();
