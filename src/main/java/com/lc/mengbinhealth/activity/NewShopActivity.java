@@ -545,8 +545,11 @@ public class NewShopActivity extends BaseActivity {
     private SmallGoodAdapter smallGoodAdapter;
     public NavigationManager navigationManager;
     private ShopAllGoodPost shopAllGoodPost = new ShopAllGoodPost(new AsyCallBack<GoodListInfo>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, GoodListInfo info) throws Exception {
+            pageLoaded = info.code == 0;
             // Load-more stays on only while items remain past the pages fetched so far. For
             // example, with total 45 and per_page 20, page 2 covers 40 items and 45 > 40 keeps it
             // on; page 3 covers 60 and turns it off. Both refresh layouts get the same flag
@@ -587,6 +590,10 @@ public class NewShopActivity extends BaseActivity {
 
         @Override
         public void onEnd(String toast, int type) throws Exception {
+            if (type == 1 && !pageLoaded) {
+                shopAllGoodPost.page--;
+            }
+            pageLoaded = false;
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
             smartRefreshLayoutNew.finishLoadMore();
