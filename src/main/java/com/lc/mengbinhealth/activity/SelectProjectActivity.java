@@ -122,9 +122,11 @@ public class SelectProjectActivity extends BaseActivity {
     });
 
     private HealthProjetcListGet projetcListGet = new HealthProjetcListGet(new AsyCallBack<HealthProjectListBean>() {
+        private boolean pageLoaded;
 
         @Override
         public void onSuccess(String toast, int type, HealthProjectListBean data) throws Exception {
+            pageLoaded = data.code == 0;
             if (data.code == 0) {
                 // Load-more stays enabled only while current_page differs from last_page. On the
                 // last page it switches off.
@@ -148,6 +150,10 @@ public class SelectProjectActivity extends BaseActivity {
 
         @Override
         public void onEnd(String toast, int type) throws Exception {
+            if (type == 1 && !pageLoaded) {
+                page--;
+            }
+            pageLoaded = false;
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
 
