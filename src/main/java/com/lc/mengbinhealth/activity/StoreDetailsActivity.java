@@ -94,12 +94,15 @@ public class StoreDetailsActivity extends BaseActivity {
     private int type;
     //优惠券
     private CouponCenterGetPost couponGet = new CouponCenterGetPost(new AsyCallBack<CouponCenterGetPost.Info>() {
+        private boolean pageLoaded;
+
 
         // The second argument of execute() comes back as type here. 0 means a first page, so the
         // four coupon lists are cleared. Any other value is a later page and appends to them.
         @Override
         public void onSuccess(String toast, int type, CouponCenterGetPost.Info info) throws Exception {
             super.onSuccess(toast, type, info);
+            pageLoaded = info.code == 0;
             if (info.code == 0) {
                 // Load-more stays open while items remain beyond the pages already fetched. For
                 // example, total 25 with per_page 10: page 2 covers 20, so it stays open; page 3
@@ -125,6 +128,10 @@ public class StoreDetailsActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                couponGet.page--;
+            }
+            pageLoaded = false;
             // Runs after success or failure, so the load-more spinner always stops.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
@@ -133,10 +140,13 @@ public class StoreDetailsActivity extends BaseActivity {
     });
     //工程师列表
     public EngineerListGet engineerListGet = new EngineerListGet(new AsyCallBack<EngineerListGet.EngineerListBean>() {
+        private boolean pageLoaded;
+
 
         @Override
         public void onSuccess(String toast, int type, Object o, EngineerListGet.EngineerListBean engineerListBean) throws Exception {
             super.onSuccess(toast, type, o, engineerListBean);
+            pageLoaded = engineerListBean.code == 0;
             if (engineerListBean.code == 0) {
                 // More pages exist until current_page reaches last_page.
                 smartRefreshLayout.setEnableLoadMore(engineerListBean.data.current_page != engineerListBean.data.last_page);
@@ -173,6 +183,10 @@ public class StoreDetailsActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                engineerListGet.page--;
+            }
+            pageLoaded = false;
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
@@ -245,10 +259,13 @@ public class StoreDetailsActivity extends BaseActivity {
     });
     //项目列表
     public HealthProjetcListGet projetcListGet = new HealthProjetcListGet(new AsyCallBack<HealthProjectListBean>() {
+        private boolean pageLoaded;
+
 
         @Override
         public void onSuccess(String toast, int type, Object o, HealthProjectListBean healthProjectListBean) throws Exception {
             super.onSuccess(toast, type, o, healthProjectListBean);
+            pageLoaded = healthProjectListBean.code == 0;
             if (healthProjectListBean.code == 0) {
 
                 // Page 1 builds the list adapter. Later pages append to it, so a load-more only
@@ -281,6 +298,10 @@ public class StoreDetailsActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                projetcListGet.page--;
+            }
+            pageLoaded = false;
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }
@@ -289,10 +310,13 @@ public class StoreDetailsActivity extends BaseActivity {
 
     //健身课程列表
     private CourseListGet courseListGet = new CourseListGet(new AsyCallBack<CourseListBean>() {
+        private boolean pageLoaded;
+
 
         @Override
         public void onSuccess(String toast, int type, Object o, CourseListBean courseListBean) throws Exception {
             super.onSuccess(toast, type, o, courseListBean);
+            pageLoaded = courseListBean.code == 0;
             if (courseListBean.code == 0) {
                 // Same paging pattern as the project list: page 1 builds the adapter and later
                 // pages append.
@@ -319,6 +343,10 @@ public class StoreDetailsActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                courseListGet.page--;
+            }
+            pageLoaded = false;
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
@@ -332,6 +360,9 @@ public class StoreDetailsActivity extends BaseActivity {
             // onSuccess and onFail both stop the refresh and load-more spinners for this request.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
+            if (type == 1 && buyCardCenter.getCode() != 0) {
+                cardGet.page--;
+            }
             if (buyCardCenter.getCode() == 0) {
 
                 BuyCardCenter.DataBeanX data = buyCardCenter.getData();
@@ -355,6 +386,9 @@ public class StoreDetailsActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            if (type == 1) {
+                cardGet.page--;
+            }
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
