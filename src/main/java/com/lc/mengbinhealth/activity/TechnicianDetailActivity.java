@@ -206,9 +206,15 @@ public class TechnicianDetailActivity extends BaseActivity {
     });
 
     public EngineerEvallistGet evallistGet = new EngineerEvallistGet(new AsyCallBack<EngineerEvallistGet.EngineerEvalistBean>() {
+        private boolean pageLoaded;
+
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
+            if (type == 1 && !pageLoaded) {
+                evallistGet.page--;
+            }
+            pageLoaded = false;
             // Stops both the refresh and the load-more indicator, whichever one started this
             // request.
             refreshLayout.finishRefresh();
@@ -218,6 +224,7 @@ public class TechnicianDetailActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Object o, EngineerEvallistGet.EngineerEvalistBean engineerEvalistBean) throws Exception {
             super.onSuccess(toast, type, o, engineerEvalistBean);
+            pageLoaded = engineerEvalistBean.code == 0;
             if (engineerEvalistBean.code == 0) {
                 // Load more stays enabled until current_page equals last_page. For example, page 2
                 // of 3 allows it and page 3 of 3 does not.
