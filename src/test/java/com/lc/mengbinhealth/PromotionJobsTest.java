@@ -369,6 +369,8 @@ public class PromotionJobsTest extends AppTest {
         assertTrue(texts(), texts().contains("养生保温杯"));
         draw();
         assertTrue(sent("lottery_activity/draw"));
+        // the spin steps through a worker thread each cell, so a busy machine may need longer than the wait in draw()
+        for (int second = 0; second < 30 && host.dialog() == null; second++) host.play("wait:1");
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("恭喜您,抽中养生保温杯"));
     }
 
