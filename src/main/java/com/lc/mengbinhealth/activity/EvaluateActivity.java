@@ -260,35 +260,7 @@ public class EvaluateActivity extends BaseActivity {
                                     } else {
                                         Log.e("onRightClick: ","有图片，先上传图片");
                                         //先上传图片
-                                        UploadPicPost uploadPicPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
-                                            @Override
-                                            public void onSuccess(String toast, int status, Object t, UploadPicPost.Info info) throws Exception {
-                                                // t is the jsonObject passed as the last argument to
-                                                // execute. This local shadows the outer variable.
-                                                JSONObject jsonObject = (JSONObject) t;
-                                                jsonObject.put("multiple_file", info.fileurl);
-                                                Log.e("onSuccess: ", "图片上传成功了，上传评论");
-                                                evaluateReportPost.goods_set.put(finalI, jsonObject);
-                                                submitReport();
-                                            }
-
-                                            @Override
-                                            public void onFail(String toast, int status) throws Exception {
-                                                ToastUtils.showShort("上传失败，请重试");
-                                                dialog.dismiss();
-                                            }
-                                        });
-
-                                        // Starts at 1 to skip the video slot. Entries with an
-                                        // empty path, including the trailing placeholder, are
-                                        // skipped.
-                                        for (int j = 1; j < evaluateGoodViews.get(finalI).orderGoodItem.evaluatePhone.size(); j++) {
-                                            if (!TextUtils.isEmpty(evaluateGoodViews.get(finalI).orderGoodItem.evaluatePhone.get(j).path)) {
-                                                uploadPicPost.picArr.add(new File(evaluateGoodViews.get(finalI).orderGoodItem.evaluatePhone.get(j).path));
-                                                Log.e("onItemList: ", new File(evaluateGoodViews.get(finalI).orderGoodItem.evaluatePhone.get(j).path) + "");
-                                            }
-                                        }
-                                        uploadPicPost.execute(EvaluateActivity.this, true, jsonObject);
+                                        uploadPictures(finalI, jsonObject, true);
                                     }
                                 } else {
                                     Log.e("onSuccess: ", "视频上传成功了，至少一个商品，而且不是最后一个,再传图片");
@@ -305,30 +277,7 @@ public class EvaluateActivity extends BaseActivity {
                                     } else {
                                         Log.e("onRightClick: ","上传图片");
                                         //先上传图片
-                                        UploadPicPost uploadPicPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
-                                            @Override
-                                            public void onSuccess(String toast, int status, Object t, UploadPicPost.Info info) throws Exception {
-                                                JSONObject jsonObject = (JSONObject) t;
-                                                jsonObject.put("multiple_file", info.fileurl);
-                                                evaluateReportPost.goods_set.put(finalI, jsonObject);
-                                                Log.e("onSuccess: ", "图片上传成功了" );
-                                                onUploadDone();
-                                            }
-
-                                            @Override
-                                            public void onFail(String toast, int status) throws Exception {
-                                                ToastUtils.showShort("上传失败，请重试");
-                                                dialog.dismiss();
-                                            }
-                                        });
-
-                                        for (int j = 1; j < evaluateGoodViews.get(finalI).orderGoodItem.evaluatePhone.size(); j++) {
-                                            if (!TextUtils.isEmpty(evaluateGoodViews.get(finalI).orderGoodItem.evaluatePhone.get(j).path)) {
-                                                uploadPicPost.picArr.add(new File(evaluateGoodViews.get(finalI).orderGoodItem.evaluatePhone.get(j).path));
-                                                Log.e("onItemList: ", new File(evaluateGoodViews.get(finalI).orderGoodItem.evaluatePhone.get(j).path) + "");
-                                            }
-                                        }
-                                        uploadPicPost.execute(EvaluateActivity.this, true, jsonObject);
+                                        uploadPictures(finalI, jsonObject, false);
                                     }
                                 }
                             } else {
@@ -372,32 +321,7 @@ public class EvaluateActivity extends BaseActivity {
                         } else {
                             Log.e("onRightClick: ", "有图片 上传图片");
                             //先上传图片
-                            UploadPicPost uploadPicPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
-                                @Override
-                                public void onSuccess(String toast, int status, Object t, UploadPicPost.Info info) throws Exception {
-                                    JSONObject jsonObject = (JSONObject) t;
-                                    jsonObject.put("multiple_file", info.fileurl);
-                                    Log.e("onSuccess: ", "图片上传成功了，上传评论");
-                                    evaluateReportPost.goods_set.put(finalI, jsonObject);
-                                    submitReport();
-                                }
-
-                                @Override
-                                public void onFail(String toast, int status) throws Exception {
-                                    ToastUtils.showShort("上传失败，请重试");
-                                    dialog.dismiss();
-                                }
-                            });
-
-                            for (int y = 1; y < evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.size(); y++) {
-                                if (!TextUtils.isEmpty(evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.get(y).path)) {
-                                    uploadPicPost.picArr.add(new File(evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.get(y).path));
-                                    Log.e("onItemList: ", new File(evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.get(y).path) + "y");
-                                }
-                            }
-                            // Here this is the activity itself, the same as EvaluateActivity.this
-                            // in the callbacks.
-                            uploadPicPost.execute(this, true, jsonObject);
+                            uploadPictures(finalI, jsonObject, true);
 
                         }
 
@@ -407,28 +331,7 @@ public class EvaluateActivity extends BaseActivity {
                         evaluateReportPost.goods_set.put(finalI, jsonObject);
                     } else {
                         pendingUploads++;
-                        UploadPicPost uploadPicPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
-                            @Override
-                            public void onSuccess(String toast, int status, Object t, UploadPicPost.Info info) throws Exception {
-                                JSONObject jsonObject = (JSONObject) t;
-                                jsonObject.put("multiple_file", info.fileurl);
-                                evaluateReportPost.goods_set.put(finalI, jsonObject);
-                                onUploadDone();
-                            }
-
-                            @Override
-                            public void onFail(String toast, int status) throws Exception {
-                                ToastUtils.showShort("上传失败，请重试");
-                                dialog.dismiss();
-                            }
-                        });
-
-                        for (int y = 1; y < evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.size(); y++) {
-                            if (!TextUtils.isEmpty(evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.get(y).path)) {
-                                uploadPicPost.picArr.add(new File(evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.get(y).path));
-                            }
-                        }
-                        uploadPicPost.execute(this, true, jsonObject);
+                        uploadPictures(finalI, jsonObject, false);
                     }
                 }
 
@@ -440,6 +343,39 @@ public class EvaluateActivity extends BaseActivity {
         }
 
 
+    }
+
+    /**
+     * Uploads a good's pictures (slot 0, the video, and empty paths skipped) and puts their urls in the good's
+     * goods_set slot; then the last good asks for the report, and an earlier one counts its upload as done.
+     */
+    private void uploadPictures(final int index, JSONObject jsonObject, final boolean last) {
+        UploadPicPost uploadPicPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
+            @Override
+            public void onSuccess(String toast, int status, Object t, UploadPicPost.Info info) throws Exception {
+                // t is the jsonObject passed as the last argument to execute.
+                JSONObject jsonObject = (JSONObject) t;
+                jsonObject.put("multiple_file", info.fileurl);
+                evaluateReportPost.goods_set.put(index, jsonObject);
+                if (last) {
+                    submitReport();
+                } else {
+                    onUploadDone();
+                }
+            }
+
+            @Override
+            public void onFail(String toast, int status) throws Exception {
+                ToastUtils.showShort("上传失败，请重试");
+                dialog.dismiss();
+            }
+        });
+        for (int j = 1; j < evaluateGoodViews.get(index).orderGoodItem.evaluatePhone.size(); j++) {
+            if (!TextUtils.isEmpty(evaluateGoodViews.get(index).orderGoodItem.evaluatePhone.get(j).path)) {
+                uploadPicPost.picArr.add(new File(evaluateGoodViews.get(index).orderGoodItem.evaluatePhone.get(j).path));
+            }
+        }
+        uploadPicPost.execute(this, true, jsonObject);
     }
 
     /**
