@@ -163,6 +163,7 @@ public class TimeSelectAdapter extends BaseAdapter {
                             viewHolder.tv0.setBackgroundResource(R.drawable.time_select_bg);
                             viewHolder.tv0.setClickable(false);
                             viewHolder.tv0.setTextColor(mContext.getResources().getColor(R.color.text_gray_dark));
+                            break;
                         } else {
                             // enable set by a click paints the chosen slot filled with white text.
                             // Every other slot that is still open gets the outlined style and
@@ -213,6 +214,7 @@ public class TimeSelectAdapter extends BaseAdapter {
                             viewHolder.tv0.setBackgroundResource(R.drawable.time_select_bg);
                             viewHolder.tv0.setClickable(false);
                             viewHolder.tv0.setTextColor(mContext.getResources().getColor(R.color.text_gray_dark));
+                            break;
                         } else {
                             if (mSelectBeans.get(position).beans.get(0).enable) {
                                 viewHolder.tv0.setBackgroundResource(R.drawable.time_selected_bg);
@@ -255,6 +257,7 @@ public class TimeSelectAdapter extends BaseAdapter {
                             viewHolder.tv1.setBackgroundResource(R.drawable.time_select_bg);
                             viewHolder.tv1.setClickable(false);
                             viewHolder.tv1.setTextColor(mContext.getResources().getColor(R.color.text_gray_dark));
+                            break;
                         }else{
                             if (mSelectBeans.get(position).beans.get(1).enable) {
                                 viewHolder.tv1.setBackgroundResource(R.drawable.time_selected_bg);
@@ -297,6 +300,7 @@ public class TimeSelectAdapter extends BaseAdapter {
                             viewHolder.tv0.setBackgroundResource(R.drawable.time_select_bg);
                             viewHolder.tv0.setClickable(false);
                             viewHolder.tv0.setTextColor(mContext.getResources().getColor(R.color.text_gray_dark));
+                            break;
                         }else{
                             if (mSelectBeans.get(position).beans.get(0).enable) {
                                 viewHolder.tv0.setBackgroundResource(R.drawable.time_selected_bg);
@@ -338,6 +342,7 @@ public class TimeSelectAdapter extends BaseAdapter {
                             viewHolder.tv1.setBackgroundResource(R.drawable.time_select_bg);
                             viewHolder.tv1.setClickable(false);
                             viewHolder.tv1.setTextColor(mContext.getResources().getColor(R.color.text_gray_dark));
+                            break;
                         }else{
                             if (mSelectBeans.get(position).beans.get(1).enable) {
                                 viewHolder.tv1.setBackgroundResource(R.drawable.time_selected_bg);
@@ -379,6 +384,7 @@ public class TimeSelectAdapter extends BaseAdapter {
                             viewHolder.tv2.setBackgroundResource(R.drawable.time_select_bg);
                             viewHolder.tv2.setClickable(false);
                             viewHolder.tv2.setTextColor(mContext.getResources().getColor(R.color.text_gray_dark));
+                            break;
                         }else{
                             if (mSelectBeans.get(position).beans.get(2).enable) {
                                 viewHolder.tv2.setBackgroundResource(R.drawable.time_selected_bg);
@@ -421,6 +427,7 @@ public class TimeSelectAdapter extends BaseAdapter {
                             viewHolder.tv0.setBackgroundResource(R.drawable.time_select_bg);
                             viewHolder.tv0.setClickable(false);
                             viewHolder.tv0.setTextColor(mContext.getResources().getColor(R.color.text_gray_dark));
+                            break;
                         }else{
                             if (mSelectBeans.get(position).beans.get(0).enable) {
                                 viewHolder.tv0.setBackgroundResource(R.drawable.time_selected_bg);
@@ -462,6 +469,7 @@ public class TimeSelectAdapter extends BaseAdapter {
                             viewHolder.tv1.setBackgroundResource(R.drawable.time_select_bg);
                             viewHolder.tv1.setClickable(false);
                             viewHolder.tv1.setTextColor(mContext.getResources().getColor(R.color.text_gray_dark));
+                            break;
                         }else{
                             if (mSelectBeans.get(position).beans.get(1).enable) {
                                 viewHolder.tv1.setBackgroundResource(R.drawable.time_selected_bg);
@@ -504,6 +512,7 @@ public class TimeSelectAdapter extends BaseAdapter {
                             viewHolder.tv2.setBackgroundResource(R.drawable.time_select_bg);
                             viewHolder.tv2.setClickable(false);
                             viewHolder.tv2.setTextColor(mContext.getResources().getColor(R.color.text_gray_dark));
+                            break;
                         }else{
                             if (mSelectBeans.get(position).beans.get(2).enable) {
                                 viewHolder.tv2.setBackgroundResource(R.drawable.time_selected_bg);
@@ -545,6 +554,7 @@ public class TimeSelectAdapter extends BaseAdapter {
                             viewHolder.tv3.setBackgroundResource(R.drawable.time_select_bg);
                             viewHolder.tv3.setClickable(false);
                             viewHolder.tv3.setTextColor(mContext.getResources().getColor(R.color.text_gray_dark));
+                            break;
                         }else{
                             if (mSelectBeans.get(position).beans.get(3).enable) {
                                 viewHolder.tv3.setBackgroundResource(R.drawable.time_selected_bg);
@@ -582,6 +592,12 @@ public class TimeSelectAdapter extends BaseAdapter {
 
 
 
+        // setOnClickListener makes a view clickable, so the state painted above is kept here and
+        // put back once the listeners are set.
+        boolean clickable0 = viewHolder.tv0.isClickable();
+        boolean clickable1 = viewHolder.tv1.isClickable();
+        boolean clickable2 = viewHolder.tv2.isClickable();
+        boolean clickable3 = viewHolder.tv3.isClickable();
         // Listeners are assigned again on every bind because a recycled row may now show another
         // position; each lambda captures the current position.
         viewHolder.tv0.setOnClickListener(view -> {
@@ -697,9 +713,16 @@ public class TimeSelectAdapter extends BaseAdapter {
             notifyDataSetChanged();
             setSubAdapter(subAdapter);
         });
+        viewHolder.tv0.setClickable(clickable0);
+        viewHolder.tv1.setClickable(clickable1);
+        viewHolder.tv2.setClickable(clickable2);
+        viewHolder.tv3.setClickable(clickable3);
         // Set on every bind because rows are recycled; only the row whose isSelect is true shows
         // the sub-slot strip.
         viewHolder.ll_sub.setVisibility(mSelectBeans.get(position).isSelect ? View.VISIBLE : View.GONE);
+        if (mSelectBeans.get(position).isSelect && viewHolder.recyclerView.getAdapter() != subAdapter) {
+            viewHolder.recyclerView.setAdapter(subAdapter);
+        }
         return convertView;
     }
 
