@@ -66,6 +66,9 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
         // Clearing the flag makes the next bind start a countdown for the new session.
         isTimerTag = false;
         mLimit = limitBeans;
+        this.newListBeans = newListBeans;
+        this.bigListBeans = bigListBeans;
+        this.wordListBeans = wordListBeans;
         notifyDataSetChanged();
         return this;
     }
@@ -106,6 +109,7 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
         // exception is caught and printed, and the rest of the block is skipped.
         try {
             if (mLimit != null && mLimit.size() != 0) {
+                holder.rushview.setVisibility(View.VISIBLE);
                 // notifyDataSetChanged from setRushItem rebinds this row. Without this check,
                 // every rebind would restart the timer from the stale count_down value.
                 if (!isTimerTag) {
