@@ -98,7 +98,9 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
         holder.rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         holder.rv.setAdapter(adapter);
         holder.rv.scrollToPosition(0);
+        endX = 0;
         holder.vIndicator.animate().translationX(0).start();
+        holder.rv.clearOnScrollListeners();
         holder.rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -145,6 +147,7 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
      * Builds one marquee row per hot entry. An empty list adds no rows.
      */
     private void setView(List<HomeDataBean.DataBean.HotListBean> mHotList) {
+        views.clear();
         for (int i = 0; i < mHotList.size(); i++) {
             final int position = i;
             // Inflated without a parent; the marquee attaches it later.
