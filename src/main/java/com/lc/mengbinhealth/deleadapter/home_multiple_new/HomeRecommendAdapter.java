@@ -123,7 +123,7 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter<HomeRecommendA
         holder.tvLabelOne.setText(mList.get(position).getShop().equals("0") ? "自营" : mList.get(position).getShop().equals("2") ? "企业" : "");
         if (mList.get(position).getIs_limit().equals("1")) {
             holder.tvLabelTwo.setVisibility(View.VISIBLE);
-            holder.tvLabelTwo.setText("砍价");
+            holder.tvLabelTwo.setText("限时");
             // The sale price goes through MoneyUtils.setSalemoney with 0.8f, and the shop price is
             // shown beside it.
             holder.tvPrice.setText(MoneyUtils.setSalemoney("¥" + mList.get(position).getTime_limit_price(), 0.8f));
