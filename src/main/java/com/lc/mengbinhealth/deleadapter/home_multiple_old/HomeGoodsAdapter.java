@@ -104,6 +104,7 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
             holder.cut.setVisibility(View.GONE);
             // Start with every variant panel hidden, so only the branch taken below shows one.
             holder.normal1.setVisibility(View.GONE);
+            holder.limit1.setVisibility(View.GONE);
             holder.collage.setVisibility(View.GONE);
 
             // Precedence is group, then bargain, then limit. A good flagged for several shows only
@@ -285,6 +286,7 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
             // Start with every variant panel hidden, so only the branch taken below shows one.
             holder.cut2.setVisibility(View.GONE);
             holder.normal2.setVisibility(View.GONE);
+            holder.limit2.setVisibility(View.GONE);
             holder.collage2.setVisibility(View.GONE);
             if ("1".equals(goodItem2.is_group)) {   //拼团
                 holder.collage2.setVisibility(View.VISIBLE);
