@@ -48,8 +48,8 @@ public class HomeRushAdapter extends DelegateAdapter.Adapter<HomeRushAdapter.Vie
         layoutHelper = new LinearLayoutHelper();
         this.rushsItem = banners;
         this.recycledViewPool = recycledViewPool;
-        // The inner adapter is built once from the constructor's list, and setRushsItem leaves it
-        // as it is.
+        // The inner adapter is built from the constructor's list, and setRushsItem rebuilds it
+        // when the interval id changes.
         rushGoodView = new RushGoodView(context, banners.list);
     }
 
@@ -64,6 +64,7 @@ public class HomeRushAdapter extends DelegateAdapter.Adapter<HomeRushAdapter.Vie
         }
         this.isTimerTag = false;
         this.rushsItem = rushsItem;
+        rushGoodView = new RushGoodView(context, rushsItem.list);
         notifyDataSetChanged();
         return this;
     }
