@@ -104,12 +104,15 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
             }
         });
 
+        views.clear();
         setView(salesItem);
 
         holder.upMarqueeView.setViews(views);
 
         // The arrow is unrotated while collapsed and turned 180 degrees while expanded.
         holder.home_tt_more.setRotation(0);
+        holder.home_tt_more_click.setSelected(false);
+        virAdapter.setSmallVirList(beanList);
         if (salesItem.list.size() <= 10) {
             holder.home_tt_more.setVisibility(View.GONE);
         } else {
