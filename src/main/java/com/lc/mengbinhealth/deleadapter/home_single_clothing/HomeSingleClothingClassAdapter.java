@@ -70,18 +70,18 @@ public class HomeSingleClothingClassAdapter extends DelegateAdapter.Adapter<Home
         GlideLoader.getInstance().get(data.file, holder.riv, R.mipmap.glide684_304);
         holder.tv_label.setText(data.title);
         // Cards are filled in order. If data.list has fewer than three products, the first missing
-        // index throws. A null flag string also throws. The exception is swallowed, so the
+        // index throws. A null flag string counts as not "1". The exception is swallowed, so the
         // remaining cards are skipped, and the visibility checks below hide absent cards.
         try {
             GlideLoader.getInstance().get(data.list.get(0).thumb_img, holder.ivOne);
             holder.tvTitleOne.setText(data.list.get(0).title);
             // Price priority is group, then limit, then bargain, then shop price; the first flag
             // equal to "1" wins. With is_group "0" and is_limit "1", limit_price is shown.
-            if(data.list.get(0).is_group.equals("1")){
+            if("1".equals(data.list.get(0).is_group)){
                 holder.tvPriceOne.setText(MoneyUtils.setSalemoney("¥" + data.list.get(0).group_price, 0.8f));
-            }else if(data.list.get(0).is_limit.equals("1")){
+            }else if("1".equals(data.list.get(0).is_limit)){
                 holder.tvPriceOne.setText(MoneyUtils.setSalemoney("¥" + data.list.get(0).limit_price, 0.8f));
-            }else if(data.list.get(0).is_bargain.equals("1")){
+            }else if("1".equals(data.list.get(0).is_bargain)){
                 holder.tvPriceOne.setText(MoneyUtils.setSalemoney("¥" + data.list.get(0).cut_price, 0.8f));
             }else {
                 holder.tvPriceOne.setText(MoneyUtils.setSalemoney("¥" + data.list.get(0).shop_price, 0.8f));
@@ -90,11 +90,11 @@ public class HomeSingleClothingClassAdapter extends DelegateAdapter.Adapter<Home
 
             GlideLoader.getInstance().get(data.list.get(1).thumb_img, holder.ivTwo);
             holder.tvTitleTwo.setText(data.list.get(1).title);
-            if(data.list.get(1).is_group.equals("1")){
+            if("1".equals(data.list.get(1).is_group)){
                 holder.tvPriceTwo.setText(MoneyUtils.setSalemoney("¥" + data.list.get(1).group_price, 0.8f));
-            }else if(data.list.get(1).is_limit.equals("1")){
+            }else if("1".equals(data.list.get(1).is_limit)){
                 holder.tvPriceTwo.setText(MoneyUtils.setSalemoney("¥" + data.list.get(1).limit_price, 0.8f));
-            }else if(data.list.get(1).is_bargain.equals("1")){
+            }else if("1".equals(data.list.get(1).is_bargain)){
                 holder.tvPriceTwo.setText(MoneyUtils.setSalemoney("¥" + data.list.get(1).cut_price, 0.8f));
             }else {
                 holder.tvPriceTwo.setText(MoneyUtils.setSalemoney("¥" + data.list.get(1).shop_price, 0.8f));
@@ -103,11 +103,11 @@ public class HomeSingleClothingClassAdapter extends DelegateAdapter.Adapter<Home
 
             GlideLoader.getInstance().get(data.list.get(2).thumb_img, holder.ivThree);
             holder.tvTitleThree.setText(data.list.get(2).title);
-            if(data.list.get(2).is_group.equals("1")){
+            if("1".equals(data.list.get(2).is_group)){
                 holder.tvPriceThree.setText(MoneyUtils.setSalemoney("¥" + data.list.get(2).group_price, 0.8f));
-            }else if(data.list.get(2).is_limit.equals("1")){
+            }else if("1".equals(data.list.get(2).is_limit)){
                 holder.tvPriceThree.setText(MoneyUtils.setSalemoney("¥" + data.list.get(2).limit_price, 0.8f));
-            }else if(data.list.get(2).is_bargain.equals("1")){
+            }else if("1".equals(data.list.get(2).is_bargain)){
                 holder.tvPriceThree.setText(MoneyUtils.setSalemoney("¥" + data.list.get(2).cut_price, 0.8f));
             }else {
                 holder.tvPriceThree.setText(MoneyUtils.setSalemoney("¥" + data.list.get(2).shop_price, 0.8f));
