@@ -75,78 +75,84 @@ public class HomeSingleClothingRecommendAdapter extends DelegateAdapter.Adapter<
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Slots fill in order, zero to five. Any exception, such as a short list or a null flag
-        // field, stops filling at that point. Earlier slots keep their new values and later ones
-        // keep whatever they last showed. The click listeners below are still set.
+        clearSlot(holder.rivOne, holder.tvTitleOne, holder.tvPriceOne);
+        clearSlot(holder.rivTwo, holder.tvTitleTwo, holder.tvPriceTwo);
+        clearSlot(holder.rivThree, holder.tvTitleThree, holder.tvPriceThree);
+        clearSlot(holder.rivFour, holder.tvTitleFour, holder.tvPriceFour);
+        clearSlot(holder.rivFive, holder.tvTitleFive, holder.tvPriceFive);
+        clearSlot(holder.rivSix, holder.tvTitleSix, holder.tvPriceSix);
+        // Slots fill in order, zero to five. Any exception, such as a short list, stops filling at
+        // that point. Earlier slots keep their new values and later ones stay blank. The click
+        // listeners below are still set.
         try{
             GlideLoader.getInstance().get(hotItem.homeBanenerItems.get(0).file, holder.rivOne);
             holder.tvTitleOne.setText(hotItem.homeBanenerItems.get(0).title);
             // Price precedence is time-limited, then bargain, then group, and shop price only when
             // no flag equals "1". A product flagged as both limited and group shows the limited
             // price. Every slot repeats the same order.
-            if (hotItem.homeBanenerItems.get(0).is_limit.equals("1")) {
+            if ("1".equals(hotItem.homeBanenerItems.get(0).is_limit)) {
                 // The text shown is "¥" followed by the raw price string. For example,
                 // time_limit_price "59.00" becomes "¥59.00" before MoneyUtils.setSalemoney gets it
                 // with 0.7f.
                 holder.tvPriceOne.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(0).time_limit_price, 0.7f));
-            } else if (hotItem.homeBanenerItems.get(0).is_bargain.equals("1")) {
+            } else if ("1".equals(hotItem.homeBanenerItems.get(0).is_bargain)) {
                 holder.tvPriceOne.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(0).cut_price,0.7f));
-            } else if (hotItem.homeBanenerItems.get(0).is_group.equals("1")) {
+            } else if ("1".equals(hotItem.homeBanenerItems.get(0).is_group)) {
                 holder.tvPriceOne.setText(MoneyUtils.setSalemoney("¥" +hotItem. homeBanenerItems.get(0).group_price,0.7f));
             } else {
                 holder.tvPriceOne.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(0).shop_price,0.7f));
             }
             GlideLoader.getInstance().get(hotItem.homeBanenerItems.get(1).file, holder.rivTwo);
             holder.tvTitleTwo.setText(hotItem.homeBanenerItems.get(1).title);
-            if (hotItem.homeBanenerItems.get(1).is_limit.equals("1")) {
+            if ("1".equals(hotItem.homeBanenerItems.get(1).is_limit)) {
                 holder.tvPriceTwo.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(1).time_limit_price,0.7f));
-            } else if (hotItem.homeBanenerItems.get(1).is_bargain.equals("1")) {
+            } else if ("1".equals(hotItem.homeBanenerItems.get(1).is_bargain)) {
                 holder.tvPriceTwo.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(1).cut_price,0.7f));
-            } else if (hotItem.homeBanenerItems.get(1).is_group.equals("1")) {
+            } else if ("1".equals(hotItem.homeBanenerItems.get(1).is_group)) {
                 holder.tvPriceTwo.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(1).group_price,0.7f));
             } else {
                 holder.tvPriceTwo.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(1).shop_price,0.7f));
             }
             GlideLoader.getInstance().get(hotItem.homeBanenerItems.get(2).file, holder.rivThree);
             holder.tvTitleThree.setText(hotItem.homeBanenerItems.get(2).title);
-            if (hotItem.homeBanenerItems.get(2).is_limit.equals("1")) {
+            if ("1".equals(hotItem.homeBanenerItems.get(2).is_limit)) {
                 holder.tvPriceThree.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(2).time_limit_price,0.7f));
-            } else if (hotItem.homeBanenerItems.get(2).is_bargain.equals("1")) {
+            } else if ("1".equals(hotItem.homeBanenerItems.get(2).is_bargain)) {
                 holder.tvPriceThree.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(2).cut_price,0.7f));
-            } else if (hotItem.homeBanenerItems.get(2).is_group.equals("1")) {
+            } else if ("1".equals(hotItem.homeBanenerItems.get(2).is_group)) {
                 holder.tvPriceThree.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(2).group_price,0.7f));
             } else {
                 holder.tvPriceThree.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(2).shop_price,0.7f));
             }
             GlideLoader.getInstance().get(hotItem.homeBanenerItems.get(3).file, holder.rivFour);
             holder.tvTitleFour.setText(hotItem.homeBanenerItems.get(3).title);
-            if (hotItem.homeBanenerItems.get(3).is_limit.equals("1")) {
+            if ("1".equals(hotItem.homeBanenerItems.get(3).is_limit)) {
                 holder.tvPriceFour.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(3).time_limit_price,0.7f));
-            } else if (hotItem.homeBanenerItems.get(3).is_bargain.equals("1")) {
+            } else if ("1".equals(hotItem.homeBanenerItems.get(3).is_bargain)) {
                 holder.tvPriceFour.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(3).cut_price,0.7f));
-            } else if (hotItem.homeBanenerItems.get(3).is_group.equals("1")) {
+            } else if ("1".equals(hotItem.homeBanenerItems.get(3).is_group)) {
                 holder.tvPriceFour.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(3).group_price,0.7f));
             } else {
                 holder.tvPriceFour.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(3).shop_price,0.7f));
             }
             GlideLoader.getInstance().get(hotItem.homeBanenerItems.get(4).file, holder.rivFive);
             holder.tvTitleFive.setText(hotItem.homeBanenerItems.get(4).title);
-            if (hotItem.homeBanenerItems.get(4).is_limit.equals("1")) {
+            if ("1".equals(hotItem.homeBanenerItems.get(4).is_limit)) {
                 holder.tvPriceFive.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(4).time_limit_price,0.7f));
-            } else if (hotItem.homeBanenerItems.get(4).is_bargain.equals("1")) {
+            } else if ("1".equals(hotItem.homeBanenerItems.get(4).is_bargain)) {
                 holder.tvPriceFive.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(4).cut_price,0.7f));
-            } else if (hotItem.homeBanenerItems.get(4).is_group.equals("1")) {
+            } else if ("1".equals(hotItem.homeBanenerItems.get(4).is_group)) {
                 holder.tvPriceFive.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(4).group_price,0.7f));
             } else {
                 holder.tvPriceFive.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(4).shop_price,0.7f));
             }
             GlideLoader.getInstance().get(hotItem.homeBanenerItems.get(5).file, holder.rivSix);
             holder.tvTitleSix.setText(hotItem.homeBanenerItems.get(5).title);
-            if (hotItem.homeBanenerItems.get(5).is_limit.equals("1")) {
+            if ("1".equals(hotItem.homeBanenerItems.get(5).is_limit)) {
                 holder.tvPriceSix.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(5).time_limit_price,0.7f));
-            } else if (hotItem.homeBanenerItems.get(5).is_bargain.equals("1")) {
+            } else if ("1".equals(hotItem.homeBanenerItems.get(5).is_bargain)) {
                 holder.tvPriceSix.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(5).cut_price,0.7f));
-            } else if (hotItem.homeBanenerItems.get(5).is_group.equals("1")) {
+            } else if ("1".equals(hotItem.homeBanenerItems.get(5).is_group)) {
                 holder.tvPriceSix.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(5).group_price,0.7f));
             } else {
                 holder.tvPriceSix.setText(MoneyUtils.setSalemoney("¥" + hotItem.homeBanenerItems.get(5).shop_price,0.7f));
@@ -168,6 +174,12 @@ public class HomeSingleClothingRecommendAdapter extends DelegateAdapter.Adapter<
         ChangeUtils.setTextColor(holder.tvPriceFour);
         ChangeUtils.setTextColor(holder.tvPriceFive);
         ChangeUtils.setTextColor(holder.tvPriceSix);
+    }
+
+    private void clearSlot(RoundedImageView image, TextView title, TextView price) {
+        image.setImageDrawable(null);
+        title.setText("");
+        price.setText("");
     }
 
     /**
