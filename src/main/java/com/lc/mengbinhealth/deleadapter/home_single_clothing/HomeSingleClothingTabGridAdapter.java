@@ -104,7 +104,7 @@ public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<Ho
             }
         });
         // mList_bottom can hold fewer entries than mList_top. When it has no entry at this index,
-        // get throws and the row keeps its top cell without binding the bottom one.
+        // get throws and the row keeps its top cell with the bottom one cleared.
         try {
             NewHomeBannerBean bottomBean = mList_bottom.get(position);
             GlideLoader.getInstance().get(mContext, bottomBean.img, holder.iv_bottom);
@@ -118,7 +118,9 @@ public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<Ho
                 }
             });
         } catch (Exception e) {
-
+            holder.iv_bottom.setImageDrawable(null);
+            holder.tv_bottom.setText("");
+            holder.ll_bottom.setOnClickListener(null);
         }
     }
 
