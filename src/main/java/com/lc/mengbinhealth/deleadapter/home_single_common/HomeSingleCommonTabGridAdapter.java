@@ -132,9 +132,10 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
             }
         });
         // mList_bottom may have fewer entries than mList_top. When the index is missing, the
-        // exception is dropped and the bottom cell is not updated.
+        // exception is dropped and the bottom cell is hidden.
         try {
             NewHomeBannerBean bottomBean = mList_bottom.get(position);
+            holder.ll_bottom.setVisibility(View.VISIBLE);
             GlideLoader.getInstance().get(mContext, bottomBean.img, holder.iv_bottom);
             holder.tv_bottom.setText(bottomBean.title);
             holder.ll_bottom.setOnClickListener(new View.OnClickListener() {
@@ -146,6 +147,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
                 }
             });
         } catch (Exception e) {
+            holder.ll_bottom.setVisibility(View.INVISIBLE);
         }
     }
 
