@@ -112,6 +112,7 @@ public class HomeGoodsSingleAdapter extends DelegateAdapter.Adapter<HomeGoodsSin
             // on.
             holder.cut.setVisibility(View.GONE);
             holder.normal1.setVisibility(View.GONE);
+            holder.limit1.setVisibility(View.GONE);
             holder.collage.setVisibility(View.GONE);
             // Priority is group, then bargain, then limit. The string literal sits on the left, so
             // a null flag just fails the test instead of throwing.
@@ -176,7 +177,7 @@ public class HomeGoodsSingleAdapter extends DelegateAdapter.Adapter<HomeGoodsSin
             } else if ("0".equals(goodItem.is_limit) && "0".equals(goodItem.is_bargain) && "0".equals(goodItem.is_group)) {
                 holder.normal1.setVisibility(View.VISIBLE);
                 ChangeUtils.setImageColor((ImageView) holder.addCar.getChildAt(0));
-                ((ImageView) holder.limitAddcar1.getChildAt(0)).setImageResource(R.drawable.add_car_icon);
+                ((ImageView) holder.addCar.getChildAt(0)).setImageResource(R.drawable.add_car_icon);
                 holder.price1.setText(MoneyUtils.setMoneyAndSymbol("¥" + goodItem.shop_price, 0.75f));
                 ChangeUtils.setTextColor(holder.price1);
                 goodItem.impletionList.clear();
@@ -263,6 +264,7 @@ public class HomeGoodsSingleAdapter extends DelegateAdapter.Adapter<HomeGoodsSin
             Log.e("load: ", "2" + goodItem.id);
             holder.cut2.setVisibility(View.GONE);
             holder.normal2.setVisibility(View.GONE);
+            holder.limit2.setVisibility(View.GONE);
             holder.collage2.setVisibility(View.GONE);
             if ("1".equals(goodItem.is_group)) {
                 holder.collage2.setVisibility(View.VISIBLE);
