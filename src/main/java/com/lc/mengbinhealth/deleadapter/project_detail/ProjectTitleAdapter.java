@@ -51,7 +51,7 @@ public class ProjectTitleAdapter extends DelegateAdapter.Adapter<ProjectTitleAda
         holder.price.setText("¥" + data.price_format);
         ChangeUtils.setTextColor(holder.price);
         holder.comparePrice.setText("¥" + data.compare_price_format);
-        holder.comparePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.comparePrice.setPaintFlags(holder.comparePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.sales.setText("已售" + data.sales_volume + "  " + data.service_time + "分钟");
         holder.store.setText(data.store_name);
         holder.address.setText(data.address);
