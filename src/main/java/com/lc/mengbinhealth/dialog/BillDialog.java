@@ -130,6 +130,11 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
         setTab(tvPerson, true);
         setTab(tvCompany, false);
         setTab(tvGoodDetail, true);
+        if (!mInvoice.choose_invoice_type.equals("0")) {
+            onClick(tvZzs);
+        } else if (!mInvoice.rise_type.equals("1")) {
+            onClick(tvCompany);
+        }
 
         // Only the fields of the saved invoice type are filled in. For type "0" only one of the
         // person title or the company name and tax number is filled, depending on rise_type.
@@ -332,13 +337,13 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
         etReceiverName.setText("");
         etReceiverPhone.setText("");
         etDetailAddress.setText("");
+        tvSuozaidiquText.setText("");
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_confirm: {
-                mInvoice.isChoose = true;
                 // Input is trimmed, so a field holding only spaces counts as empty. The first
                 // empty field shows a toast and ends the handler without dismissing. Fields are
                 // written to the invoice only after every check for that type has passed.
@@ -425,6 +430,7 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
                     mInvoice.person_mobile = person_mobile;
                     mInvoice.address_details = address_details;
                 }
+                mInvoice.isChoose = true;
                 // The listener is optional. The dialog closes after valid input either way.
                 if (listener != null) {
                     listener.onComplete(mInvoice);
