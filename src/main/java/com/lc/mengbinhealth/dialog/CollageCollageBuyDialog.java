@@ -60,7 +60,7 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
         @Override
         public void onSuccess(String toast, int what, GetPriceAndImagePost.Info info) throws Exception {
             if (info.code == 0) {
-                goodTitleItem.products_id = info.products_id;
+                if (goodTitleItem != null) goodTitleItem.products_id = info.products_id;
                 currentInfo = info;
                 // The shown image is remembered in currentImage alongside loading it.
                 GlideLoader.getInstance().get(getContext(), currentImage = info.image, mGoodAttributeImage);
