@@ -339,7 +339,7 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
             case R.id.collage_single_confirm:
                 if (!Utils.notFastClick()) return;
                 getAttr(0);
-                break;
+                return;
         }
         CollageSingleBuyDialog.this.dismiss();
     }
