@@ -2,6 +2,7 @@ package com.lc.mengbinhealth.dialog;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -169,6 +170,13 @@ public class DistributionShareDialog extends BaseDialog {
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 currentBitmap = resource;
                 mPosterGoodImage.setImageBitmap(currentBitmap);
+                bip.setImageBitmap(getViewBitmap(mPosterBg, w, h));
+                Http.getInstance().dismiss();
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
                 bip.setImageBitmap(getViewBitmap(mPosterBg, w, h));
                 Http.getInstance().dismiss();
             }
