@@ -57,10 +57,9 @@ public class FrightDialog extends BaseDialog {
     LinearLayout mGoodFrightExpressStreet;
     public Address addressInfo;
     /**
-     * Static, so constructing another dialog replaces the listener that every existing instance
-     * reports to.
+     * Listener that this dialog reports its completed selection to.
      */
-    public static GetAddress getAddress;
+    public GetAddress getAddress;
 
 
     /**
@@ -524,6 +523,9 @@ public class FrightDialog extends BaseDialog {
                                 areaAddressAdapter.setList(info.list);
                                 showTab3();
                                 ((TextView) (mGoodFrightExpressArea.getChildAt(0))).setText(addressInfo.area);
+                                if (info.list.isEmpty()){
+                                    return;
+                                }
                                 areaItem=info.list.get((int) o);
                                 arealist.scrollToPosition((int)o);
                                 if (addressInfo!=null){
@@ -566,7 +568,9 @@ public class FrightDialog extends BaseDialog {
                                 streetlist.scrollToPosition((int)o);
                                 // The chain ends here: streetItem is set, but GetAddress is only
                                 // called when the user taps a street.
-                                streetItem=info.list.get((int) o);
+                                if (!info.list.isEmpty()){
+                                    streetItem=info.list.get((int) o);
+                                }
                                 ((TextView) (mGoodFrightExpressStreet.getChildAt(0))).setText(addressInfo.street);
                             }
                         };
