@@ -155,9 +155,10 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                     // 已点击添加到购物车
                     if (carGoodItem != null) {
                         // Without a detail item, the add posts take products_id straight from the
-                        // response. In cart-edit mode, the edit price also follows the new
-                        // combination.
+                        // response. In cart-edit mode, the edit price and products_id also follow
+                        // the new combination.
                         addCarNoLoginPost.products_id = addCarPost.products_id = info.products_id;
+                        editCarPost.products_id = editCarNoLoginPost.products_id = info.products_id;
                         if (!TextUtil.isNull(info.is_vip)) {
                             addCarPost.is_vip = info.is_vip;
                         }
