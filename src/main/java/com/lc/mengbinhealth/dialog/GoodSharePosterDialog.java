@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,7 +23,6 @@ import com.fenrilio.helper.glide.GlideLoader;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -115,31 +113,28 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
             fOut = new FileOutputStream(f);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(mContext, "图片保存失败", Toast.LENGTH_LONG).show();
+            return;
         }
         View view = getWindow().getDecorView();
         Bitmap bitmap = view.getDrawingCache();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
         try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
         } catch (IOException e) {
             e.printStackTrace();
-        }
-        try {
-            fOut.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            try {
+                fOut.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // The toast shows only the file name, not the folder under Pictures.
         Toast.makeText(mContext, "图片保存到了" + fileName, Toast.LENGTH_LONG).show();
-        // The file is passed to the media scanner and MediaStore, and a scan broadcast is sent, so
+        // The file is passed to the media scanner, and a scan broadcast is sent, so
         // gallery apps list it.
         MediaScannerConnection.scanFile(mContext, new String[]{f.getAbsolutePath()}, null, null);
-        try {
-            MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
-                    f.getAbsolutePath(), fileName, null);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(f.getPath())));
         getContext().sendBroadcast(intent);
     }
