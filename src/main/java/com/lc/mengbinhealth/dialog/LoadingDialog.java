@@ -40,5 +40,6 @@ public class LoadingDialog extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
+        animationDrawable.start();
     }
 }
