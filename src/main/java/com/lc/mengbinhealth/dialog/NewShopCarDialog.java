@@ -241,6 +241,7 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
                 carDialogAdapter.notifyDataSetChanged();
                 // Also reaches this dialog's oAddMin, which lowers the badge and reselects all.
                 EventBus.getDefault().post(new ShopCarGood(null,"3"));
+                number.setText("0");
 
             }
         }
@@ -261,6 +262,7 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
                 carDialogAdapter.l.clear();
                 carDialogAdapter.notifyDataSetChanged();
                 EventBus.getDefault().post(new ShopCarGood(null,"3"));
+                number.setText("0");
 
             }
         }
