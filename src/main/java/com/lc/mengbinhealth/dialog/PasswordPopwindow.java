@@ -1,5 +1,6 @@
 package com.lc.mengbinhealth.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -338,7 +339,9 @@ public class PasswordPopwindow extends PopupWindow implements View.OnClickListen
     @SuppressWarnings("deprecation")
     public void show() {
         // Centered with no offset; since the content matches the parent, it fills the screen.
-        showAtLocation(getContentView(), Gravity.CENTER, 0, 0);
+        View anchor = context instanceof Activity
+                ? ((Activity) context).getWindow().getDecorView() : getContentView();
+        showAtLocation(anchor, Gravity.CENTER, 0, 0);
     }
 
     /**
