@@ -252,7 +252,7 @@ public class SavePictureDialog extends BaseDialog {
 
         // The name is the current time in milliseconds, so saves are distinct only if they fall in
         // different milliseconds.
-        String fileName1 = System.currentTimeMillis() + ".png";
+        String fileName1 = System.currentTimeMillis() + ".jpg";
         File f = new File(appDir, fileName1);
         FileOutputStream out = null;
         try {
@@ -260,6 +260,7 @@ public class SavePictureDialog extends BaseDialog {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // Quality 100 is the highest JPEG setting, and JPEG keeps no alpha channel.
         cachebmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
