@@ -195,7 +195,7 @@ public class ShareDialog extends BaseDialog {
                         case 4:
                             OnekeyShare oks = new OnekeyShare();
                             oks.setTitle(getContext().getResources().getString(R.string.app_name));
-                            if (url.indexOf("https://") == -1) {
+                            if (url.indexOf("https://") == -1 && url.indexOf("http://") == -1) {
                                 oks.setText(title + "https://" + url);
                             } else {
                                 oks.setText(title + url);
