@@ -138,9 +138,13 @@ public class UpdatePopWindow extends PopupWindow implements View.OnClickListener
                     }
                 }
                 updateHandler.removeMessages(UPDATE_SEEKBAR);
+                context.unbindService(this);
                 dismiss();
                 break;
             case R.id.update:
+                if (myBinder == null) {
+                    break;
+                }
                 myBinder.startDownload(url);
                 cancle.setVisibility(View.GONE);
                 update.setVisibility(View.GONE);
