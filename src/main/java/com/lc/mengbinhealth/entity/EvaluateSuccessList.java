@@ -30,7 +30,7 @@ public class EvaluateSuccessList implements Serializable {
      */
     public ResultBean result;
 
-    public class ResultBean {
+    public class ResultBean implements Serializable {
         /**
          * total : 1
          * per_page : 15
