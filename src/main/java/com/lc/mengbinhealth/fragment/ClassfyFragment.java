@@ -127,7 +127,7 @@ public class ClassfyFragment extends AppV4Fragment {
                 // content.
                 adapter.clear();
                 // the selected left item is shown as title, after the banner image if there is one
-                if (info.list.get(0) instanceof ClssfyImageItem) {
+                if (!info.list.isEmpty() && info.list.get(0) instanceof ClssfyImageItem) {
                     info.list.add(1, (ClassfyFragmentInfo.ClassFyOneItem) o);
                 } else {
                     info.list.add(0, (ClassfyFragmentInfo.ClassFyOneItem) o);
