@@ -103,7 +103,7 @@ public class CollageShopFragment extends AppV4Fragment {
                 // This cast needs the host to be a CollageActivity.
                 classilyTabView.setRoot(((CollageActivity) getActivity()).getTitleRoot());
 
-                classilyTwoTabView.load(info.oneItems.list);
+                classilyTwoTabView.load(info.oneItems.list.get(0).list);
                 classilyTwoTabView.setOnItemClickCallBack(new ClassilyTwoTabView.OnItemClickCallBack() {
                     @Override
                     public void onItemClick(ClassilyItem classilyItem) {
@@ -166,10 +166,12 @@ public class CollageShopFragment extends AppV4Fragment {
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
             //加载失败就弹网络失败的布局
-            emptyView.setVisibility(View.VISIBLE);
-            recyclerView.setVisibility(View.GONE);
-            emptyIv.setImageResource(R.mipmap.no_http);
-            emptyTv1.setText(getResources().getString(R.string.wlbtgl));
+            if (type == 0) {
+                emptyView.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+                emptyIv.setImageResource(R.mipmap.no_http);
+                emptyTv1.setText(getResources().getString(R.string.wlbtgl));
+            }
         }
 
         @Override
