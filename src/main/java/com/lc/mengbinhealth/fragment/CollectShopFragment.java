@@ -112,6 +112,7 @@ public class CollectShopFragment extends RecBaseFragment {
                                             // code "0". Otherwise the server message is still
                                             // toasted.
                                             if (info.code.equals("0")) {
+                                                collectGoodListPost.page = 1;
                                                 collectGoodListPost.execute();
                                             }
                                         }
