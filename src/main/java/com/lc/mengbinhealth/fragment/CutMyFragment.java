@@ -65,6 +65,7 @@ public class CutMyFragment extends AppV4Fragment {
                     // The adapter field is replaced on each type-0 response. Appended pages always
                     // go to the newest one.
                     delegateAdapter.addAdapter(adapter = new CutMyOrderAdapter(getActivity(), info.result.data));
+                    smartRefreshLayout.setEnableRefresh(true);
                     if (info.result.data.size() == 0) {
                         // On an empty first page, pull-to-refresh stays on only if the server
                         // reports more rows than this page covers. Total 0 turns it off.
@@ -136,7 +137,9 @@ public class CutMyFragment extends AppV4Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // This registration pairs with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
