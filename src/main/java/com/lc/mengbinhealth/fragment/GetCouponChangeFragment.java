@@ -48,7 +48,9 @@ public class GetCouponChangeFragment extends AppV4Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(getActivity());
         recyclerView.setLayoutManager(virtualLayoutManager);
         //设置联动item池
@@ -115,10 +117,10 @@ public class GetCouponChangeFragment extends AppV4Fragment {
             if (info.code == 0) {
 
                 currentInfo = info;
-                // Pull-to-refresh uses the same more-pages test, so it is off whenever the last
-                // page is showing.
+                // Load-more follows the more-pages test; pull-to-refresh stays on even when the
+                // last page is showing.
                 smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);//允许加载
-                smartRefreshLayout.setEnableRefresh(info.total > info.current_page * info.per_page);
+                smartRefreshLayout.setEnableRefresh(true);
                 if (type == 0) {
                     setDate(info, type);
                     // An empty first page shows the empty-state view for this post, with the image
