@@ -215,7 +215,9 @@ public class GoodsCommentFragment extends AppV4Fragment {
         ButterKnife.bind(this, view);
         // Registered after binding and unregistered in onDestroy. Handlers reach the views through
         // the request callbacks.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
