@@ -161,7 +161,7 @@ public class GoodsDetailFragment extends AppV4Fragment {
                 }
                 break;
             case R.id.ll_goods_config://点击第二个  设置颜色  打开配置fragment
-                if (nowIndex != 1) {
+                if (nowIndex != 1 && info != null) {
                     nowIndex = 1;
                     ((TextView) goods_detail.getChildAt(0)).setTextColor(getResources().getColor(R.color.s20));
                     ChangeUtils.setTextColor((TextView) goods_config.getChildAt(0));
@@ -191,8 +191,7 @@ public class GoodsDetailFragment extends AppV4Fragment {
                     fragmentTransaction.hide(fromFragment).add(R.id.fl_content, toFragment)
                             .commitAllowingStateLoss();
                 } else {
-                    // info must already be set by onEvent(GoodDetailInfo); before that event, info
-                    // is null and reading info.attr throws.
+                    // info is set by onEvent(GoodDetailInfo); the config tab click waits for it.
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("str", info.attr);
                     toFragment.setArguments(bundle1);
