@@ -190,8 +190,8 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
 
 
         // State 2 only swaps the token. State 1 reloads and marks the sections as 1. State 0
-        // clears the token and marks the sections as 0. State 8 clears the token and reloads. Any
-        // other state is ignored.
+        // clears the token, reloads and marks the sections as 0. State 8 clears the token and
+        // reloads. Any other state is ignored.
         if (userInfo.state == 2) {
             myPost.refreshToken(userInfo.token);
         } else if (userInfo.state == 1) {
@@ -203,6 +203,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
             adapter.notifyDataSetChanged();
         } else if (userInfo.state == 0) {
             myPost.refreshToken("");
+            myPost.execute(false);
             if (myInfomationAdapter != null) myInfomationAdapter.state = 0;
             if (endorsementAdapter != null) endorsementAdapter.state = 0;
             if (myMyWalletAdapter != null) myMyWalletAdapter.state = 0;
