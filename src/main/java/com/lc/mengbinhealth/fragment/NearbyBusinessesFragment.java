@@ -321,7 +321,9 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
 
         // Registered here and unregistered in onDestroy, so events keep arriving across view
         // recreation until the fragment is destroyed.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
         recyclerView.setLayoutManager(virtualLayoutManager);
         adapter = new DelegateAdapter(virtualLayoutManager);
@@ -506,12 +508,10 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
             if (bean.code.equals("0")) {
                 imageAdapter.setData(bean.data.classify_ad);
                 recommendAdapter.setData(bean.data.popularity);
-                // These are item positions in the combined list, not adapter indexes. They stay
-                // correct only while the adapters added before the image and recommendation
-                // sections in homeIndex keep their order and item counts; adding or dropping an
-                // earlier section shifts them.
-                adapter.notifyItemChanged(3);
-                adapter.notifyItemChanged(4);
+                // Each section adapter notifies its own items, so the sections added before them
+                // in homeIndex do not affect which items are redrawn.
+                imageAdapter.notifyDataSetChanged();
+                recommendAdapter.notifyDataSetChanged();
             }
         }
 
@@ -587,6 +587,7 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
     public void onCity(CityItem cityItem) {
         // A city name containing 全国 clears the city filter; any other name filters by that city.
         nearByShopListPost.city = cityItem.name.contains("全国") ? "" : cityItem.name;
+        nearByShopListPost.page = 1;
         nearByShopListPost.execute();
     }
 
