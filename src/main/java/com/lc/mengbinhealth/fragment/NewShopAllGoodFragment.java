@@ -65,7 +65,9 @@ public class NewShopAllGoodFragment extends AppV4Fragment {
         super.onActivityCreated(savedInstanceState);
         // Paired with unregister in onDestroy. EventBus throws if the same object is registered
         // twice.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         layoutManager = new LinearLayoutManager(getActivity());
         // This manager only backs the DelegateAdapter, while the RecyclerView itself is laid out
         // by the LinearLayoutManager.
@@ -134,10 +136,10 @@ public class NewShopAllGoodFragment extends AppV4Fragment {
         // Rebuilds from the accumulated lists, so the new layout shows every page loaded so far.
         delegateAdapter.clear();
         if (n.type){
-            goodView=new GoodView(getActivity(),list);
+            goodView=new GoodView(getActivity(),new ArrayList<>(list));
             delegateAdapter.addAdapter(goodView);
         }else {
-            twoListGoodsView=new TwoListGoodsView(getActivity(),lists);
+            twoListGoodsView=new TwoListGoodsView(getActivity(),new ArrayList<>(lists));
             delegateAdapter.addAdapter(twoListGoodsView);
         }
         delegateAdapter.notifyDataSetChanged();
