@@ -112,8 +112,10 @@ public class NewShopDynamicFragment extends AppV4Fragment {
            }else {
 
                // Appending relies on dynimicView from a non-empty first page.
-               dynimicView.dynimicItems.addAll(info.result.data);
-               dynimicView.notifyDataSetChanged();
+               if (dynimicView != null) {
+                   dynimicView.dynimicItems.addAll(info.result.data);
+                   dynimicView.notifyDataSetChanged();
+               }
            }
             delegateAdapter.notifyDataSetChanged();
 
