@@ -106,10 +106,15 @@ public class NewShopHomeFragment extends AppV4Fragment {
                     }
 
                 }else{
-                    // glideImageView is created only by a first page with a non-empty list. Later
-                    // pages add to that same adapter's list.
-                    glideImageView.wntjItem.addAll(info.list);
-                    glideImageView.notifyDataSetChanged();
+                    // glideImageView is created by the first non-empty page, or here if that page
+                    // had no list. Later pages add to that same adapter's list.
+                    if (glideImageView==null){
+                        glideImageView=new ShopHomeGlideImageView(getActivity(),info.list);
+                        delegateAdapter.addAdapter(glideImageView);
+                    }else{
+                        glideImageView.wntjItem.addAll(info.list);
+                        glideImageView.notifyDataSetChanged();
+                    }
                 }
                 delegateAdapter.notifyDataSetChanged();
             }
