@@ -208,7 +208,7 @@ public class RecBaseFragment extends AppV4Fragment {
                     goTop.setVisibility(View.GONE);
                 }
             } else {
-                Log.e("onScroll: ","linearLayoutManager.getChildAt(0).getTop()" + linearLayoutManager.getChildAt(0).getTop());
+                if (linearLayoutManager.getChildAt(0) != null) Log.e("onScroll: ","linearLayoutManager.getChildAt(0).getTop()" + linearLayoutManager.getChildAt(0).getTop());
                 goTop.setVisibility(View.GONE);
             }
         }catch (Exception e){
