@@ -266,7 +266,7 @@ public class WalletJobsTest extends AppTest {
         android.view.View root = page.getView();
         host.play("type:et_name=萌宾一号店", "type:et_phone=13800138000", "type:et_num=3", "wait:1");
         assertFalse(root.findViewById(R.id.tv_submit).isClickable());
-        // picking a type turns submit on only at the next text change
+        // picking a type turns submit on, and a later text change keeps it on
         host.play("tap:瑜伽老师", "type:et_num=2", "wait:1");
         assertTrue(root.findViewById(R.id.tv_submit).isClickable());
         host.play("tap:tv_submit", "wait:2");

@@ -93,6 +93,7 @@ public class RecuitFragment extends AppV4Fragment implements View.OnClickListene
                 // Taps toggle selection, so several types can be selected at once.
                 typeBeans.get(position).isSelect = !typeBeans.get(position).isSelect;
                 adapter.notifyDataSetChanged();
+                checkBtn();
             }
         });
         // setOnClickListener makes the view clickable. It is set before the subscription below,
@@ -184,13 +185,13 @@ public class RecuitFragment extends AppV4Fragment implements View.OnClickListene
                 String name = etName.getText().toString().trim();
                 String phone = etPhone.getText().toString().trim();
                 String num = etNum.getText().toString().trim();
-                // The string starts with a comma, and replaceFirst removes it before sending. With
-                // no type selected, the result is empty.
-                String type = ",";
+                // Each code is prefixed with a comma, and replaceFirst removes the first one before
+                // sending. With no type selected, the result is empty.
+                String type = "";
                 for (int i = 0; i < typeBeans.size(); i++) {
                     //只提交选中的类型
                     if (typeBeans.get(i).isSelect) {
-                        type = type + typeBeans.get(i).type;
+                        type = type + "," + typeBeans.get(i).type;
                     }
                 }
                 post.name = name;
