@@ -72,6 +72,7 @@ public class RushGoodRecFragment extends BaseFragment implements View.OnClickLis
                     adapter.setAdapters(adapters);
                 } else {
                     adapters.add(new RushSalesView(getActivity(), info.goodItems, state));
+                    adapter.setAdapters(adapters);
                 }
                 adapter.notifyDataSetChanged();
             }
