@@ -430,18 +430,21 @@ public class SendResumeFragment extends AppV4Fragment implements View.OnClickLis
                 ChangeUtils.setTextColor(tvYs);
                 ChangeUtils.setstroke(tvYs,1);
                 position = 0;
+                checkBtn();
                 break;
             case R.id.tv_yj:
                 init();
                 ChangeUtils.setTextColor(tvYj);
                 ChangeUtils.setstroke(tvYj,1);
                 position = 1;
+                checkBtn();
                 break;
             case R.id.tv_js:
                 init();
                 ChangeUtils.setTextColor(tvJs);
                 ChangeUtils.setstroke(tvJs,1);
                 position = 2;
+                checkBtn();
                 break;
             case R.id.tv_submit:
                 // Submission only proceeds when Utils.notFastClick() allows it. It starts upload
