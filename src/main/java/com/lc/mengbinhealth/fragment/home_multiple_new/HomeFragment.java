@@ -282,9 +282,14 @@ public class HomeFragment extends AppV4Fragment {
                             public void onQr(String s) {
                                 Log.i("i", "onQr: " + s);
                                 // The scanned text must contain "store_id=" before "&type=", and
-                                // "type=" before "&from="; otherwise substring throws. For
+                                // "type=" before "&from="; otherwise the scan is ignored. For
                                 // example, "...store_id=12&type=3&from=payToMerchant" yields
                                 // store_id "12" and type "3".
+                                int storeIndex = s.indexOf("store_id=");
+                                int typeIndex = s.indexOf("&type=");
+                                if (storeIndex < 0 || typeIndex < storeIndex || s.indexOf("type=") < 0 || s.indexOf("&from=") < s.indexOf("type=")) {
+                                    return;
+                                }
                                 String substring = s.substring(s.indexOf("store_id="), s.indexOf("&type="));
                                 String store_id = substring.replace("store_id=", "");
                                 String substring1 = s.substring(s.indexOf("type="), s.indexOf("&from="));
