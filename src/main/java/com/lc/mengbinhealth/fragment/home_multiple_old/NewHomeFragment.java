@@ -678,6 +678,10 @@ public class NewHomeFragment extends AppV4Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Still waiting for the first fix: listen again after a pause dropped the callback.
+        if (TextUtil.isNull(BaseApplication.BasePreferences.getNearCity()) && TextUtil.isNull(BaseApplication.BasePreferences.readCity())) {
+            BaseApplication.locationModular.addOnLocateionChangeCallBack(onLocateionChangeCallBack);
+        }
         // isReloading starts false, so the first resume fetches the cart count. Every success sets
         // it true, and only a CarRefresh of type 0 clears it.
         if (!isReloading) {
