@@ -125,6 +125,7 @@ public class ProjectSearchFragment extends AppV4Fragment {
             super.onEnd(toast, type);
             if (type == 1 && !pageLoaded) {
                 postMB.page--;
+                adapter.loadMoreComplete();
             }
             pageLoaded = false;
             // This runs for load-more requests too, not just pull-to-refresh.
