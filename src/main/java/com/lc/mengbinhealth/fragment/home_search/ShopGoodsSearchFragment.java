@@ -89,6 +89,7 @@ public class ShopGoodsSearchFragment extends AppV4Fragment {
             }
             pageLoaded = false;
             refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     });
     private String keywords = "";
@@ -103,6 +104,9 @@ public class ShopGoodsSearchFragment extends AppV4Fragment {
         // Only events tagged with position 2 are meant for this tab; others are ignored.
         if (event.position == 2) {
             keywords = event.keywords;
+            if (adapter == null || refreshLayout == null) {
+                return;
+            }
             searchGoodsMB.keywords = keywords;
             // A new keyword always restarts at page 1 and replaces the list.
             searchGoodsMB.page = 1;
