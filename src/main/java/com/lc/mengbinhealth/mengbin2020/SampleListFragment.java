@@ -41,6 +41,7 @@ public abstract class SampleListFragment<T> extends AppV4Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        mList.clear();
         for (int i = 0; i < 10; i++) {
             mList.add(sample());
         }
