@@ -168,6 +168,10 @@ public class HomeFragment2020 extends AppV4Fragment implements MainActivity.Show
                 // even for a city without service.
                 BaseApplication.BasePreferences.saveCityId(data.getInfo().getCurrent_city_id());//商品需要的id
                 BaseApplication.BasePreferences.saveParamter(info.getData().getParameter());
+                // A reply that arrives after the view was unbound has nothing left to show.
+                if (refresh_layout == null) {
+                    return;
+                }
                 // For a city without service, only the dialog is shown and the method returns
                 // early. The banner and headlines then keep their previous content.
                 if (data.getInfo().getIs_open_service() == 0) {
@@ -189,7 +193,9 @@ public class HomeFragment2020 extends AppV4Fragment implements MainActivity.Show
         @Override
         public void onEnd(String toast, int type) throws Exception {
             // Runs after success or failure, so the pull-to-refresh spinner always stops.
-            refresh_layout.finishRefresh();
+            if (refresh_layout != null) {
+                refresh_layout.finishRefresh();
+            }
         }
     });
 
@@ -221,6 +227,7 @@ public class HomeFragment2020 extends AppV4Fragment implements MainActivity.Show
         LogUtils.e("HTTP", "https://app-host.example/");
         // The add order must match mTitles, so that tab 0 is goods, 1 is fruit and 2 is the
         // wellness hall.
+        mFragments.clear();
         mFragments.add(new HomeGoodsFragment());
         mFragments.add(new HomeFruitFragment());
         mFragments.add(new YangShengFragment());
@@ -474,6 +481,9 @@ public class HomeFragment2020 extends AppV4Fragment implements MainActivity.Show
                 // The displayed child index matches mHotList, because setTTView builds ttViews in
                 // list order.
                 int position = home_ttUp.getDisplayedChild();
+                if (mHotList == null || position < 0 || position >= mHotList.size()) {
+                    break;
+                }
                 mContext.startActivity(new Intent(mContext, HotDetailsActivity.class)
                         .putExtra("order_id", mHotList.get(position).getArticle_id()));
                 break;
@@ -546,11 +556,10 @@ public class HomeFragment2020 extends AppV4Fragment implements MainActivity.Show
         CitySelectActivity.startCitySelect(getContext(), new CitySelectActivity.CallBack() {
             @Override
             public void call(String cityName) {
-                // Saves the choice and notifies every CityItem subscriber before reloading this
-                // page.
+                // Saves the choice and notifies every CityItem subscriber; this page reloads in
+                // its own onCity.
                 BaseApplication.BasePreferences.saveCity(cityName);
                 EventBus.getDefault().post(new CityItem(cityName));
-                changeAddress(cityName);
             }
         });
 
@@ -670,6 +679,9 @@ public class HomeFragment2020 extends AppV4Fragment implements MainActivity.Show
         // Binds after super has inflated layoutId, so the bound fields exist from here until
         // onDestroyView.
         unbinder = ButterKnife.bind(this, v);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return v;
     }
 
@@ -679,6 +691,7 @@ public class HomeFragment2020 extends AppV4Fragment implements MainActivity.Show
         // Unbinding sets the bound views to null, which the null check on llDot relies on.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        BaseApplication.locationModular.removeOnLocateionChangeCallBack(OnLocationChangeCallBack);
 
     }
 
