@@ -75,9 +75,12 @@ public class HomeFruitFragment extends AppV4Fragment {
     }
 
     private NearByShopListPost nearByShopListPost = new NearByShopListPost(new AsyCallBack<NearByShopListPost.Info>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, NearByShopListPost.Info info) throws Exception {
             // A non-zero code leaves the list unchanged; onEnd still resets the footer.
+            pageLoaded = info.code == 0;
             if (info.code == 0) {
                 currentInfo = info;
                 // Example: total 25 and per_page 10. Page 2 gives 25 > 20, so more pages remain.
@@ -101,8 +104,11 @@ public class HomeFruitFragment extends AppV4Fragment {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
-            // Resets the footer once the request ends, so a failed page does not leave it loading.
-            adapter.loadMoreComplete();
+            // Resets the footer when no page arrived, so a failed page does not leave it loading.
+            if (!pageLoaded) {
+                adapter.loadMoreComplete();
+            }
+            pageLoaded = false;
         }
     });
 
