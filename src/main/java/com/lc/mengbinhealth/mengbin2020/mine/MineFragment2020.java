@@ -132,11 +132,13 @@ public class MineFragment2020 extends AppV4Fragment {
         // shows the state as of the last response.
         if (loginType == 1) {
             // information must be a decimal integer string; anything else makes Integer.valueOf
-            // throw. A count of 0 leaves the badge unchanged.
+            // throw. A count of 0 hides the badge.
             String num = info.data.userInfo.information;
             if (Integer.valueOf(num) > 0) {
                 ic_message.showTextBadge(num);
                 ic_message.isShowBadge();
+            } else {
+                ic_message.hiddenBadge();
             }
             mineName.setText(info.data.userInfo.nickname);
             // The avatar URL is also stored as the store image, so other screens see the latest
@@ -200,11 +202,12 @@ public class MineFragment2020 extends AppV4Fragment {
      */
     boolean addWallet;
 
-    // Puts the wallet entry at the head of the nav list, only once until reset
+    // Puts the wallet entry at the head of the nav list, only once until reset, and refreshes it otherwise
     private List<HomeDataBean.DataBean.NavBean> addWallet(List<HomeDataBean.DataBean.NavBean> dataList) {
 
-        // The entry is built on every call, but it is added only while the flag is false. Its
-        // clomn1 carries the user's usable_money from the latest profile.
+        // The entry is built on every call; it is added while the flag is false and otherwise
+        // replaces the entry at index 0. Its clomn1 carries the user's usable_money from the
+        // latest profile.
         HomeDataBean.DataBean.NavBean beanWallet = new HomeDataBean.DataBean.NavBean();
         beanWallet.setImg("");
         beanWallet.setName("beanWallet");
@@ -215,6 +218,8 @@ public class MineFragment2020 extends AppV4Fragment {
             // Index 0 keeps the wallet first, ahead of the server's nav items.
             dataList.add(0, beanWallet);
             addWallet = true;
+        } else {
+            dataList.set(0, beanWallet);
         }
         return dataList;
     }
@@ -230,12 +235,10 @@ public class MineFragment2020 extends AppV4Fragment {
                 loginType = 1;
             }
             setMineInfo();
-            if (!addWallet) {
-                // The wallet goes into whatever list dataList refers to at this moment. A later
-                // nav response puts it into its new list from the server as well.
-                dataList=addWallet(dataList);
-                myFragmentListAdapter.notifyDataSetChanged();
-            }
+            // The wallet goes into whatever list dataList refers to at this moment, or replaces
+            // the one there. A later nav response puts it into its new list from the server too.
+            dataList=addWallet(dataList);
+            myFragmentListAdapter.notifyDataSetChanged();
             String distribution_id = info.data.distribution.distribution_id;
             BaseApplication.BasePreferences.saveDistributionId(distribution_id);
             // A distribution_id of "0" or "" marks the user as not a distributor; any other value
@@ -261,8 +264,8 @@ public class MineFragment2020 extends AppV4Fragment {
         @Override
         public void onSuccess(String toast, int type, HomeDataBean info) throws Exception {
             super.onSuccess(toast, type, info);
-            // Only code 0 is handled, so finishRefresh runs only on that path and the
-            // pull-to-refresh indicator is left running otherwise.
+            // Only code 0 is handled; finishRefresh runs on every response so the
+            // pull-to-refresh indicator stops.
             if (info.getCode() == 0) {
                 HomeDataBean.DataBean data = info.getData();
                 Log.e("i", "onSuccess: " + data.getInfo().getCurrent_city_id());
@@ -274,13 +277,14 @@ public class MineFragment2020 extends AppV4Fragment {
                     dataList = addWallet(dataList);
                 }
                 myFragmentListAdapter.setNewData(dataList);
-                refresh_layout.finishRefresh();
             }
+            refresh_layout.finishRefresh();
         }
 
         @Override
         public void onFail(String toast, int type) throws Exception {
             ToastUtils.showLong(MineFragment2020.this.getActivity(), toast);
+            refresh_layout.finishRefresh();
         }
     });
 
