@@ -72,6 +72,7 @@ public class AddCardActivity extends BaseActivity {
                 if (agree_check.isCheck()) {
                     agree_check.setColorFilter(Color.parseColor("#279536"));
                 } else {
+                    agree_check.clearColorFilter();
                     agree_check.setImageResource(R.mipmap.syt_nochoose);
                 }
                 break;
