@@ -141,6 +141,7 @@ public class BillDetailsListActivity extends BaseActivity {
 
     private void initData() {
         mList.clear();
+        adapter.notifyDataSetChanged();
         orderList.execute();
     }
 
