@@ -103,7 +103,7 @@ public class CashOutActivity extends BaseActivity {
                 break;
             case R.id.commit:
                 // cashoutItem starts at 0, so the card is used until another entry is picked.
-                if (cashoutItem != 0) {
+                if (cashoutItem != 0 || bean == null) {
                     DevUtil.toast("暂时只支持 银行卡提现");
                     return;
                 }
