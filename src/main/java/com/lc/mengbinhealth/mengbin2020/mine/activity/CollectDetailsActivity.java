@@ -117,6 +117,7 @@ public class CollectDetailsActivity extends BaseActivity {
                 // With one entry, only the header shows and the list stays empty.
                 mList.addAll(data.subList(1, data.size()));
             } else {
+                adapter.removeAllHeaderView();
                 mList.addAll(data);
             }
             adapter.notifyDataSetChanged();
@@ -145,6 +146,7 @@ public class CollectDetailsActivity extends BaseActivity {
     private void initData() {
         // Cleared before the request goes out, so a refresh briefly shows the empty view.
         mList.clear();
+        adapter.notifyDataSetChanged();
         orderList.execute();
     }
 
