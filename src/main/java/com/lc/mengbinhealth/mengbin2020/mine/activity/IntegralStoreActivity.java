@@ -111,8 +111,8 @@ public class IntegralStoreActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                // Type 2 marks a pull-to-refresh. onSuccess rewrites the header only for type 0,
-                // the resume load.
+                // Type 2 marks a pull-to-refresh. onSuccess rewrites the header for every type
+                // when the reply has code 0.
                 integralHomePost.execute(context, false, 2);
             }
         });
@@ -133,9 +133,9 @@ public class IntegralStoreActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, IntegralHomeInfo homeInfo) throws Exception {
             info = homeInfo;
-            // The reply is stored in info for every type. Header texts change only for code 0 with
-            // type 0.
-            if (info.code == 0 && type == 0) {
+            // The reply is stored in info for every type. Header texts change only for code 0, for
+            // any type.
+            if (info.code == 0) {
                 // sign_state "0" shows the sign-in prompt. Any other value shows tomorrow's reward
                 // from integral.
                 if (info.memberInfo.sign_state.equals("0")) {
