@@ -86,6 +86,7 @@ public class WalletActivity extends BaseActivity {
                 //提现记录
                startVerifyActivity(WithdrawListActivity.class);
                 break;
+            case R.id.cardTicket:
             case R.id.packet://卡券
                 startVerifyActivity(CardTicketActivity.class);
                 break;
