@@ -25,7 +25,8 @@ public class BannerManageAdapter extends BaseQuickAdapter<BaseModle, BaseViewHol
         check_box.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                check_box.setSelected(!check_box.isSelected());
+                item.myChoose = !item.myChoose;
+                check_box.setSelected(item.myChoose);
             }
         });
     }
