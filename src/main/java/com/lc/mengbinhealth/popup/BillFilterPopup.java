@@ -131,7 +131,7 @@ public class BillFilterPopup extends BasePopup implements View.OnClickListener {
                 break;
             case R.id.right_click:
                 if (null != rightClickListener)
-                    rightClickListener.onTagClick("1", min_edit.getText().toString(), max_edit.getText().toString());
+                    rightClickListener.onTagClick(searchText, min_edit.getText().toString(), max_edit.getText().toString());
                 dismiss();
                 break;
         }
