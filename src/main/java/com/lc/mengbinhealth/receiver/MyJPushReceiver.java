@@ -92,6 +92,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
                 Log.i(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
+            Log.e(TAG, "[MyReceiver] onReceive error", e);
         }
 
     }
