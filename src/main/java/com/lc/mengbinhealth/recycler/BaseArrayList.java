@@ -106,6 +106,10 @@ public class BaseArrayList extends ArrayList<Item> {
 
                         }
                     }
+                    if (list.goodsItem != null) {
+                        list.add(list.goodsItem);
+                        list.goodsItem = null;
+                    }
                 }
                 list_copy.addAll(list);
                 return list_copy;
