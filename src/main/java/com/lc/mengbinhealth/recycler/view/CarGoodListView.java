@@ -217,6 +217,7 @@ public class CarGoodListView extends ViewHolder<GoodsItem> {
             cut.setVisibility(View.GONE);
             normal1.setVisibility(View.GONE);
             collage.setVisibility(View.GONE);
+            limit1.setVisibility(View.GONE);
             //设置拼团
             if ("1".equals(goodItem.is_group)){
                 collage.setVisibility(View.VISIBLE);
@@ -381,6 +382,7 @@ public class CarGoodListView extends ViewHolder<GoodsItem> {
             cut2.setVisibility(View.GONE);
             normal2.setVisibility(View.GONE);
             collage2.setVisibility(View.GONE);
+            limit2.setVisibility(View.GONE);
             //设置拼团
             if ("1".equals(goodItem.is_group)){
                 collage2.setVisibility(View.VISIBLE);
