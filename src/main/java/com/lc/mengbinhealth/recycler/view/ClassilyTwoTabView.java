@@ -45,12 +45,10 @@ public class ClassilyTwoTabView extends LinearLayout {
         classilyTwoAdapter = new ClassilyTwoAdapter(context) {
             @Override
             public void onItemCallBack(ClassilyItem classilyItem) {
-                // Any exception is swallowed here, including one thrown by the callback itself, so
-                // a tap never crashes this view.
-                try {
+                // A tap is ignored when no callback has been set; exceptions thrown by the
+                // callback itself are not swallowed.
+                if (onItemClickCallBack != null) {
                     onItemClickCallBack.onItemClick(classilyItem);
-                } catch (Exception e) {
-                    // the callback may not have been set
                 }
             }
         };
