@@ -286,7 +286,7 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
             holder.ptls.setBackgroundResource(R.drawable.shape_fd);
 
             if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString())) {
-                GradientDrawable myGrad = (GradientDrawable) holder.ren.getBackground();
+                GradientDrawable myGrad = (GradientDrawable) holder.ptls.getBackground();
                 myGrad.setColor(Color.argb(40, BaseApplication.BasePreferences.getRed(), BaseApplication.BasePreferences.getGreen(), BaseApplication.BasePreferences.getBlue()));
 
             } else {
