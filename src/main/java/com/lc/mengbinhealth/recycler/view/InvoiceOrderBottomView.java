@@ -53,6 +53,7 @@ public class InvoiceOrderBottomView extends CarBottomViewHolder<InvoiceOrderBott
         if(textWatcher != null){
             message.removeTextChangedListener(textWatcher);
         }
+        message.setText(invoiceOrderBottomItem.message);
 
         message.addTextChangedListener(textWatcher = new TextWatcher() {
             @Override
