@@ -72,8 +72,8 @@ public class OrderGoodView extends CarGoodViewHolder<OrderGoodItem> {
         price.setText(MoneyUtils.setMoneyAndSymbol("¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderGoodItem.price))));
         GlideLoader.getInstance().get(object, orderGoodItem.thumb_img, image);
         ChangeUtils.setTextColor(price);
-        // When isCar is false, ca and calculateView are left as they were. A recycled holder keeps
-        // whatever visibility and callback it had before.
+        // When isCar is false, ca is hidden so a recycled holder does not keep showing the
+        // stepper of an earlier item.
         if (orderGoodItem.isCar) {
             ca.setVisibility(View.VISIBLE);
             calculateView.setNumber(orderGoodItem.number + "");
@@ -111,6 +111,8 @@ public class OrderGoodView extends CarGoodViewHolder<OrderGoodItem> {
                     EventBus.getDefault().post(orderChange);
                 }
             });
+        } else {
+            ca.setVisibility(View.GONE);
         }
     }
 }
