@@ -132,9 +132,9 @@ public class OrderPublicView extends ViewHolder<OrderPublicItem> {
                                 orderBottomItem.couponList = data;
                                 orderBottomItem.couponId = "";
                                 orderBottomItem.shopCouponId ="";
-                                // m is an int, so each += truncates the float sum. For chosen
-                                // amounts 5.5 and 3.7, m becomes 5 and then 8.
-                                int m = 0;
+                                // m is a float, so fractional amounts are kept. For chosen
+                                // amounts 5.5 and 3.7, m becomes 5.5 and then 9.2.
+                                float m = 0;
                                 for (int i = 0; i < orderBottomItem.couponList.size(); i++) {
                                     if (orderBottomItem.couponList.get(i).isChoose) {
                                         m += Float.valueOf(orderBottomItem.couponList.get(i).actual_price);
@@ -191,10 +191,10 @@ public class OrderPublicView extends ViewHolder<OrderPublicItem> {
                             if (data != null) {
                                 orderBottomItem.pocketList = data;
                                 orderBottomItem.pocketId = "";
-                                // m adds up every chosen amount, truncated to int as with coupons.
+                                // m adds up every chosen amount as a float, as with coupons.
                                 // pocketId keeps only the id of the last chosen packet. With none
                                 // chosen, pocketId stays "" and redpocket becomes 0.
-                                int m = 0;
+                                float m = 0;
                                 for (int i = 0; i < orderBottomItem.pocketList.size(); i++) {
                                     if (orderBottomItem.pocketList.get(i).isChoose) {
                                         m += Float.valueOf(orderBottomItem.pocketList.get(i).actual_price);
