@@ -38,7 +38,7 @@ public class ShopPayTypeView extends ViewHolder<OrderShopItem> {
     TextView hdfk;
 
     /**
-     * Starts at "1". load does not reset it; it changes only when goods hold an OrderBottomItem.
+     * Starts at "1". load resets it to "1"; it changes only when goods hold an OrderBottomItem.
      */
     public String paytype = "1";
     public List<OrderGoodItem> list = new ArrayList<>();
@@ -56,6 +56,7 @@ public class ShopPayTypeView extends ViewHolder<OrderShopItem> {
         // The same list is cleared and refilled on each bind. A new adapter and layout manager are
         // set every time.
         list.clear();
+        paytype = "1";
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         PayTypePhotoAdapter rushAdapter = new PayTypePhotoAdapter(context);
