@@ -58,7 +58,7 @@ public class SpeakJobIntentService extends JobIntentService {
      */
     protected void onHandleIntent(@Nullable Intent intent) {
         Bundle extras = intent.getExtras();
-        speechText = extras.getString("key", "");
+        speechText = extras != null ? extras.getString("key", "") : "";
         // Setup runs again for every job, and it must finish before speak() uses the engine.
         initTTs();
         speak();
