@@ -46,6 +46,12 @@ public class UpdateService extends Service {
         Aria.download(this).register();
     }
 
+    @Override
+    public void onDestroy() {
+        Aria.download(this).unRegister();
+        super.onDestroy();
+    }
+
     @Download.onTaskRunning
     void taskRunning(DownloadTask task) {
         // getDownloadProcess reads this percentage.
@@ -55,7 +61,7 @@ public class UpdateService extends Service {
 
     @Download.onTaskComplete
     void taskComplete(DownloadTask task) {
-        // This flag is never reset, so after one download it stays true.
+        // This flag stays true until startDownload begins a new download.
         isComplete = true;
         // A download that ends before its first progress tick still reads as done.
         process = task.getPercent();
@@ -65,6 +71,8 @@ public class UpdateService extends Service {
     public class MyBinder extends Binder {
 
         public void startDownload(String url) {
+            isComplete = false;
+            process = 0;
             new File(Environment.getExternalStorageDirectory(), "MengBin").mkdirs();
             Aria.download(this)
                     .load(url)     //读取下载地址
