@@ -101,7 +101,7 @@ public class ChangeUtils {
         GradientDrawable mGroupDrawable = (GradientDrawable) view.getBackground();
         mGroupDrawable.setStroke( strokeWidth,TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString()) ? view.getResources().getColor(
                 R.color.e7) : Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()));
-        view.setBackgroundColor(view.getResources().getColor(R.color.fe));
+        mGroupDrawable.setColor(view.getResources().getColor(R.color.fe));
     }
 
     public static void setImageColor(ImageView view,int colr) {
@@ -144,7 +144,7 @@ public class ChangeUtils {
         GradientDrawable mGroupDrawable = (GradientDrawable) view.getBackground();
         mGroupDrawable.setStroke( strokeWidth,TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString()) ? view.getResources().getColor(
                 R.color.e7) : Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()));
-        view.setBackgroundColor(view.getResources().getColor(R.color.fe));
+        mGroupDrawable.setColor(view.getResources().getColor(R.color.fe));
     }
 
     /**
