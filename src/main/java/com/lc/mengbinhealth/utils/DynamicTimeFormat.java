@@ -27,13 +27,16 @@ public class DynamicTimeFormat extends DateFormat {
         Calendar now = Calendar.getInstance(Locale.CHINA);
         Calendar then = Calendar.getInstance(Locale.CHINA);
         then.setTime(date);
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
         String pattern;
-        if (now.get(Calendar.YEAR) != then.get(Calendar.YEAR)) {
+        if (yesterday.get(Calendar.YEAR) == then.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) {
+            pattern = "昨天 HH:mm";
+        } else if (now.get(Calendar.YEAR) != then.get(Calendar.YEAR)) {
             pattern = "yyyy-MM-dd";
         } else if (now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) {
             pattern = "HH:mm";
-        } else if (now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR) == 1) {
-            pattern = "昨天 HH:mm";
         } else {
             pattern = "MM-dd HH:mm";
         }
