@@ -18,13 +18,14 @@ public class LoadingUtils {
     public static void showRotationLoading(ImageView imageView) {
         //先旋转
         if (rotationAnimator == null) {
-            // The target view is fixed on the first call, and later calls restart the animation on
-            // that first view. The rotation runs once over 500 ms with no repeat set.
+            // The animator is created on the first call, and later calls point it at the given
+            // view before restarting it. The rotation runs once over 500 ms with no repeat set.
             rotationAnimator = ObjectAnimator.ofFloat(imageView, "rotation", 0f, 360f);
             rotationAnimator.setDuration(500);
             rotationAnimator.start();
         } else {
             if (!rotationAnimator.isRunning()) {
+                rotationAnimator.setTarget(imageView);
                 rotationAnimator.start();
             }
         }
