@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.util.Log;
 
 import com.fenrilio.helper.util.UtilToast;
@@ -31,9 +32,9 @@ public class MapUtil {
      */
     private void setUpGaodeAppByMine(String sname) {
         try {
-            // The destination name goes into the URI as given, and the start point is the literal
+            // The destination name goes into the URI percent-encoded, and the start point is the literal
             // 我的位置.
-            Intent intent = Intent.getIntent("androidamap://route?sourceApplication=softname" + "&sname=我的位置" + "&dname="+sname+"&dev=0&m=0&t=1");
+            Intent intent = Intent.getIntent("androidamap://route?sourceApplication=softname" + "&sname=我的位置" + "&dname="+Uri.encode(sname)+"&dev=0&m=0&t=1");
             // The app is started only when its package is installed.
             if (isAvilible(context,"com.autonavi.minimap")){
                 context.startActivity(intent);
@@ -58,7 +59,7 @@ public class MapUtil {
             // package.
             Intent intent = Intent.getIntent("intent://map/direction?" +
                     "origin="+"我的位置" +
-                    "&destination="+name +
+                    "&destination="+Uri.encode(name) +
                     "&mode=driving&" +
                     "src=yourCompanyName|yourAppName#Intent;" +
                     "scheme=bdapp;package=com.baidu.BaiduMap;end");
