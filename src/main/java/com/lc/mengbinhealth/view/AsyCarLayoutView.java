@@ -59,10 +59,10 @@ public class AsyCarLayoutView extends AsyViewDefault {
         View view = layoutInflater.inflate(R.layout.dialog_loading, null);
         view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         ImageView iv = (ImageView) view.findViewById(R.id.iv);
-        // A single 500 ms turn from 0 to 360 degrees. No repeat count is set, so it stops after
-        // one rotation.
+        // A 500 ms turn from 0 to 360 degrees, repeated for as long as the loading view is shown.
         ObjectAnimator o = ObjectAnimator.ofFloat(iv, "rotation", 0f, 360f);
         o.setDuration(500);
+        o.setRepeatCount(ObjectAnimator.INFINITE);
         o.start();
         return (ViewGroup) view;
     }
