@@ -15,10 +15,10 @@ public class CalculateView extends LinearLayout implements View.OnClickListener 
 
     private TextView number;
     /**
-     * This field is static, so every CalculateView shares one callback. The last callback set on
-     * any instance is the one all of them use.
+     * Each CalculateView holds its own callback, so add and minus report to the callback set on
+     * that instance.
      */
-    public static OnCalculateCallBack onCalculateCallBack;
+    public OnCalculateCallBack onCalculateCallBack;
     /**
      * Any value of 0 or less means the dialog does not limit the entry.
      */
