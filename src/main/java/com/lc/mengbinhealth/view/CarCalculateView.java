@@ -17,10 +17,10 @@ public class CarCalculateView extends LinearLayout implements View.OnClickListen
 
     private TextView number;
     /**
-     * This field is static, so all CarCalculateView instances share the last callback that was
-     * set.
+     * Each CarCalculateView holds its own callback, so add and minus report to the callback set on
+     * that instance.
      */
-    public static OnCalculateCallBack onCalculateCallBack;
+    public OnCalculateCallBack onCalculateCallBack;
 
     public CarCalculateView(Context context, AttributeSet attrs) {
         super(context, attrs);
