@@ -145,7 +145,7 @@ public class ClassilyTabView extends LinearLayout {
                 if (id == null || id.equals("")) {
                     for (int i = 0; i < classilyTabItem.list.size(); i++) {
                         ClassilyItem item = classilyTabItem.list.get(i);
-                        if (item.id.equals(id)) {
+                        if (item.isSelect) {
                             classilyItem = item;
                             break;
                         }
