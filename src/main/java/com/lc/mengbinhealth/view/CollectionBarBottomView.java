@@ -58,10 +58,9 @@ public class CollectionBarBottomView extends LinearLayout implements View.OnClic
         check.setCheck(!check.isCheck());
         break;
       case R.id.collect_allbar_deleteall:
-        try {
-          // An unset callback or a failing onDelete is swallowed here too.
+        // An unset callback is ignored; a failing onDelete propagates to the caller.
+        if (onCollectAllCallBack != null) {
           onCollectAllCallBack.onDelete();
-        } catch (Exception e) {
         }
         break;
     }
