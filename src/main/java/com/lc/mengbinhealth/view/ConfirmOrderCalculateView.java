@@ -13,10 +13,10 @@ import com.lc.mengbinhealth.dialog.NumberDialog;
 //加减
 public class ConfirmOrderCalculateView extends LinearLayout implements View.OnClickListener {
   /**
-   * Static, so all instances share one callback and the last setOnCalculateCallBack call wins for
-   * every view.
+   * Each instance holds its own callback, so add, minus and the number dialog report to the
+   * callback set on that view.
    */
-  public static OnCalculateCallBack onCalculateCallBack;
+  public OnCalculateCallBack onCalculateCallBack;
   private TextView number;
 
   public ConfirmOrderCalculateView(Context context, AttributeSet attrs) {
@@ -83,7 +83,7 @@ public class ConfirmOrderCalculateView extends LinearLayout implements View.OnCl
   }
 
   public void setOnCalculateCallBack(OnCalculateCallBack onCalculateCallBack) {
-    ConfirmOrderCalculateView.onCalculateCallBack = onCalculateCallBack;
+    this.onCalculateCallBack = onCalculateCallBack;
   }
 
   public void setOnAddClickListener() {
