@@ -33,7 +33,7 @@ public class CutTitleView extends AppCountDown {
     public void onTime(String day, String hour, String min, String sec) {
         mCutTitleDay.setText(day);
         mCutTitleHour.setText(hour);
-        mCutTitleSec.setText(min);
-        mCutTitleMin.setText(sec);
+        mCutTitleSec.setText(sec);
+        mCutTitleMin.setText(min);
     }
 }
