@@ -41,14 +41,14 @@ public class HomeTitleView extends RelativeLayout implements View.OnClickListene
 
 
     /**
-     * Fades the title bar in as the list scrolls. Beyond item 1 it uses solid e7. Otherwise alpha
+     * Fades the title bar in as the list scrolls. Beyond item 0 it uses solid e7. Otherwise alpha
      * is the first child's offset over hight; for example, top -220 with hight 440 gives alpha
      * 127. Once alpha reaches 255 the colour is left unchanged. Any exception, including one from
      * an unset layoutManager, is swallowed.
      */
     public void onScroll() {
         try {
-            if (layoutManager.findFirstVisibleItemPosition() > 1) {
+            if (layoutManager.findFirstVisibleItemPosition() > 0) {
                 layout.setBackgroundColor(getResources().getColor(R.color.e7));
             } else {
                 int alpha = (int) (new Float(Math.abs(layoutManager.getChildAt(0).getTop())) / new Float(hight) * 255);
