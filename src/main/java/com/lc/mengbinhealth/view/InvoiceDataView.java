@@ -66,6 +66,7 @@ public class InvoiceDataView extends LinearLayout {
     @BindView(R.id.order_inv_spmx)
     TextView spmx;
     public Invoice invoice;
+    private boolean filling;
 
     public InvoiceDataView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -134,8 +135,9 @@ public class InvoiceDataView extends LinearLayout {
             tcmc.setVisibility(GONE);
             qyxx.setVisibility(VISIBLE);
         }
-        // The fields are filled before the watchers are attached, so filling them triggers no
+        // Watchers skip write-back while the fields are being filled, so filling them triggers no
         // write-back.
+        filling = true;
         qymc.setText(invoice.company);
         nsrsbh.setText(invoice.identification);
         zcdz.setText(invoice.invoice_address);
@@ -145,6 +147,7 @@ public class InvoiceDataView extends LinearLayout {
         sprphone.setText(invoice.person_mobile);
         spremail.setText(invoice.person_mail);
         tcmc.setText(invoice.rise_name);
+        filling = false;
 
 
         // One watcher is shared by all nine fields, and any edit re-reads all of them.
@@ -164,8 +167,8 @@ public class InvoiceDataView extends LinearLayout {
 
 
     /**
-     * Tab ptfp selects the personal header visually but leaves rise_type and the field visibility
-     * as they were. Tab zzsfp hides the personal header and forces the company header.
+     * Tab ptfp shows the header tabs as rise_type has them and leaves rise_type and the field
+     * visibility as they were. Tab zzsfp hides the personal header and forces the company header.
      */
     @OnClick({R.id.order_inv_ptfp, R.id.order_inv_zzsfp, R.id.order_inv_gr, R.id.order_inv_qy, R.id.order_inv_spmx})
     public void onClick(View view) {
@@ -173,8 +176,8 @@ public class InvoiceDataView extends LinearLayout {
             case R.id.order_inv_ptfp:
                 setTab(mOrderInvPtfp, true);
                 setTab(mOrderInvZzsfp, false);
-                setTab(tv_gr, true);
-                setTab(tv_gs, false);
+                setTab(tv_gr, invoice.rise_type.equals("1"));
+                setTab(tv_gs, !invoice.rise_type.equals("1"));
                 invoice.choose_invoice_type = "1";
                 sprxx.setVisibility(GONE);
                 tv_gr.setVisibility(VISIBLE);
@@ -297,6 +300,9 @@ public class InvoiceDataView extends LinearLayout {
 
         @Override
         public void afterTextChanged(Editable s) {
+            if (filling) {
+                return;
+            }
             // trim() means a field holding only spaces is stored as an empty string.
             invoice.rise_name = tcmc.getText().toString().trim();
             invoice.company =  qymc.getText().toString().trim();
