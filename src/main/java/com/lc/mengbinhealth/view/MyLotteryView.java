@@ -97,7 +97,7 @@ public class MyLotteryView extends SurfaceView
                     int y2 = y1 + height;
                     Log.e(TAG,"width:" + width);
                     Log.e(TAG,"x: " + x + "x1:" + x1 + "y1x: " + y1 + "x2:" + x2 + "y2:" + y2);
-                    Rect rect = new Rect(x1 + width, y1 + height, x2 - width, y2 - height);
+                    Rect rect = new Rect(x1, y1, x2, y2);
                     prize.setRect(rect);
                     Log.e(TAG,"prize.getIcon(): " + prize.getIcon());
                     mCanvas.drawBitmap(prize.getIcon(), null, rect, null);
