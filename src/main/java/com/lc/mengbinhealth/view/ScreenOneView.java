@@ -31,6 +31,7 @@ public class ScreenOneView extends LinearLayout implements View.OnClickListener 
     private boolean isForm;
     private OnScreenCallBack onScreenCallBack;
     private PriceView price;
+    private boolean registered;
 
     public ScreenOneView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -95,9 +96,11 @@ public class ScreenOneView extends LinearLayout implements View.OnClickListener 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // This receiver is unregistered only in ondestory, which must be called once while it is
-        // registered; the platform throws if it is not.
-        getContext().registerReceiver(receiver, filter);
+        // This receiver is unregistered on detach or in ondestory, whichever comes first.
+        if (!registered) {
+            getContext().registerReceiver(receiver, filter);
+            registered = true;
+        }
         try {
             // Replays the last committed ID locally so the highlight is restored on reattach.
             // Before any commit ID is 0, which leaves both labels grey. If no callback is set yet,
@@ -110,11 +113,14 @@ public class ScreenOneView extends LinearLayout implements View.OnClickListener 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-
+        ondestory();
     }
 
     public void ondestory() {
-        getContext().unregisterReceiver(receiver);
+        if (registered) {
+            getContext().unregisterReceiver(receiver);
+            registered = false;
+        }
     }
 
     private int id;
@@ -215,11 +221,11 @@ public class ScreenOneView extends LinearLayout implements View.OnClickListener 
 
     /**
      * Goes through setID, so nothing fires when multiple is already committed. The layout toggle
-     * is reset to false with the two-row icon.
+     * is reset to false with the single-row icon.
      */
     public void refresh() {
         onScreenCallBack.setID(R.id.view_screen_one_multiple);
-        from.setImageResource(R.mipmap.list_two_rows);
+        from.setImageResource(R.mipmap.list_single_rows);
         isForm = false;
     }
 
