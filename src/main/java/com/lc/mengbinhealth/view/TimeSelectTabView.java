@@ -56,7 +56,7 @@ public class TimeSelectTabView extends LinearLayout {
             tabView.setLayoutParams(lp);
             addView(tabView);
 
-            final int finalI = i;
+            final int finalI = getChildCount() - 1;
             TextView tvDate = ((TextView) tabView.findViewById(R.id.tv_date));
             tvDate.setText(tabs.get(i));
 
