@@ -134,7 +134,6 @@ public class YangshengOrderListTab extends LinearLayout implements View.OnClickL
                 tv_order_evalute.setVisibility(GONE);
                 tv_order_refund.setVisibility(VISIBLE);
                 tv_order_refund.setText("退款中");
-                tv_order_refund.setVisibility(GONE);
                 ChangeUtils.setstroke(tv_order_refund,1);
                 ChangeUtils.setTextColor(tv_order_refund);
                 break;
@@ -174,13 +173,16 @@ public class YangshengOrderListTab extends LinearLayout implements View.OnClickL
                 break;
         }
 
-        //遇到第一个可见的子View之前，隐藏该Layout
+        //没有可见的子View时，隐藏该Layout
         for (int i = 0; i < getChildCount(); i++){
-            // Stops at the first visible child. If an earlier child is not visible, the whole tab
-            // is set GONE before later children are checked.
-            if (getChildAt(i).getVisibility() == VISIBLE) return this;
-            setVisibility(GONE);
+            // Stops at the first visible child and shows the whole tab. If no child is visible,
+            // the whole tab is set GONE after all children are checked.
+            if (getChildAt(i).getVisibility() == VISIBLE) {
+                setVisibility(VISIBLE);
+                return this;
+            }
         }
+        setVisibility(GONE);
         return this;
     }
 
