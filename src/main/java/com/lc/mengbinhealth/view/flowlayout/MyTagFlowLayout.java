@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -15,7 +16,7 @@ public class MyTagFlowLayout extends MyFlowLayout implements MyTagAdapter.OnData
     public int type;
     private MyTagAdapter adapter;
     private int maxSelectCount = -1;
-    private final Set<Integer> selected = new HashSet<>();
+    private final Set<Integer> selected = new LinkedHashSet<>();
     private OnTagClickListener onTagClickListener;
     private OnTagClickListener2 onTagClickListener2;
 
@@ -54,6 +55,7 @@ public class MyTagFlowLayout extends MyFlowLayout implements MyTagAdapter.OnData
     @SuppressWarnings("unchecked")
     public void onChanged() {
         removeAllViews();
+        selected.clear();
         Set<Integer> preChecked = adapter.getPreCheckedList();
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
