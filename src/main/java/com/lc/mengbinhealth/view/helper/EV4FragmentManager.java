@@ -62,7 +62,7 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
         try {
             // Registration is keyed by class. If the class is already registered with another
             // instance, that stored instance is kept, but the passed fragment is still loaded.
-            if (!tempList.containsKey(fragment.getClass())) {
+            if (tempList.get(fragment.getClass()) == null) {
                 tempList.put(fragment.getClass(), fragment);
                 notifyDataSetChanged();
             }
@@ -101,7 +101,7 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
     public void remove(Class... classes) {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         for (int i = 0; i < classes.length; i++) {
-            if (tempList.containsValue(tempList.get(classes[i])))
+            if (tempList.get(classes[i]) != null)
                 fragmentTransaction.remove(tempList.get(classes[i]));
         }
         fragmentTransaction.commitAllowingStateLoss();
