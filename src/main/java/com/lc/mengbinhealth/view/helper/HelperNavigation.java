@@ -197,6 +197,7 @@ public class HelperNavigation implements View.OnClickListener {
             } catch (ClassNotFoundException e) {
                 if (clicked != null)
                     clicked.itemClicked(p);
+                return;
             }
         }
         if (clicked != null)
@@ -256,6 +257,7 @@ public class HelperNavigation implements View.OnClickListener {
         // If the res1 and res2 counts differ, nothing is bound and no click listeners are set.
         if (res1 == null || res1.size() != res2.size())
             return;
+        conatiner = (ViewGroup) view;
         navigationImg1 = (ImageView) view.findViewById(R.id.navigation_img1);
         navigationText1 = (TextView) view.findViewById(R.id.navigation_text1);
         navigation1 = (ViewGroup) view.findViewById(R.id.navigation1);
