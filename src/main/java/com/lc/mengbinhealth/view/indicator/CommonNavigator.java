@@ -49,8 +49,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                 titleContainer.addView((View) title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
             }
         }
+        int selected = lastIndex < 0 || lastIndex >= adapter.getCount() ? 0 : lastIndex;
         lastIndex = -1;
-        onPageSelected(0);
+        onPageSelected(selected);
     }
 
     @Override
