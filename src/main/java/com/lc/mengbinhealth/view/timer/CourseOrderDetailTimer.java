@@ -44,8 +44,19 @@ public class CourseOrderDetailTimer extends LinearLayout {
 
     public void startTimer() {
         // Each start builds a new timer from the current downSecond.
+        if (timer != null) {
+            timer.cancel();
+        }
         creatTimer();
         timer.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private void creatTimer() {
