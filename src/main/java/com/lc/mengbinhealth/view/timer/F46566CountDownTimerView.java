@@ -84,6 +84,7 @@ public class F46566CountDownTimerView extends LinearLayout{
         textView.setText(":");
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.setMargins(Utils.dp2px(mContext, 4), 0, Utils.dp2px(mContext,4), 0);
+        textView.setLayoutParams(lp);
         return textView;
     }
 
@@ -175,6 +176,9 @@ public class F46566CountDownTimerView extends LinearLayout{
      * 开始倒计时
      */
     public void startDownTimer() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         createCountDownTimer();
         // Every start builds a fresh timer from the current mMillis.
         mCountDownTimer.start();
@@ -184,8 +188,10 @@ public class F46566CountDownTimerView extends LinearLayout{
      * 取消倒计时
      */
     public void cancelDownTimer() {
-        // startDownTimer must have run first, because mCountDownTimer is null until then.
-        mCountDownTimer.cancel();
+        // Does nothing if startDownTimer has not run yet, because mCountDownTimer is null until then.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
 
