@@ -99,6 +99,7 @@ public abstract class HomeSingleClothingTimer extends LinearLayout{
         textView.setText(":");
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.setMargins(Utils.dp2px(mContext, 4), 0, Utils.dp2px(mContext,4), 0);
+        textView.setLayoutParams(lp);
         return textView;
     }
 
@@ -189,6 +190,9 @@ public abstract class HomeSingleClothingTimer extends LinearLayout{
      * 开始倒计时
      */
     public void startDownTimer() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         createCountDownTimer();
         // Every start builds a fresh timer from the current mMillis.
         mCountDownTimer.start();
