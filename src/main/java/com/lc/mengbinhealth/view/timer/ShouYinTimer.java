@@ -51,12 +51,23 @@ public class ShouYinTimer extends LinearLayout{
      * Each call builds a new timer from the current downSecond before starting it.
      */
     public void startTimer(){
+        if (timer != null) {
+            timer.cancel();
+        }
         creatTimer();
         timer.start();
     }
 
     public void setOnFinishListener(OnFinishListener onFinishListener) {
         this.onFinishListener = onFinishListener;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private void creatTimer(){
