@@ -49,8 +49,8 @@ public class WeekAdapter extends WeekNumericWheelAdapter {
 
 
     /**
-     * The text must exactly equal one of the day labels. Its list index is then shifted by
-     * minValue.
+     * The text must exactly equal one of the day labels. Its list index is the wheel index, as
+     * used by getItem.
      */
     @Override
     public int indexOf(Object o) {
@@ -58,7 +58,7 @@ public class WeekAdapter extends WeekNumericWheelAdapter {
         int position;
         try {
             position = days.indexOf(currentSelect);
-            return position - minValue;
+            return position;
         } catch (Exception e) {
             return -1;
         }
