@@ -88,7 +88,17 @@ public class TimeRepository implements TimeDataSource {
 
     @Override
     public int getMaxHour(int day) {
-        return PickerContants.MAX_HOUR;
+        return day == getLastDayIndex() ? mCalendarMax.hour : PickerContants.MAX_HOUR;
+    }
+
+    private int getLastDayIndex() {
+        Calendar min = Calendar.getInstance();
+        min.clear();
+        min.set(mCalendarMin.year, mCalendarMin.month - 1, mCalendarMin.day);
+        Calendar max = Calendar.getInstance();
+        max.clear();
+        max.set(mCalendarMax.year, mCalendarMax.month - 1, mCalendarMax.day);
+        return (int) Math.round((max.getTimeInMillis() - min.getTimeInMillis()) / 86400000.0);
     }
 
     @Override
@@ -118,7 +128,7 @@ public class TimeRepository implements TimeDataSource {
 
     @Override
     public int getMaxMinute(int year, int month, int day, int hour) {
-        return PickerContants.MAX_MINUTE;
+        return Utils.isTimeEquals(mCalendarMax, year, month, day, hour) ? mCalendarMax.minute : PickerContants.MAX_MINUTE;
     }
 
     @Override
