@@ -151,9 +151,13 @@ public class MonthAndDayWheel {
         hour.setAdapter(mHourAdapter);
 
         // Only at day index 0 is the hour reset to the first item. On other days the previous
-        // index is kept.
+        // index is kept, clamped to the new range.
         if(currentDay==0)
             hour.setCurrentItem(0);
+        int hourCount = mHourAdapter.getItemsCount();
+        if (hour.getCurrentItem() >= hourCount) {
+            hour.setCurrentItem(hourCount - 1);
+        }
     }
     /**
      * 更新分钟数据
@@ -174,6 +178,10 @@ public class MonthAndDayWheel {
         minute.setAdapter(mMinuteAdapter);
         if(getCurrentDay()==0)
         minute.setCurrentItem(0);
+        int minuteCount = mMinuteAdapter.getItemsCount();
+        if (minute.getCurrentItem() >= minuteCount) {
+            minute.setCurrentItem(minuteCount - 1);
+        }
     }
     public int getCurrentDay() {
         return day.getCurrentItem();
