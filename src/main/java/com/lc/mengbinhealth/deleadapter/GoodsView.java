@@ -153,7 +153,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
             } else {
                 holder.normal1.setVisibility(View.VISIBLE);
                 ChangeUtils.setImageColor((ImageView) holder.addCar.getChildAt(0));
-                ((ImageView) holder.limitAddcar1.getChildAt(0)).setImageResource(R.drawable.add_car_icon);
+                ((ImageView) holder.addCar.getChildAt(0)).setImageResource(R.drawable.add_car_icon);
                 holder.price1.setText(MoneyUtils.setMoneyAndSymbol("¥" + goodItem.shop_price, 0.75f));
                 ChangeUtils.setTextColor(holder.price1);
                 goodItem.impletionList.clear();
