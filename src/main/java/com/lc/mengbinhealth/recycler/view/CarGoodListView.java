@@ -289,7 +289,7 @@ public class CarGoodListView extends ViewHolder<GoodsItem> {
                 //普通商品
                 normal1.setVisibility(View.VISIBLE);
                 ChangeUtils.setImageColor(( ImageView )addCar.getChildAt(0));
-                (( ImageView )limitAddcar1.getChildAt(0)).setImageResource(R.drawable.add_car_icon);
+                (( ImageView )addCar.getChildAt(0)).setImageResource(R.drawable.add_car_icon);
 
                 price1.setText(MoneyUtils.setMoneyAndSymbol("¥"+goodItem.shop_price,0.75f));
                 ChangeUtils.setTextColor(price1);
