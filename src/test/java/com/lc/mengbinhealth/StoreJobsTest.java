@@ -211,6 +211,16 @@ public class StoreJobsTest extends AppTest {
     }
 
     @Test
+    public void job38_takenTimeCannotBePicked() throws Exception {
+        loggedIn();
+        answer("2.1/shop_info/getStoreReserveTime", data("2.1/shop_info/getStoreReserveTime")
+                .replace("\"today\": \"2026-12-16 10:00\"", "\"today\": \"2026-12-16 10:00,2026-12-16 12:00\""));
+        host.play("open:" + A + "TimeSelectActivity,store_id=2,engineer_id=1", "tap:10:00", "tap:tv", "tap:tv_sure");
+        assertEquals("请选择预约时间", host.toast());
+        assertEquals("TimeSelectActivity", screen());
+    }
+
+    @Test
     public void job39_signUpWaitsForTheCourse() throws Exception {
         loggedIn();
         answer("2.1/course_index/details", "{\"code\":1,\"message\":\"获取失败\"}");
