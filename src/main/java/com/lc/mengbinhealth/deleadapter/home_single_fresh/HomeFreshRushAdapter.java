@@ -46,8 +46,8 @@ public class HomeFreshRushAdapter extends DelegateAdapter.Adapter<HomeFreshRushA
     private boolean isTimerTag;
 
     /**
-     * Builds the horizontal goods adapter once, from this item's list. setRushsItem replaces
-     * rushsItem but keeps this adapter and its list.
+     * Builds the horizontal goods adapter from this item's list. setRushsItem rebuilds it when
+     * the interval changes.
      */
     public HomeFreshRushAdapter(Activity activity, RushsItem salesItem, RecyclerView.RecycledViewPool recycledViewPools) {
         this.context = activity;
@@ -73,6 +73,7 @@ public class HomeFreshRushAdapter extends DelegateAdapter.Adapter<HomeFreshRushA
             return this;
         isTimerTag = false;
         this.rushsItem = salesItem;
+        rushGoodView = new RushGoodView(context, salesItem.list);
         notifyDataSetChanged();
         return this;
     }
