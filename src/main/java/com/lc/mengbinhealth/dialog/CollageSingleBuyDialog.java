@@ -82,7 +82,7 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
         @Override
         public void onSuccess(String toast, int what, GetPriceAndImagePost.Info info) throws Exception {
             if (info.code == 0) {
-                goodTitleItem.products_id = info.products_id;
+                if (goodTitleItem != null) goodTitleItem.products_id = info.products_id;
                 currentInfo = info;
                 GlideLoader.getInstance().get(getContext(), currentImage = info.image, mGoodAttributeImage);
                 if (goodTitleItem != null) {
