@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -33,7 +32,6 @@ import com.fenrilio.helper.activity.ActivityStack;
 import com.fenrilio.helper.glide.GlideLoader;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -263,31 +261,24 @@ public class SavePictureDialog extends BaseDialog {
             return;
         }
         // Quality 100 is the highest JPEG setting, and JPEG keeps no alpha channel.
-        cachebmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
         try {
+            cachebmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
-        }
-        try {
-            out.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            try {
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Toast.makeText(getContext(), "图片保存到了" + fileName1, Toast.LENGTH_LONG).show();
 
-        // The file is registered with the media scanner and inserted into MediaStore so that
-        // gallery apps can list it.
+        // The file is registered with the media scanner so that gallery apps can list it.
         MediaScannerConnection.scanFile(getContext(),
                 new String[]{f.getAbsolutePath()}, null,
                 null);
-
-        try {
-            MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
-                    f.getAbsolutePath(), fileName1, null);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
 
 
         getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(f.getPath()))));
