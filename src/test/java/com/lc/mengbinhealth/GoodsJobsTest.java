@@ -134,6 +134,15 @@ public class GoodsJobsTest extends AppTest {
         assertEquals("ShouYinActivity", host.current().getClass().getSimpleName());
     }
 
+    /** 44: a cart line changed to another spec is saved with that spec's product. */
+    @Test
+    public void job44_changeTheSpecOfACartLine() throws Exception {
+        loggedIn();
+        play("launch", "tap:同意", "open:com.lc.mengbinhealth.activity.CarActivity", "tap:car_good_attr", "tap:1000g");
+        tapDialog("good_attribute_confirm");
+        assertEquals("1011", param("cart/update", "products_id"));
+    }
+
     /** 44: a cart of two shops, the second picked up: each subtotal counts its own shop, the first shop's freight stays. */
     @Test
     public void job44_checkOutOfTwoShops() throws Exception {
@@ -267,6 +276,22 @@ public class GoodsJobsTest extends AppTest {
         order.scrollToPosition(order.getAdapter().getItemCount() - 1);
         play("wait:0", "tap:car_order_bottom_invoice");
         assertTrue(String.valueOf(host.dialog()), String.valueOf(host.dialog()).contains("普通发票"));
+    }
+
+    /** 47: a refused confirm chooses no invoice; a chosen company invoice opens again on its own tab. */
+    @Test
+    public void job47_invoiceDialogKeepsWhatWasChosen() throws Exception {
+        loggedIn();
+        openGoods();
+        play("tap:new_gooddetails_buynow", "tap:250g");
+        tapDialog("good_attribute_buy");
+        RecyclerView order = (RecyclerView) host.find("confirm_order_rec");
+        order.scrollToPosition(order.getAdapter().getItemCount() - 1);
+        play("wait:0", "tap:car_order_bottom_invoice", "tap:tv_confirm", "back");
+        assertTrue(host.texts().toString(), host.texts().contains("开具发票"));
+        play("tap:car_order_bottom_invoice", "tap:tv_company", "type:et_company_name=蒙宾科技有限公司", "type:et_nsrsbh=91150100MA0N000001",
+                "tap:tv_confirm", "tap:car_order_bottom_invoice");
+        assertTrue(dialogView("et_company_name").isShown());
     }
 
     @Test

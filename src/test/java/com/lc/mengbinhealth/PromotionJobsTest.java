@@ -116,6 +116,18 @@ public class PromotionJobsTest extends AppTest {
         assertEquals("2", ((android.widget.TextView) inDialog("calculate_number")).getText().toString());
     }
 
+    /** 66: 单独购买's confirm without a spec keeps the dialog, so the spec can be picked in it. */
+    @Test
+    public void job66_singleBuyWithoutASpecKeepsTheDialog() throws Exception {
+        loggedIn();
+        started();
+        host.play("open:" + A + "GoodDeatilsActivity,integral_order_id=301", "wait:1", "tap:collage_singlebuy", "wait:1");
+        tapInDialog("collage_single_confirm");
+        assertEquals("请选择属性", host.toast());
+        host.play("tap:250g", "tap:collage_single_confirm");
+        assertEquals("SingleOrderActivity", on());
+    }
+
     // ---- 67 bargain ------------------------------------------------------------------------------------------
 
     @Test
