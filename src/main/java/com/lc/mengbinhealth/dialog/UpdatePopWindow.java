@@ -1,5 +1,6 @@
 package com.lc.mengbinhealth.dialog;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -155,7 +156,9 @@ public class UpdatePopWindow extends PopupWindow implements View.OnClickListener
     }
 
     public void show() {
-        showAtLocation(getContentView(), Gravity.CENTER, 0, 0);
+        View anchor = context instanceof Activity
+                ? ((Activity) context).getWindow().getDecorView() : getContentView();
+        showAtLocation(anchor, Gravity.CENTER, 0, 0);
     }
 
     private void installApk() {
