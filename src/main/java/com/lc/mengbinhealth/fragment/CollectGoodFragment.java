@@ -149,6 +149,8 @@ public class CollectGoodFragment extends RecBaseFragment {
             ToastUtils.showShort(info.message);
             if (info.code == 0) {
                 collectGoodAdapter.deleteGood((List<GoodItem>) o);
+                collectGoodListPost.page = 1;
+                collectGoodListPost.execute(getContext(), false, 0);
                 // On success, posts a UserInfo with state 1 and the stored token to EventBus.
                 UserInfo userInfo = new UserInfo();
                 userInfo.state = 1;
@@ -216,8 +218,6 @@ public class CollectGoodFragment extends RecBaseFragment {
                                 deleteCollectGoodPost.collect_goods_id = finalCollageId;
                                 deleteCollectGoodPost.goods_id = finalGoodsid;
                                 deleteCollectGoodPost.execute(getContext(), list);
-                                collectGoodListPost.page = 1;
-                                collectGoodListPost.execute(this);
                                 Log.e("onAffirm: s", finalGoodsid);
                                 Log.e("onAffirm: c", finalCollageId);
                             }
