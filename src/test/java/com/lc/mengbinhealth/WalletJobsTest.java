@@ -275,6 +275,20 @@ public class WalletJobsTest extends AppTest {
         assertEquals("发布成功", host.toast());
     }
 
+    // 90: types picked after the fields turn submit on, and go to the server as their codes joined by commas
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void recruitmentSendsEachPickedType() throws Exception {
+        loggedIn();
+        host.play("open:" + A + "RecruitmentActivity", "swipe:view_pager", "wait:1");
+        android.view.View root = ((android.support.v4.app.FragmentActivity) host.current())
+                .getSupportFragmentManager().getFragments().get(1).getView();
+        host.play("type:et_name=萌宾一号店", "type:et_phone=13800138000", "type:et_num=3", "tap:瑜伽老师", "tap:健身教练", "wait:1");
+        assertTrue(root.findViewById(R.id.tv_submit).isClickable());
+        host.play("tap:tv_submit", "wait:2");
+        assertEquals("1,2", java.net.URLDecoder.decode(param("2.1/hr_manage/recruit", "type"), "UTF-8"));
+    }
+
     // 91: the goods page's service button opens the chat, which connects to the socket; a message sent is answered
     @Test
     public void chatFromGoodsPage() throws Exception {
