@@ -95,6 +95,24 @@ public class WalletJobsTest extends AppTest {
         assertEquals("提交成功", host.toast());
     }
 
+    // 90: a role picked after the fields and the pictures turns submit on
+    @Test
+    public void recruitmentRolePickedLastTurnsSubmitOn() throws Exception {
+        loggedIn();
+        host.play("open:" + A + "RecruitmentActivity");
+        android.view.View root = null;
+        for (android.support.v4.app.Fragment page : ((android.support.v4.app.FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.lc.mengbinhealth.fragment.SendResumeFragment) root = page.getView();
+        }
+        host.play("type:et_name=张三", "type:et_phone=13800138000", "type:et_city=呼和浩特市");
+        for (String done : new String[]{"完成(1/3)", "完成(1/2)", "完成(1/1)", "完成(1/6)"}) {
+            host.play("tap:iv_add", "wait:1", "tap:picture.png", "tap:" + done, "wait:1");
+        }
+        assertFalse(root.findViewById(R.id.tv_submit).isClickable());
+        host.play("tap:tv_yj");
+        assertTrue(root.findViewById(R.id.tv_submit).isClickable());
+    }
+
     private void merchant() {
         loggedIn();
         BaseApplication.BasePreferences.saveStoreId(7);
