@@ -108,9 +108,11 @@ public class HomeGoodsFragment extends AppV4Fragment {
             if (type == 1 && !pageLoaded) {
                 searchGoodsMB.page--;
             }
+            // Resets the footer when no page arrived, so a failed page does not leave it loading.
+            if (!pageLoaded) {
+                adapter.loadMoreComplete();
+            }
             pageLoaded = false;
-            // Resets the footer once the request ends, so a failed page does not leave it loading.
-            adapter.loadMoreComplete();
         }
     });
 
