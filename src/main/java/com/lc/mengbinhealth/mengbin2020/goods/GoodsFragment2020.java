@@ -79,8 +79,10 @@ public class GoodsFragment2020 extends AppV4Fragment {
             if (type == 1 && !pageLoaded) {
                 searchGoodsMB.page--;
             }
+            if (!pageLoaded) {
+                adapter.loadMoreComplete();
+            }
             pageLoaded = false;
-            adapter.loadMoreComplete();
             refresh_layout.finishRefresh();
         }
     });
