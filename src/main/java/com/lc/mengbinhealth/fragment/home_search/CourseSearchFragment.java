@@ -124,6 +124,7 @@ public class CourseSearchFragment extends AppV4Fragment {
             super.onEnd(toast, type);
             if (type == 1 && !pageLoaded) {
                 postMB.page--;
+                courseAdapter.loadMoreComplete();
             }
             pageLoaded = false;
             // This runs for load-more requests too, not just pull-to-refresh.
