@@ -502,6 +502,15 @@ public class HomeFragment extends AppV4Fragment {
         BaseApplication.locationModular.removeOnLocateionChangeCallBack(OnLocationChangeCallBack);
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Still waiting for the first fix: listen again after a pause dropped the callback.
+        if (TextUtil.isNull(BaseApplication.BasePreferences.getNearCity()) && TextUtil.isNull(BaseApplication.BasePreferences.readCity())) {
+            BaseApplication.locationModular.addOnLocateionChangeCallBack(OnLocationChangeCallBack);
+        }
+    }
+
     public NewPersonDialog newPersonDialog;
     public NewCuponDialog mNewCuponDialog;
 
