@@ -86,6 +86,7 @@ public class ShopGoodsSearchFragment extends AppV4Fragment {
             super.onEnd(toast, type);
             if (type == 1 && !pageLoaded) {
                 searchGoodsMB.page--;
+                adapter.loadMoreComplete();
             }
             pageLoaded = false;
             refreshLayout.finishLoadMore();
