@@ -57,6 +57,7 @@ public class BuyCardCenterActivity extends BaseActivity {
             super.onEnd(toast, type);
             if (type == 1 && !pageLoaded) {
                 get.page--;
+                adapter.loadMoreComplete();
             }
             pageLoaded = false;
             refreshLayout.finishRefresh();
