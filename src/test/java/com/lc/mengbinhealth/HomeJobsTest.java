@@ -142,6 +142,15 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
+    public void job20_chosenCityLoadsHomeOnce() throws Exception {
+        host.play("open:" + A + "MainActivity", "tap:home_title_city");
+        requests();
+        host.play("tap:全国");
+        String sent = requests();
+        assertEquals(sent, 1, sent.split("/v2.1/index/index", -1).length - 1);
+    }
+
+    @Test
     public void job20_storeTabSendsTheChosenCity() throws Exception {
         host.play("open:" + A + "MainActivity", "tap:navigation2", "tap:home_title_city", "tap:青岛市");
         assertEquals("MainActivity", screen());
@@ -190,6 +199,13 @@ public class HomeJobsTest extends AppTest {
         host.play("tap:宁夏枸杞 特级 250g");
         assertEquals("GoodDeatilsActivity", screen());
         assertEquals("102", host.current().getIntent().getStringExtra("integral_order_id"));
+    }
+
+    @Test
+    public void job22_headlineOfACityWithoutService() throws Exception {
+        answer("2.1/index/index", data("2.1/index/index").replace("\"is_open_service\": 1", "\"is_open_service\": 0"));
+        host.play("open:" + A + "MainActivity", "back", "tap:layout_tt");
+        assertEquals("MainActivity", screen());
     }
 
     // ---- 23 search projects, courses, goods ---------------------------------------------------------------------

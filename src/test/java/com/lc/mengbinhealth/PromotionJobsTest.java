@@ -278,6 +278,16 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
+    public void job72_signInUpdatesTheHeader() throws Exception {
+        loggedIn();
+        started();
+        host.play("open:com.lc.mengbinhealth.mengbin2020.mine.activity.IntegralStoreActivity");
+        answer("integral/index", data("integral/index").replace("\"sign_state\": \"0\"", "\"sign_state\": \"1\"").replace("1280", "1290"));
+        host.play("tap:jifen_sign");
+        assertTrue(texts(), texts().contains("明天 +10") && texts().contains("1290"));
+    }
+
+    @Test
     public void job72_pointsEntriesNeedLogin() throws Exception {
         started();
         host.play("open:com.lc.mengbinhealth.mengbin2020.mine.activity.IntegralStoreActivity", "tap:layout_jifen_task");

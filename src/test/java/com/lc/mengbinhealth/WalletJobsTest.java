@@ -69,6 +69,14 @@ public class WalletJobsTest extends AppTest {
         assertTrue(host.texts().toString(), host.texts().contains("中国工商银行"));
     }
 
+    // 77: the wallet's 卡券 entry opens the cards and coupons
+    @Test
+    public void walletCardTicketOpensCards() throws Exception {
+        loggedIn();
+        host.play("open:" + M + "WalletActivity", "tap:cardTicket");
+        assertEquals("CardTicketActivity", screen());
+    }
+
     // 90: the CV form uploads the photos, then the certificates, then sends the application
     @Test
     public void recruitmentSendsACv() throws Exception {
