@@ -173,7 +173,7 @@ public class StoreFragment2020 extends AppV4Fragment {
     }
 
     /**
-     * The chosen city is saved and broadcast before this list reloads for it.
+     * The chosen city is saved and broadcast; this list reloads for it in its own onCity.
      */
     private void toChangeAddress() {
         CitySelectActivity.startCitySelect(getContext(), new CitySelectActivity.CallBack() {
@@ -181,7 +181,6 @@ public class StoreFragment2020 extends AppV4Fragment {
             public void call(String cityName) {
                 BaseApplication.BasePreferences.saveCity(cityName);
                 EventBus.getDefault().post(new CityItem(cityName));
-                changeAddress(cityName);
             }
         });
     }
@@ -203,6 +202,9 @@ public class StoreFragment2020 extends AppV4Fragment {
         // exists.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
