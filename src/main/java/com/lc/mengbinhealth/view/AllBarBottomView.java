@@ -55,9 +55,8 @@ public class AllBarBottomView extends LinearLayout implements View.OnClickListen
                 }
                 break;
             case R.id.bottom_allbar_deleteall:
-                try {
+                if (onCollectAllCallBack != null) {
                     onCollectAllCallBack.onDelete();
-                } catch (Exception e) {
                 }
                 break;
         }
