@@ -164,6 +164,24 @@ public class GoodsJobsTest extends AppTest {
             if (money != null) subtotals.add(money.getText().toString());
         }
         assertEquals(Arrays.asList("¥107.90", "¥107.90"), subtotals);
+        // the second shop sent by city (5.00) beside the first one's express (8.00), then the first shop picked up
+        bottomRow(rows, 1).findViewById(R.id.distri_tcsd).performClick();
+        play("wait:0");
+        assertTrue(host.texts().toString(), host.texts().contains("合计: ¥225.80"));
+        bottomRow(rows, 0).findViewById(R.id.distri_yyzt).performClick();
+        play("wait:0");
+        assertTrue(host.texts().toString(), host.texts().contains("合计: ¥217.80"));
+    }
+
+    /** The n-th shop's footer row (delivery, freight, subtotal) of the confirm order's list. */
+    private android.view.View bottomRow(RecyclerView rows, int n) throws Exception {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            host.settle(100);
+            android.view.View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (row.findViewById(R.id.car_order_bottom_money) != null && n-- == 0) return row;
+        }
+        throw new AssertionError("no footer row " + n);
     }
 
     @Test
