@@ -202,8 +202,10 @@ public abstract class HomeSingleClothingTimer extends LinearLayout{
      * 取消倒计时
      */
     public void cancelDownTimer() {
-        // startDownTimer must have run first, because mCountDownTimer is null until then.
-        mCountDownTimer.cancel();
+        // Does nothing if startDownTimer has not run yet, because mCountDownTimer is null until then.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
 
