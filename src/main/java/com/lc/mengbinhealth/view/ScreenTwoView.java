@@ -30,6 +30,7 @@ public class ScreenTwoView extends LinearLayout implements View.OnClickListener 
     private boolean isForm;
     private OnScreenCallBack onScreenCallBack;
     private PriceView price;
+    private boolean registered;
 
     public ScreenTwoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -98,16 +99,24 @@ public class ScreenTwoView extends LinearLayout implements View.OnClickListener 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // This receiver is unregistered on detach or in ondestory, whichever comes first.
+        if (!registered) {
+            getContext().registerReceiver(receiver, filter);
+            registered = true;
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-
+        ondestory();
     }
 
     public void ondestory() {
-        getContext().unregisterReceiver(receiver);
+        if (registered) {
+            getContext().unregisterReceiver(receiver);
+            registered = false;
+        }
     }
 
     private int id;
@@ -139,9 +148,6 @@ public class ScreenTwoView extends LinearLayout implements View.OnClickListener 
     public void setOnScreenCallBack(OnScreenCallBack onScreenCallBack) {
         this.onScreenCallBack = onScreenCallBack;
         onScreenCallBack.setAction(filter.getAction(0)).setPriceView(price);
-        // Registration happens here, not on attach. Each call registers again, while ondestory
-        // unregisters only once.
-        getContext().registerReceiver(receiver, filter);
         try {
             // Replays the last committed ID so the highlight matches it. Before any commit it is
             // 0, which changes nothing.
