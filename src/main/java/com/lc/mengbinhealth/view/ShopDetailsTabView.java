@@ -196,6 +196,7 @@ public class ShopDetailsTabView extends LinearLayout implements View.OnClickList
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        destory();
     }
 
     /*[[[-----------广播----------]]]*/
@@ -206,8 +207,8 @@ public class ShopDetailsTabView extends LinearLayout implements View.OnClickList
 
     /*[[[-----------销毁----------]]]*/
     public void destory() {
-        // Unregisters both the filter row's receiver and this one; call it once, after the view
-        // was attached.
+        // Unregisters both the filter row's receiver and this one; runs on detach, so it pairs
+        // with the register on attach.
         screen.ondestory();
         getContext().unregisterReceiver(receiver);
     }
