@@ -174,6 +174,17 @@ public class PromotionJobsTest extends AppTest {
         assertEquals(loads, 2, loads.split("/bargain/my_cut(?!_)", -1).length - 1);
     }
 
+    @Test
+    public void job67_myBargainShowsItsTimeLeft() throws Exception {
+        // 1 h 2 min 30 s left: the minutes field shows 02 while the seconds run down
+        answer("bargain/my_cut", data("bargain/my_cut").replace("\"expiration_time\": 172800", "\"expiration_time\": 3750"));
+        loggedIn();
+        started();
+        start(screen("CutPriceActivity").putExtra("status", true));
+        host.play("tap:cut_navigation2", "wait:2");
+        assertEquals("02", ((android.widget.TextView) host.find("cut_title_min")).getText().toString());
+    }
+
     // ---- 68 coupon centre ---------------------------------------------------------------------------------
 
     @Test
