@@ -80,12 +80,7 @@ public class WalletJobsTest extends AppTest {
     // 90: the CV form uploads the photos, then the certificates, then sends the application
     @Test
     public void recruitmentSendsACv() throws Exception {
-        loggedIn();
-        host.play("open:" + A + "RecruitmentActivity");
-        android.view.View root = null;
-        for (android.support.v4.app.Fragment page : ((android.support.v4.app.FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
-            if (page instanceof com.lc.mengbinhealth.fragment.SendResumeFragment) root = page.getView();
-        }
+        android.view.View root = resumeForm();
         host.play("type:et_name=张三", "type:et_phone=13800138000", "type:et_city=呼和浩特市", "tap:tv_ys");
         // the photo list takes three, then the first 添加 on the screen is the certificates'
         for (String done : new String[]{"完成(1/3)", "完成(1/2)", "完成(1/1)", "完成(1/6)"}) {
@@ -106,12 +101,7 @@ public class WalletJobsTest extends AppTest {
     // 90: a role picked after the fields and the pictures turns submit on
     @Test
     public void recruitmentRolePickedLastTurnsSubmitOn() throws Exception {
-        loggedIn();
-        host.play("open:" + A + "RecruitmentActivity");
-        android.view.View root = null;
-        for (android.support.v4.app.Fragment page : ((android.support.v4.app.FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
-            if (page instanceof com.lc.mengbinhealth.fragment.SendResumeFragment) root = page.getView();
-        }
+        android.view.View root = resumeForm();
         host.play("type:et_name=张三", "type:et_phone=13800138000", "type:et_city=呼和浩特市");
         for (String done : new String[]{"完成(1/3)", "完成(1/2)", "完成(1/1)", "完成(1/6)"}) {
             host.play("tap:iv_add", "wait:1", "tap:picture.png", "tap:" + done, "wait:1");
@@ -119,6 +109,16 @@ public class WalletJobsTest extends AppTest {
         assertFalse(root.findViewById(R.id.tv_submit).isClickable());
         host.play("tap:tv_yj");
         assertTrue(root.findViewById(R.id.tv_submit).isClickable());
+    }
+
+    // the CV form's page, opened logged in
+    private android.view.View resumeForm() throws Exception {
+        loggedIn();
+        host.play("open:" + A + "RecruitmentActivity");
+        for (android.support.v4.app.Fragment page : ((android.support.v4.app.FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.lc.mengbinhealth.fragment.SendResumeFragment) return page.getView();
+        }
+        return null;
     }
 
     private void merchant() {
