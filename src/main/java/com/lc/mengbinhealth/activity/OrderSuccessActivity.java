@@ -168,7 +168,7 @@ public class OrderSuccessActivity extends BaseActivity {
     public void couponRef(Refresh refresh){
     }
 
-    @OnClick(2131298985)
+    @OnClick(R.id.order_success_refreshLayout)
     public void onClick(View view) {
         switch (view.getId()) {
         }

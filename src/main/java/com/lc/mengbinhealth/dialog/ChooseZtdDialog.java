@@ -163,7 +163,7 @@ public abstract class ChooseZtdDialog extends BaseDialog implements View.OnClick
         pvCustomOptions.show();
     }
 
-    @OnClick({2131296738, 2131296740, 2131296737, 2131296739})
+    @OnClick({R.id.choose_ztd_complete, R.id.choose_ztd_title, R.id.choose_ztd_cloose, R.id.choose_ztd_rec})
     @Override
     public void onClick(View v) {
         // Only the complete and close buttons act. Other ids fall through with no effect.

@@ -53,7 +53,7 @@ public class AuthSetActivity extends BaseActivity {
     /**
      * Only view_time has a case. A click on the other bound id falls to default and does nothing.
      */
-    @OnClick({R.id.view_time, 2131297232})
+    @OnClick({R.id.view_time, R.id.delete_auth})
     public void onClick(View view){
         switch (view.getId()){
             case R.id.view_time:
