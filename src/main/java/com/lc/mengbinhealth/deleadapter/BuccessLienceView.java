@@ -52,7 +52,7 @@ public class BuccessLienceView extends DelegateAdapter.Adapter<BuccessLienceView
 
     @Override
     public void onBindViewHolder(BuccessLienceView.ViewHolder holder, int position) {
-        BusinessLicenseList.DataBean.OtherLicenceBean banner = (BusinessLicenseList.DataBean.OtherLicenceBean) banners.get(position);
+        BusinessLicenseList.DataBean.OtherLicenceBean banner = banners.get(position);
         holder.mIdentificationTitle.setText(banner.name);
         // A null path is turned into an empty string before the image load.
         GlideLoader.getInstance().get(activity, TextUtils.isEmpty(banner.path)?"":banner.path, holder.mIdentificationImageview);

@@ -121,7 +121,7 @@ public class CollageBroView extends DelegateAdapter.Adapter<CollageBroView.ViewH
             CollageGroupPost.GroupMsgListItem item = info.onelist.get(i);
             View moreView = View.inflate(activity, R.layout.item_collage_bro_one,null);
             ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) moreView);
-            textView = (TextView) moreView.findViewById(R.id.collage_one_one);
+            textView = moreView.findViewById(R.id.collage_one_one);
             textView.setText(item.user + item.state);
             oneviews.add(moreView);
         }
@@ -139,20 +139,20 @@ public class CollageBroView extends DelegateAdapter.Adapter<CollageBroView.ViewH
             TextView mItemBroName1, mItemBroName2, mItemBroPerson1, mItemBroPerson2, mItemBroQct1, mItemBroQct2;
             CollageRushView mItemBroCollrush2, mItemBroCollrush1;
             RelativeLayout mItemBroRl1, mItemBroRl2;
-            mItemBroAvatar1 = (RoundedImageView) moreView.findViewById(R.id.item_bro_avatar1);
-            mItemBroName1 = (TextView) moreView.findViewById(R.id.item_bro_name1);
-            mItemBroPerson1 = (TextView) moreView.findViewById(R.id.item_bro_person1);
-            mItemBroCollrush1 = (CollageRushView) moreView.findViewById(R.id.item_bro_collrush1);
+            mItemBroAvatar1 = moreView.findViewById(R.id.item_bro_avatar1);
+            mItemBroName1 = moreView.findViewById(R.id.item_bro_name1);
+            mItemBroPerson1 = moreView.findViewById(R.id.item_bro_person1);
+            mItemBroCollrush1 = moreView.findViewById(R.id.item_bro_collrush1);
 
-            mItemBroQct1 = (TextView) moreView.findViewById(R.id.item_bro_qct1);
-            mItemBroRl1 = (RelativeLayout) moreView.findViewById(R.id.item_bro_rl1);
-            mItemBroAvatar2 = (RoundedImageView) moreView.findViewById(R.id.item_bro_avatar2);
-            mItemBroName2 = (TextView) moreView.findViewById(R.id.item_bro_name2);
-            mItemBroPerson2 = (TextView) moreView.findViewById(R.id.item_bro_person2);
-            mItemBroCollrush2 = (CollageRushView) moreView.findViewById(R.id.item_bro_collrush2);
+            mItemBroQct1 = moreView.findViewById(R.id.item_bro_qct1);
+            mItemBroRl1 = moreView.findViewById(R.id.item_bro_rl1);
+            mItemBroAvatar2 = moreView.findViewById(R.id.item_bro_avatar2);
+            mItemBroName2 = moreView.findViewById(R.id.item_bro_name2);
+            mItemBroPerson2 = moreView.findViewById(R.id.item_bro_person2);
+            mItemBroCollrush2 = moreView.findViewById(R.id.item_bro_collrush2);
 
-            mItemBroQct2 = (TextView) moreView.findViewById(R.id.item_bro_qct2);
-            mItemBroRl2 = (RelativeLayout) moreView.findViewById(R.id.item_bro_rl2);
+            mItemBroQct2 = moreView.findViewById(R.id.item_bro_qct2);
+            mItemBroRl2 = moreView.findViewById(R.id.item_bro_rl2);
             // Any exception while filling the left slot hides that slot instead of breaking the
             // row.
             try{

@@ -64,7 +64,7 @@ public class CollageGoodListView extends DelegateAdapter.Adapter<CollageGoodList
         // Binds the first cell. Any exception here, such as an empty list or an entry that is not
         // a GoodItem, hides the whole cell instead of failing the bind.
         try {
-            final GoodItem goodItem = (GoodItem) (wntjItem.get(position).list.get(0));
+            final GoodItem goodItem = wntjItem.get(position).list.get(0);
             GlideLoader.getInstance().get(activity, goodItem.thumb_img, holder.pic1);
             holder.title1.setText(goodItem.title);
             holder.ren1.setText(goodItem.group_num + "人团");
@@ -92,7 +92,7 @@ public class CollageGoodListView extends DelegateAdapter.Adapter<CollageGoodList
         // Binds the second cell the same way. A row with only one good throws on get(1) and leaves
         // the second cell gone.
         try {
-            final GoodItem goodItem = (GoodItem) (wntjItem.get(position).list.get(1));
+            final GoodItem goodItem = wntjItem.get(position).list.get(1);
             GlideLoader.getInstance().get(activity, goodItem.thumb_img, holder.pic2);
             holder.title2.setText(goodItem.title);
             holder.ren2.setText(goodItem.group_num + "人团");

@@ -74,7 +74,7 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
         try {
             // Throws when the list has no first entry or it is not a GoodItem; the catch then
             // hides the left card.
-            final GoodItem item = (GoodItem) wntjItem.get(position).list.get(0);
+            final GoodItem item = wntjItem.get(position).list.get(0);
             GlideLoader.getInstance().get(context, item.thumb_img, holder.pic1);
             holder.title1.setText(item.title);
             holder.number1.setText(item.group_num + "人拼");
@@ -125,7 +125,7 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
         try {
             // A row with a single good has no second entry, and the resulting throw hides the
             // right card.
-            final GoodItem item = (GoodItem) wntjItem.get(position).list.get(1);
+            final GoodItem item = wntjItem.get(position).list.get(1);
             GlideLoader.getInstance().get(context, item.thumb_img, holder.pic2);
             holder.title2.setText(item.title);
             holder.number2.setText(item.group_num + "人拼");

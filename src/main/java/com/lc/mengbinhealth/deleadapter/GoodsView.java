@@ -91,7 +91,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
         try {
             // If the list is empty, get(0) throws, the catch below hides bg1 and the right card is
             // still attempted.
-            GoodItem goodItem = (GoodItem) goodsItem.list.get(0);
+            GoodItem goodItem = goodsItem.list.get(0);
             Log.e("load: ", "1" + goodItem.id);
             // Holders are recycled, so the mode panels are hidden first and only the chosen one is
             // shown again below.
@@ -240,7 +240,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
         try {
             // Index 1 is read the same way. With a one-item list this throws and bg2 is hidden,
             // leaving the first card alone.
-            GoodItem goodItem = (GoodItem) goodsItem.list.get(1);
+            GoodItem goodItem = goodsItem.list.get(1);
             Log.e("load: ", "2" + goodItem.id);
             holder.cut2.setVisibility(View.GONE);
             holder.limit2.setVisibility(View.GONE);

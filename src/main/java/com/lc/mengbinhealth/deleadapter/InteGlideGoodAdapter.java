@@ -79,7 +79,7 @@ public class InteGlideGoodAdapter extends DelegateAdapter.Adapter<InteGlideGoodA
                 // Any exception in this block hides card 1: a missing element, a wrong cast, or an
                 // integral that does not parse as a float. bg1 becomes visible only after all
                 // fields are set.
-                final GoodItem goodItem = (GoodItem) item.list.get(0);
+                final GoodItem goodItem = item.list.get(0);
                 GlideLoader.getInstance().get(context, goodItem.thumb_img, holder.pic1);
                 holder.tilte1.setText(goodItem.title);
                 holder.int1.setText(goodItem.integral);
@@ -120,7 +120,7 @@ public class InteGlideGoodAdapter extends DelegateAdapter.Adapter<InteGlideGoodA
             try {
                 // Index 1 is optional. With a single good, get(1) throws, the catch hides bg2, and
                 // the row shows one card.
-                final GoodItem goodItem = (GoodItem) item.list.get(1);
+                final GoodItem goodItem = item.list.get(1);
                 GlideLoader.getInstance().get(context, goodItem.thumb_img, holder.pic2);
                 holder.tilte2.setText(goodItem.title);
                 holder.int2.setText(goodItem.integral);

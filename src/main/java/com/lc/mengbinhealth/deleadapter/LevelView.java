@@ -53,7 +53,7 @@ public class LevelView extends DelegateAdapter.Adapter<LevelView.ViewHolder> {
 
         // The row at position 1 has no left connector. It is always drawn in the white "reached"
         // style, whatever myLevel is.
-        if (((LevelItem) levelItem).position == 1) {
+        if (levelItem.position == 1) {
             holder.mItemLhLevelbg.setBackgroundResource(R.drawable.shape_white_solid_corners10);
             holder.mItemLhLeft.setVisibility(View.GONE);
             holder.mItemLhRight.setVisibility(View.VISIBLE);

@@ -64,10 +64,10 @@ public class MineOrderTypeAdapter extends BaseAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.mine_order_type_item, parent, false);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
 
-        mine_order_type_click = (RelativeLayout) view.findViewById(R.id.mine_order_type_click);
-        mine_order_type_img = (ImageView) view.findViewById(R.id.mine_order_type_img);
-        mine_order_type_name = (TextView) view.findViewById(R.id.mine_order_type_name);
-        mine_order_type_num = (TextView) view.findViewById(R.id.mine_order_type_num);
+        mine_order_type_click = view.findViewById(R.id.mine_order_type_click);
+        mine_order_type_img = view.findViewById(R.id.mine_order_type_img);
+        mine_order_type_name = view.findViewById(R.id.mine_order_type_name);
+        mine_order_type_num = view.findViewById(R.id.mine_order_type_num);
 
         // The badge hides when count is "0" or empty, and count must not be null. Any other
         // string, such as "12", is shown as is.

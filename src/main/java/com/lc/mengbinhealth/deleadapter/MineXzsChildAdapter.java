@@ -59,10 +59,10 @@ public class MineXzsChildAdapter extends BaseAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.mine_xzs_item, parent, false);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
 
-        mine_order_type_click = (LinearLayout) view.findViewById(R.id.mine_order_type_click);
-        mine_order_type_img = (ImageView) view.findViewById(R.id.mine_order_type_img);
-        mine_order_type_name = (TextView) view.findViewById(R.id.mine_order_type_name);
-        mine_order_type_num = (TextView) view.findViewById(R.id.mine_order_type_num);
+        mine_order_type_click = view.findViewById(R.id.mine_order_type_click);
+        mine_order_type_img = view.findViewById(R.id.mine_order_type_img);
+        mine_order_type_name = view.findViewById(R.id.mine_order_type_name);
+        mine_order_type_num = view.findViewById(R.id.mine_order_type_num);
 
         // An empty img switches the cell to text: count is shown and the icon is hidden. Any other
         // value loads the icon and hides count. img must be non-null.

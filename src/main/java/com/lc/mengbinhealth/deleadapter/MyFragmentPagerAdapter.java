@@ -61,8 +61,8 @@ public class MyFragmentPagerAdapter extends FragmentStatePagerAdapter {
         Log.e("getTabView: ", "position" + position);
         View view = View.inflate(context, R.layout.item_rush_tab, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-        TextView time = (TextView) view.findViewById(R.id.rush_tab_time);
-        TextView state = (TextView) view.findViewById(R.id.rush_tab_state);
+        TextView time = view.findViewById(R.id.rush_tab_time);
+        TextView state = view.findViewById(R.id.rush_tab_state);
         time.setText(this.time.get(position));
         state.setText(this.state.get(position));
         return view;

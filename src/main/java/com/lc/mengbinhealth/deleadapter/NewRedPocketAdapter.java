@@ -61,7 +61,7 @@ public class NewRedPocketAdapter extends DelegateAdapter.Adapter<NewRedPocketAda
         try{
             // A missing entry, a wrong entry type or any failure while filling jumps to the catch,
             // which hides this slot. A list with one entry shows only the first pocket.
-            final GoodItem item = (GoodItem)goodsItem.list.get(0);
+            final GoodItem item = goodsItem.list.get(0);
             holder.mRecPocketMoney1.setText(MoneyUtils.clearD(item.price));
             ChangeUtils.setTextColor(holder.mRecPocketMoney1);
             ChangeUtils.setTextColor(holder.mRecPocketType1);
@@ -76,7 +76,7 @@ public class NewRedPocketAdapter extends DelegateAdapter.Adapter<NewRedPocketAda
 
         }
         try{
-            final GoodItem item = (GoodItem)goodsItem.list.get(1);
+            final GoodItem item = goodsItem.list.get(1);
             holder.mRecPocketMoney2.setText(MoneyUtils.clearD(item.price));
             holder.mRecPocketType2.setText(item.title);
             ChangeUtils.setTextColor(holder.mRecPocketMoney2);

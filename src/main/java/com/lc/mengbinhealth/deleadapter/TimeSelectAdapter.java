@@ -82,13 +82,13 @@ public class TimeSelectAdapter extends BaseAdapter {
         if (null == convertView) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_time_select_layout, viewGroup, false);
             viewHolder = new ViewHolder();
-            viewHolder.tv0 = (TextView) convertView.findViewById(R.id.tv0);
-            viewHolder.tv1 = (TextView) convertView.findViewById(R.id.tv1);
-            viewHolder.tv2 = (TextView) convertView.findViewById(R.id.tv2);
-            viewHolder.tv3 = (TextView) convertView.findViewById(R.id.tv3);
-            viewHolder.ll_item = (LinearLayout) convertView.findViewById(R.id.ll_item);
-            viewHolder.ll_sub = (LinearLayout) convertView.findViewById(R.id.ll_sub);
-            viewHolder.recyclerView = (RecyclerView) convertView.findViewById(R.id.rv);
+            viewHolder.tv0 = convertView.findViewById(R.id.tv0);
+            viewHolder.tv1 = convertView.findViewById(R.id.tv1);
+            viewHolder.tv2 = convertView.findViewById(R.id.tv2);
+            viewHolder.tv3 = convertView.findViewById(R.id.tv3);
+            viewHolder.ll_item = convertView.findViewById(R.id.ll_item);
+            viewHolder.ll_sub = convertView.findViewById(R.id.ll_sub);
+            viewHolder.recyclerView = convertView.findViewById(R.id.rv);
             //初始化时间选择区域
             viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             convertView.setTag(viewHolder);

@@ -150,7 +150,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         try {
-            GoodItem goodItem = (GoodItem) goodsItem.get(position).list.get(0);
+            GoodItem goodItem = goodsItem.get(position).list.get(0);
             Log.e("load: ", "1" + goodItem.id);
             // Holders are recycled, so the badge blocks left from a previous good are hidden
             // first, and only the matching one is shown below. The priority is group buy, then
@@ -303,7 +303,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
         }
         try {
             // A row holding only one good throws here; the catch then hides the second cell.
-            GoodItem goodItem = (GoodItem) goodsItem.get(position).list.get(1);
+            GoodItem goodItem = goodsItem.get(position).list.get(1);
             Log.e("load: ", "2" + goodItem.id);
 
             holder.cut2.setVisibility(View.GONE);

@@ -65,8 +65,8 @@ public class GridViewAdapter extends BaseAdapter {
         if (cv == null) {
             cv = inflater.inflate(R.layout.item_gridview, parent, false);
             mHolder = new ViewHolder();
-            mHolder.tv = (TextView) cv.findViewById(R.id.textView);
-            mHolder.iv = (ImageView) cv.findViewById(R.id.imageView);
+            mHolder.tv = cv.findViewById(R.id.textView);
+            mHolder.iv = cv.findViewById(R.id.imageView);
             cv.setTag(mHolder);
         } else {
             mHolder = (ViewHolder) cv.getTag();

@@ -133,30 +133,30 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
                 if (mLimit.get(0).getList() != null && mLimit.get(0).getList().size() >= 2) {
                     // List elements are cast to ListBean. A different element type throws and
                     // falls into the catch.
-                    GlideLoader.getInstance().get(((HomeDataBean.DataBean.LimitBean.ListBean) mLimit.get(0).getList().get(0)).getFile(), holder.ivLimitOne);
-                    GlideLoader.getInstance().get(((HomeDataBean.DataBean.LimitBean.ListBean) mLimit.get(0).getList().get(1)).getFile(), holder.ivLimitTwo);
+                    GlideLoader.getInstance().get(mLimit.get(0).getList().get(0).getFile(), holder.ivLimitOne);
+                    GlideLoader.getInstance().get(mLimit.get(0).getList().get(1).getFile(), holder.ivLimitTwo);
                     holder.ivLimitOne.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // mLimit is read when the image is clicked, not when it is bound, so
                             // the click follows the latest data.
-                            GoodDeatilsActivity.StartActivity(mContext, ((HomeDataBean.DataBean.LimitBean.ListBean) mLimit.get(0).getList().get(0)).getGoods_id() + "");
+                            GoodDeatilsActivity.StartActivity(mContext, mLimit.get(0).getList().get(0).getGoods_id() + "");
                         }
                     });
                     holder.ivLimitTwo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            GoodDeatilsActivity.StartActivity(mContext, ((HomeDataBean.DataBean.LimitBean.ListBean) mLimit.get(0).getList().get(1)).getGoods_id() + "");
+                            GoodDeatilsActivity.StartActivity(mContext, mLimit.get(0).getList().get(1).getGoods_id() + "");
 
                         }
                     });
                 } else if (mLimit.get(0).getList() != null && mLimit.get(0).getList().size() == 1) {
                     // The second image and its click listener keep whatever the previous bind set.
-                    GlideLoader.getInstance().get(((HomeDataBean.DataBean.LimitBean.ListBean) mLimit.get(0).getList().get(0)).getFile(), holder.ivLimitOne);
+                    GlideLoader.getInstance().get(mLimit.get(0).getList().get(0).getFile(), holder.ivLimitOne);
                     holder.ivLimitOne.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            GoodDeatilsActivity.StartActivity(mContext, ((HomeDataBean.DataBean.LimitBean.ListBean) mLimit.get(0).getList().get(0)).getGoods_id() + "");
+                            GoodDeatilsActivity.StartActivity(mContext, mLimit.get(0).getList().get(0).getGoods_id() + "");
                         }
                     });
                 } else if (mLimit.get(0).getList() != null && mLimit.get(0).getList().size() == 0) {

@@ -153,8 +153,8 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
             // Inflated without a parent; the marquee attaches it later.
             LinearLayout moreView = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_view, null);
             ScaleScreenHelperFactory.getInstance().loadViewGroup(moreView);
-            TextView tv1 = (TextView) moreView.findViewById(R.id.tv1);
-            TextView head1 = (TextView) moreView.findViewById(R.id.title_tv1);
+            TextView tv1 = moreView.findViewById(R.id.tv1);
+            TextView head1 = moreView.findViewById(R.id.title_tv1);
             ChangeUtils.setTextColor(head1);
             ChangeUtils.setstroke(head1, 1);
             moreView.findViewById(R.id.rl).setOnClickListener(new View.OnClickListener() {

@@ -96,7 +96,7 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
 
         try {
             // Throws when the row has no goods, and the catch below then hides the left slot.
-            final GoodItem goodItem = (GoodItem) wntjItem.get(position).list.get(0);
+            final GoodItem goodItem = wntjItem.get(position).list.get(0);
 
             Log.e("load: ", "1" + goodItem.id);
 
@@ -279,7 +279,7 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
 
         try {
             // A row with only one good throws here, and the right slot is hidden.
-            final GoodItem goodItem2 = (GoodItem) wntjItem.get(position).list.get(1);
+            final GoodItem goodItem2 = wntjItem.get(position).list.get(1);
 
             Log.e("load: ", "2" + goodItem2.id);
 

@@ -81,8 +81,8 @@ public class HomeSingleCommonHeadlineAdapter extends DelegateAdapter.Adapter<Hom
             // Inflated with no parent. The rows are attached only through setViews.
             LinearLayout moreView = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_view, null);
             ScaleScreenHelperFactory.getInstance().loadViewGroup(moreView);
-            TextView tv1 = (TextView) moreView.findViewById(R.id.tv1);
-            TextView head1 = (TextView) moreView.findViewById(R.id.title_tv1);
+            TextView tv1 = moreView.findViewById(R.id.tv1);
+            TextView head1 = moreView.findViewById(R.id.title_tv1);
             ChangeUtils.setTextColor(head1);
             ChangeUtils.setstroke(head1, 1);
             moreView.findViewById(R.id.rl).setOnClickListener(new View.OnClickListener() {

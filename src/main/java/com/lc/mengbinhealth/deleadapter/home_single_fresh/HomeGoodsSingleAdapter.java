@@ -106,7 +106,7 @@ public class HomeGoodsSingleAdapter extends DelegateAdapter.Adapter<HomeGoodsSin
         // Any exception hides this half. For example, a row whose list has one good makes get(1)
         // throw below, and a null shop or freight_status makes equals throw here.
         try {
-            final GoodItem goodItem = (GoodItem) wntjItem.get(position).list.get(0);
+            final GoodItem goodItem = wntjItem.get(position).list.get(0);
             Log.e("load: ", "1" + goodItem.id);
             // All switchable panels are reset first, then one branch below turns its panel back
             // on.
@@ -260,7 +260,7 @@ public class HomeGoodsSingleAdapter extends DelegateAdapter.Adapter<HomeGoodsSin
         // The second good follows the same steps as the first. The differences are that its final
         // else takes any flag combination, and its plain price omits the 0.75f argument.
         try {
-            final GoodItem goodItem = (GoodItem) wntjItem.get(position).list.get(1);
+            final GoodItem goodItem = wntjItem.get(position).list.get(1);
             Log.e("load: ", "2" + goodItem.id);
             holder.cut2.setVisibility(View.GONE);
             holder.normal2.setVisibility(View.GONE);
