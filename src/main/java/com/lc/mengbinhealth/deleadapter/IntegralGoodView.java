@@ -57,8 +57,7 @@ public class IntegralGoodView extends DelegateAdapter.Adapter<IntegralGoodView.V
     @Override
     public IntegralGoodView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.good_detail_good_adaver, parent, false);
-        IntegralGoodView.ViewHolder viewHolider = new IntegralGoodView.ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view));
-        return viewHolider;
+        return new IntegralGoodView.ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view));
     }
 
     @Override

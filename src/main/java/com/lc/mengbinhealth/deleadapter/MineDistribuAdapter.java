@@ -76,8 +76,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
         // The inflated row is scaled by ScaleScreenHelper before the ViewHolder binds its
         // children. Passing parent with false gives it the parent's layout params without
         // attaching it.
-        ViewHolder holder = new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.my_distribu_layout, parent, false))));
-        return holder;
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.my_distribu_layout, parent, false))));
     }
 
     @Override

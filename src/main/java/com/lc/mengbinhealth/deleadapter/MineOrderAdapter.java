@@ -50,8 +50,7 @@ public class MineOrderAdapter extends DelegateAdapter.Adapter<MineOrderAdapter.V
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Uses the same inflation path as the other sections: the row is scaled by
         // ScaleScreenHelper, then bound by ButterKnife in the ViewHolder constructor.
-        ViewHolder holder = new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.my_order_layout, parent, false))));
-        return holder;
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.my_order_layout, parent, false))));
     }
 
     @Override

@@ -811,8 +811,7 @@ public class TimeSelectAdapter extends BaseAdapter {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             Date date = simpleDateFormat.parse(time);
-            long ts = date.getTime();
-            return ts;
+            return date.getTime();
         } catch (ParseException e) {   }
         return 0;
     }
@@ -830,7 +829,6 @@ public class TimeSelectAdapter extends BaseAdapter {
             time = time * 1000;
         }
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        String sd = sdf.format(new Date(Long.parseLong(String.valueOf(time))));
-        return sd;
+        return sdf.format(new Date(Long.parseLong(String.valueOf(time))));
     }
 }

@@ -70,8 +70,7 @@ public class CourseShopAdapter extends DelegateAdapter.Adapter<CourseShopAdapter
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_course_order_detail_shop, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_course_order_detail_shop, parent, false));
     }
 
 

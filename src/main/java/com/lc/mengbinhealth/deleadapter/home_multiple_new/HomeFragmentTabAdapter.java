@@ -88,8 +88,7 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
     @Override
     public TabViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.home_tab_adapter_layout, parent, false);
-        TabViewHolder viewHolder = new TabViewHolder(view);
-        return viewHolder;
+        return new TabViewHolder(view);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_tt_item, parent, false)));
-        return viewHolder;
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_tt_item, parent, false)));
     }
 
     @Override
@@ -144,8 +143,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
      */
     public List<NewHomeBannerBean> notifyList() {
         if (salesItem.list.size() > 10) {
-            List<NewHomeBannerBean> beanList = salesItem.list.subList(0, 10);
-            return beanList;
+            return salesItem.list.subList(0, 10);
         } else {
             return salesItem.list;
         }

@@ -57,8 +57,7 @@ public class HomeSingleCommonBanner extends DelegateAdapter.Adapter<HomeSingleCo
         // The inflated layout is passed through the screen scale helper, and the returned view is
         // what ButterKnife binds.
         View viewGroup = ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-        HomeSingleCommonBanner.ViewHolder holder = new HomeSingleCommonBanner.ViewHolder(viewGroup);
-        return holder;
+        return new HomeSingleCommonBanner.ViewHolder(viewGroup);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class HomeSingleCommonHeadlineAdapter extends DelegateAdapter.Adapter<Hom
     public HomeSingleCommonHeadlineAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_single_common_headline_layout, parent, false);
         View viewGroup = ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-        HomeSingleCommonHeadlineAdapter.ViewHolder holder = new HomeSingleCommonHeadlineAdapter.ViewHolder(viewGroup);
-        return holder;
+        return new HomeSingleCommonHeadlineAdapter.ViewHolder(viewGroup);
     }
 
     @Override

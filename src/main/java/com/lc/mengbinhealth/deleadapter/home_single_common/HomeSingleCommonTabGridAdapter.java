@@ -110,8 +110,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
     public HomeSingleCommonTabGridAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_single_common_tab_grid_layout, parent, false);
         View viewGroup = ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-        HomeSingleCommonTabGridAdapter.ViewHolder holder = new HomeSingleCommonTabGridAdapter.ViewHolder(viewGroup);
-        return holder;
+        return new HomeSingleCommonTabGridAdapter.ViewHolder(viewGroup);
     }
 
     @Override
