@@ -1245,7 +1245,7 @@ public class NewShopActivity extends BaseActivity {
                                 userInfo.token = token;
                                 EventBus.getDefault().post(userInfo);
                                 newShopCarDialog.getCarDialogAdapter().deleteType(false);
-                                newShopCarDialog.getCarDialogAdapter().l.clear();
+                                newShopCarDialog.getCarDialogAdapter().list.clear();
                                 newShopCarDialog.getCarDialogAdapter().notifyDataSetChanged();
                                 EventBus.getDefault().post(new ShopCarGood(null,"3"));
                             }

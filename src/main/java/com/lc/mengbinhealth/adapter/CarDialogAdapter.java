@@ -148,7 +148,7 @@ public class CarDialogAdapter extends BaseCarAdapter<CarDialogAdapter.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
         // Listeners are set again on every bind and capture this final item, so a recycled holder
         // never acts on an earlier row's item.
-        final CarGoodItem item = (CarGoodItem) l.get(position);
+        final CarGoodItem item = (CarGoodItem) list.get(position);
         final CarDialogAdapter.ViewHolder holder = (CarDialogAdapter.ViewHolder) holder1;
         GlideLoader.getInstance().get(context, item.thumb_img, holder.image);
         holder.title.setText(item.title);

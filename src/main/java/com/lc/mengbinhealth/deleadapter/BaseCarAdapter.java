@@ -34,7 +34,7 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
      * Shared with the caller by reference: the constructor stores the given list, and getList()
      * returns it.
      */
-    public ArrayList<? extends Item> l = new ArrayList<>();
+    public ArrayList<? extends Item> list = new ArrayList<>();
     public Context context;
     public VirtualLayoutManager virtualLayoutManager;
     public boolean isDeleteType;
@@ -44,7 +44,7 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
     private ArrayList<CarItem> pendingList;
 
     public BaseCarAdapter(ArrayList<Item> cartItems, Context context, VirtualLayoutManager virtualLayoutManager) {
-        this.l = cartItems;
+        this.list = cartItems;
         this.context = context;
         this.virtualLayoutManager = virtualLayoutManager;
         this.layoutHelper = new LinearLayoutHelper();
@@ -52,7 +52,7 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
 
     @Override
     public int getItemCount() {
-        return l.size();
+        return list.size();
     }
 
     @Override
@@ -66,8 +66,8 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
      */
     public void setList(List items) {
         synchronized (listLock) {
-            l.clear();
-            l.addAll(items);
+            list.clear();
+            list.addAll(items);
             pendingList = null;
         }
         virtualLayoutManager.scrollToPositionWithOffset(0, 0);
@@ -160,7 +160,7 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
     }
 
     /**
-     * Works on a copy (isClone true); l takes the result only in onPostExecute on the main thread.
+     * Works on a copy (isClone true); list takes the result only in onPostExecute on the main thread.
      */
     public void deleteGood(final List<GoodItem> goodItems) {
         accounting(new OnAsyCallBack() {
@@ -460,11 +460,11 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
 
             @Override
             protected void onPostExecute(List<CarItem> items) {
-                // For copy-based handlers, the result replaces l here, on the main thread.
+                // For copy-based handlers, the result replaces list here, on the main thread.
                 if (handler.isClone()) {
                     synchronized (listLock) {
-                        l.clear();
-                        l.addAll((List) items);
+                        list.clear();
+                        list.addAll((List) items);
                         if (pendingList == items) {
                             pendingList = null;
                         }
@@ -489,7 +489,7 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
     @SuppressWarnings("unchecked")
     private ArrayList<CarItem> snapshot() {
         synchronized (listLock) {
-            ArrayList<?> base = pendingList != null ? pendingList : l;
+            ArrayList<?> base = pendingList != null ? pendingList : list;
             return (ArrayList<CarItem>) base.clone();
         }
     }
@@ -507,13 +507,13 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
      */
     public void addList(List datas) {
         synchronized (listLock) {
-            l.addAll(datas);
+            list.addAll(datas);
         }
         notifyDataSetChanged();
     }
 
     public ArrayList<? extends Item> getList() {
-        return l;
+        return list;
     }
 
     public interface OnSelectedCallBack {

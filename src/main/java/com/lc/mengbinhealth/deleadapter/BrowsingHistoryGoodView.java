@@ -65,7 +65,7 @@ public class BrowsingHistoryGoodView extends BaseCarAdapter<BrowsingHistoryGoodV
         ViewHolder holder = (ViewHolder) holder1;
         // The item at this position must be a CollectGoodItem, otherwise this cast throws
         // ClassCastException.
-        final CollectGoodItem goodItem = (CollectGoodItem) l.get(position);
+        final CollectGoodItem goodItem = (CollectGoodItem) list.get(position);
         // Holders are recycled, so the date header is hidden explicitly when the item is not
         // flagged isdate.
         if (goodItem.isdate) {

@@ -47,7 +47,7 @@ public class CollageView extends BaseCarAdapter<CollageView.ViewHolder> {
         final ViewHolder holder = (ViewHolder) BaseHolder;
         // Every item at this position must be a CollageItem. coupon_special_sign, type and
         // shop_type must be non-null, since equals and switch are called on them.
-        final CollageItem collectGoodItem = (CollageItem) l.get(position);
+        final CollageItem collectGoodItem = (CollageItem) list.get(position);
         holder.checkLayout.setVisibility(isDeleteType ? View.VISIBLE : View.GONE);
         holder.title.setText(collectGoodItem.title);
         holder.money.setText(MoneyUtils.setSalemoney("¥" + MoneyUtils.clearD(collectGoodItem.actual_price), .6F));

@@ -72,8 +72,8 @@ public class CollectGoodView extends BaseCarAdapter<CollectGoodView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder=(ViewHolder)holder;
-        // Every entry in l must be a CollectGoodItem, or this cast throws.
-        final CollectGoodItem collectGoodItem = (CollectGoodItem) l.get(position);
+        // Every entry in list must be a CollectGoodItem, or this cast throws.
+        final CollectGoodItem collectGoodItem = (CollectGoodItem) list.get(position);
         //按删除模式显示选择框
         viewHolder.checkLayout.setVisibility(isDeleteType ?(View.VISIBLE):(View.GONE));
         GlideLoader.getInstance().get(context,collectGoodItem.file,viewHolder.image);

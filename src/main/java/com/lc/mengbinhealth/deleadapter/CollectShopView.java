@@ -49,9 +49,9 @@ public class CollectShopView extends BaseCarAdapter<CollectShopView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
-        // l comes from the base class. The cast requires every item at these positions to be a
+        // list comes from the base class. The cast requires every item at these positions to be a
         // CollectShopItem, or binding throws ClassCastException.
-        final CollectShopItem collectGoodItem = (CollectShopItem) l.get(position);
+        final CollectShopItem collectGoodItem = (CollectShopItem) list.get(position);
         viewHolder.checkLayout.setVisibility(isDeleteType ? View.VISIBLE : View.GONE);
         GlideLoader.getInstance().get(context, collectGoodItem.logo, viewHolder.image);
         viewHolder.title.setText(collectGoodItem.store_name);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 /**
  * Adapter for content rows that either open the article or, in delete mode, toggle a removal flag.
- * Rows come from the inherited list l and must be ContentItem, or the cast in onBindViewHolder
+ * Rows come from the inherited field list and must be ContentItem, or the cast in onBindViewHolder
  * fails.
  */
 public class ContentView extends BaseCarAdapter<ContentView.ViewHolder> {
@@ -51,7 +51,7 @@ public class ContentView extends BaseCarAdapter<ContentView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
 
         ViewHolder viewHolder = (ViewHolder) holder1;
-        final ContentItem collectGoodItem = (ContentItem) l.get(position);
+        final ContentItem collectGoodItem = (ContentItem) list.get(position);
         viewHolder.checkLayout.setVisibility(isDeleteType ? View.VISIBLE : View.GONE);
         viewHolder.title.setText(collectGoodItem.title);
         GlideLoader.getInstance().get(context, collectGoodItem.file, viewHolder.pic);

@@ -44,7 +44,7 @@ public class ProjectFollowAdapter extends BaseCarAdapter<ProjectFollowAdapter.Vi
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
     ProjectFollowAdapter.ViewHolder holder = (ProjectFollowAdapter.ViewHolder) baseHolder;
-    final CollectGoodItem collectGoodItem = (CollectGoodItem) l.get(position);
+    final CollectGoodItem collectGoodItem = (CollectGoodItem) list.get(position);
     GlideLoader.getInstance().get(context, collectGoodItem.file, holder.image);
     holder.title.setText(collectGoodItem.goods_name);
     holder.price.setText("¥" + collectGoodItem.shop_price);

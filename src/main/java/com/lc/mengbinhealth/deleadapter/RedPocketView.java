@@ -22,7 +22,7 @@ import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 import java.util.ArrayList;
 
 /**
- * Adapter for RedPocketItem rows with an optional delete-selection mode. l, context, isDeleteType
+ * Adapter for RedPocketItem rows with an optional delete-selection mode. list, context, isDeleteType
  * and accounting() are inherited from BaseCarAdapter.
  */
 public class RedPocketView extends BaseCarAdapter<RedPocketView.ViewHolder> {
@@ -44,10 +44,10 @@ public class RedPocketView extends BaseCarAdapter<RedPocketView.ViewHolder> {
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-    // Both casts assume the holder came from onCreateViewHolder here and every entry in l is a
+    // Both casts assume the holder came from onCreateViewHolder here and every entry in list is a
     // RedPocketItem; anything else throws ClassCastException.
     RedPocketView.ViewHolder holder = (RedPocketView.ViewHolder) viewHolder;
-    final RedPocketItem collectGoodItem = (RedPocketItem) l.get(position);
+    final RedPocketItem collectGoodItem = (RedPocketItem) list.get(position);
     holder.checkLayout.setVisibility(isDeleteType ? View.VISIBLE : View.GONE);
     // Example: actual_price "5" shows as "¥5". The time shows as start_time and end_time joined by
     // a hyphen.

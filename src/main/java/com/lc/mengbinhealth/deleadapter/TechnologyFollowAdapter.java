@@ -59,7 +59,7 @@ public class TechnologyFollowAdapter extends BaseCarAdapter<TechnologyFollowAdap
   public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
     TechnologyFollowAdapter.ViewHolder holder = (TechnologyFollowAdapter.ViewHolder) baseHolder;
     // Every entry in the list must be a CollectGoodItem, or this cast throws ClassCastException.
-    final CollectGoodItem collectGoodItem = (CollectGoodItem) l.get(position);
+    final CollectGoodItem collectGoodItem = (CollectGoodItem) list.get(position);
     GlideLoader.getInstance().get(context, collectGoodItem.file, holder.image);
     holder.checkLayout.setVisibility(isDeleteType ? View.VISIBLE : View.GONE);
 

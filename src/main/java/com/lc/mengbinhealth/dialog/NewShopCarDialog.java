@@ -191,7 +191,7 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
                             userInfo.token = token;
                             EventBus.getDefault().post(userInfo);
                             carDialogAdapter.deleteType(false);
-                            carDialogAdapter.l.clear();
+                            carDialogAdapter.list.clear();
                             carDialogAdapter.notifyDataSetChanged();
                             // This dialog is still registered at this point, so oAddMin here also
                             // receives this event. Any type other than "0" lowers the badge by
@@ -237,7 +237,7 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
             if (info.code == 0) {
                 carDialogAdapter.deleteType(false);
                 EventBus.getDefault().post(new CarRefresh(0));
-                carDialogAdapter.l.clear();
+                carDialogAdapter.list.clear();
                 carDialogAdapter.notifyDataSetChanged();
                 // Also reaches this dialog's oAddMin, which lowers the badge and reselects all.
                 EventBus.getDefault().post(new ShopCarGood(null,"3"));
@@ -259,7 +259,7 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
             if (info.code == 0) {
                 EventBus.getDefault().post(new CarRefresh(1));
                 carDialogAdapter.deleteType(false);
-                carDialogAdapter.l.clear();
+                carDialogAdapter.list.clear();
                 carDialogAdapter.notifyDataSetChanged();
                 EventBus.getDefault().post(new ShopCarGood(null,"3"));
                 number.setText("0");
