@@ -68,16 +68,16 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Position indexes straight into shopListItem, which is valid while getItemCount reports
         // its size.
-        ShopListItem goodItem = shopListItem.get(position);
+        ShopListItem shopItem = shopListItem.get(position);
         // A null or empty logo falls back to brand_image. The placeholder shows until the image
         // loads.
-        GlideLoader.getInstance().get(context, TextUtils.isEmpty(goodItem.logo) ? goodItem.brand_image : goodItem.logo, holder.pic,R.mipmap.glide684_304);
+        GlideLoader.getInstance().get(context, TextUtils.isEmpty(shopItem.logo) ? shopItem.brand_image : shopItem.logo, holder.pic,R.mipmap.glide684_304);
         holder.pic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                // The store id is sent under the extra key "integral_order_id", so the key and
                // value must be changed together.
-               context.startActivity(new Intent(context,NewShopActivity.class).putExtra("integral_order_id",goodItem.store_id));
+               context.startActivity(new Intent(context,NewShopActivity.class).putExtra("integral_order_id",shopItem.store_id));
             }
         });
 
@@ -89,7 +89,7 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
         holder.money.getLayoutParams().width = holder.mj.getMeasuredWidth();
         holder.gonow.getLayoutParams().width = holder.sanjiao.getMeasuredWidth();
         // A shop with no goods hides the whole goods strip.
-        if (goodItem.shop_goods.size() == 0) {
+        if (shopItem.shop_goods.size() == 0) {
             holder.good.setVisibility(View.GONE);
         } else {
             holder.good.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
 
                 // Child order in each slot is assumed to be 0 image, 1 name, 2 price. The layout
                 // must keep that order or the casts fail.
-                ShopListItem.ShopGoodsBean shopGoodsBean = goodItem.shop_goods.get(0);
+                ShopListItem.ShopGoodsBean shopGoodsBean = shopItem.shop_goods.get(0);
                 GlideLoader.getInstance().get(context, shopGoodsBean.file, (ImageView) holder.good1.getChildAt(0));
                 ((TextView) holder.good1.getChildAt(1)).setText(shopGoodsBean.goods_name);
                 // Price precedence is limit, then group, then bargain, then shop price; a flag
@@ -132,7 +132,7 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
 
             try {
                 // The second slot follows the same rules as the first, for index 1.
-                ShopListItem.ShopGoodsBean shopGoodsBean = goodItem.shop_goods.get(1);
+                ShopListItem.ShopGoodsBean shopGoodsBean = shopItem.shop_goods.get(1);
                 GlideLoader.getInstance().get(context, shopGoodsBean.file, (ImageView) holder.good2.getChildAt(0));
                 ((TextView) holder.good2.getChildAt(1)).setText(shopGoodsBean.goods_name);
                 if (shopGoodsBean.is_limit.equals("1")) {
@@ -158,7 +158,7 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
 
             try {
                 // The third slot follows the same rules, for index 2.
-                ShopListItem.ShopGoodsBean shopGoodsBean = goodItem.shop_goods.get(2);
+                ShopListItem.ShopGoodsBean shopGoodsBean = shopItem.shop_goods.get(2);
                 GlideLoader.getInstance().get(context, shopGoodsBean.file, (ImageView) holder.good3.getChildAt(0));
                 ((TextView) holder.good3.getChildAt(1)).setText(shopGoodsBean.goods_name);
                 if (shopGoodsBean.is_limit.equals("1")) {

@@ -56,18 +56,18 @@ public class ClasifyHotAdapter extends DelegateAdapter.Adapter<ClasifyHotAdapter
     @Override
     public void onBindViewHolder(ClasifyHotAdapter.ViewHolder holder, int position) {
 
-        final ClassfyFragmentInfo.ClassFyOneItem goodItem = classFyOneItems.get(position);
-        holder.name.setText(goodItem.title);
+        final ClassfyFragmentInfo.ClassFyOneItem classifyItem = classFyOneItems.get(position);
+        holder.name.setText(classifyItem.title);
         // The picture is loaded from the item's thumb on every bind, so a recycled ImageView gets
         // the current row's image.
-        GlideLoader.getInstance().get(activity, goodItem.thumb, holder.pic);
+        GlideLoader.getInstance().get(activity, classifyItem.thumb, holder.pic);
         // The listener sits on the classfy_one_item_view layout rather than on itemView.
         holder.view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sends status 0 and an empty goods_name; goods_classify_id is the only extra that
                 // depends on the item.
-                activity.startActivity(new Intent(activity, SearchResultActivity.class).putExtra("status", 0).putExtra("goods_classify_id", goodItem.goods_classify_id).putExtra("goods_name", ""));
+                activity.startActivity(new Intent(activity, SearchResultActivity.class).putExtra("status", 0).putExtra("goods_classify_id", classifyItem.goods_classify_id).putExtra("goods_name", ""));
             }
         });
     }

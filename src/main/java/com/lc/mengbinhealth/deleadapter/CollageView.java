@@ -47,26 +47,26 @@ public class CollageView extends BaseCarAdapter<CollageView.ViewHolder> {
         final ViewHolder holder = (ViewHolder) BaseHolder;
         // Every item at this position must be a CollageItem. coupon_special_sign, type and
         // shop_type must be non-null, since equals and switch are called on them.
-        final CollageItem collectGoodItem = (CollageItem) list.get(position);
+        final CollageItem collageItem = (CollageItem) list.get(position);
         holder.checkLayout.setVisibility(isDeleteType ? View.VISIBLE : View.GONE);
-        holder.title.setText(collectGoodItem.title);
-        holder.money.setText(MoneyUtils.setSalemoney("¥" + MoneyUtils.clearD(collectGoodItem.actual_price), .6F));
-        holder.mjmoney.setText("满" + MoneyUtils.clearD(collectGoodItem.price) + "元使用");
-        holder.time.setText(collectGoodItem.start_time + "-" + collectGoodItem.end_time);
-        if (collectGoodItem.coupon_special_sign.equals("抵用券")) {
+        holder.title.setText(collageItem.title);
+        holder.money.setText(MoneyUtils.setSalemoney("¥" + MoneyUtils.clearD(collageItem.actual_price), .6F));
+        holder.mjmoney.setText("满" + MoneyUtils.clearD(collageItem.price) + "元使用");
+        holder.time.setText(collageItem.start_time + "-" + collageItem.end_time);
+        if (collageItem.coupon_special_sign.equals("抵用券")) {
             holder.di_yong_quan_tag.setVisibility(View.VISIBLE);
         } else {
             holder.di_yong_quan_tag.setVisibility(View.GONE);
         }
         // "0" means usable: theme colours and a visible use-now button. "1" is greyed with the
         // used stamp. Any other value is greyed with the button hidden.
-        if (collectGoodItem.type.equals("0")) {
+        if (collageItem.type.equals("0")) {
             holder.usenow.setVisibility(View.VISIBLE);
             ChangeUtils.setImageColor(holder.bg);
             ChangeUtils.setTextColor(holder.usenow);
             ChangeUtils.setstroke(holder.usenow, 1);
             holder.iv_bg.setImageResource(R.mipmap.order_coupon_right);
-        } else if (collectGoodItem.type.equals("1")) {
+        } else if (collageItem.type.equals("1")) {
             holder.bg.setColorFilter(Color.parseColor("#c3c3c3"));
             holder.usenow.setVisibility(View.GONE);
             holder.iv_bg.setImageResource(R.mipmap.counpon_used);
@@ -80,13 +80,13 @@ public class CollageView extends BaseCarAdapter<CollageView.ViewHolder> {
         holder.iv_bg.setLayoutParams(lp);
         if (isDeleteType) {
             holder.checkLayout.setVisibility(View.VISIBLE);
-            holder.check.setCheck(collectGoodItem.isDelete, false);
+            holder.check.setCheck(collageItem.isDelete, false);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Flips the flag, then redraws the whole list so the check box shows the new
                     // state.
-                    collectGoodItem.isDelete = !collectGoodItem.isDelete;
+                    collageItem.isDelete = !collageItem.isDelete;
                     notifyDataSetChanged();
                 }
             });
@@ -101,13 +101,13 @@ public class CollageView extends BaseCarAdapter<CollageView.ViewHolder> {
                     // Only "0" and "1" open a screen; any other shop_type ignores the tap. The
                     // store id is always sent as a string, and under "integral_order_id" for the
                     // "0" case.
-                    switch (collectGoodItem.shop_type) {
+                    switch (collageItem.shop_type) {
                         case "0":
-                            context.startActivity(new Intent(context, NewShopActivity.class).putExtra("integral_order_id", collectGoodItem.store_id + ""));
+                            context.startActivity(new Intent(context, NewShopActivity.class).putExtra("integral_order_id", collageItem.store_id + ""));
                             break;
                         case "1":
                             Intent it = new Intent(context, StoreDetailsActivity.class);
-                            it.putExtra("store_id", collectGoodItem.store_id + "");
+                            it.putExtra("store_id", collageItem.store_id + "");
                             context.startActivity(it);
                             break;
                     }

@@ -51,21 +51,21 @@ public class CollectShopView extends BaseCarAdapter<CollectShopView.ViewHolder> 
         final ViewHolder viewHolder = (ViewHolder) holder;
         // list comes from the base class. The cast requires every item at these positions to be a
         // CollectShopItem, or binding throws ClassCastException.
-        final CollectShopItem collectGoodItem = (CollectShopItem) list.get(position);
+        final CollectShopItem collectShopItem = (CollectShopItem) list.get(position);
         viewHolder.checkLayout.setVisibility(isDeleteType ? View.VISIBLE : View.GONE);
-        GlideLoader.getInstance().get(context, collectGoodItem.logo, viewHolder.image);
-        viewHolder.title.setText(collectGoodItem.store_name);
+        GlideLoader.getInstance().get(context, collectShopItem.logo, viewHolder.image);
+        viewHolder.title.setText(collectShopItem.store_name);
         // Shows the follower count followed by the fixed suffix "人关注".
-        viewHolder.des.setText(collectGoodItem.collect +"人关注");
+        viewHolder.des.setText(collectShopItem.collect +"人关注");
         if (isDeleteType) {
             viewHolder.checkLayout.setVisibility(View.VISIBLE);
-            viewHolder.check.setCheck(collectGoodItem.isDelete, false);
+            viewHolder.check.setCheck(collectShopItem.isDelete, false);
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The flag is stored on the item rather than the holder, so a selection
                     // survives recycling and rebinding.
-                    collectGoodItem.isDelete = !collectGoodItem.isDelete;
+                    collectShopItem.isDelete = !collectShopItem.isDelete;
                     accounting();
                 }
             });
@@ -78,13 +78,13 @@ public class CollectShopView extends BaseCarAdapter<CollectShopView.ViewHolder> 
                     // StoreDetailsActivity with store_id. Type "1" opens NewShopActivity and
                     // passes the same store_id under the key "integral_order_id". Any other type
                     // does nothing.
-                    if(collectGoodItem.is_valid.equals("1")) {
-                        if (collectGoodItem.type.equals("0")){
+                    if(collectShopItem.is_valid.equals("1")) {
+                        if (collectShopItem.type.equals("0")){
                             context.startActivity(new Intent(context, StoreDetailsActivity.class)
-                                    .putExtra("store_id", collectGoodItem.store_id));
-                        }else if (collectGoodItem.type.equals("1")){
+                                    .putExtra("store_id", collectShopItem.store_id));
+                        }else if (collectShopItem.type.equals("1")){
                             context.startActivity(new Intent(context, NewShopActivity.class)
-                                    .putExtra("integral_order_id", collectGoodItem.store_id));
+                                    .putExtra("integral_order_id", collectShopItem.store_id));
                         }
                     }
                 }
@@ -92,11 +92,11 @@ public class CollectShopView extends BaseCarAdapter<CollectShopView.ViewHolder> 
         }
         // Backgrounds and the invalid overlay are set again on every bind because holders are
         // reused. A value other than "1" or "0" leaves them as the previous row set them.
-        if(collectGoodItem.is_valid.equals("1")){
+        if(collectShopItem.is_valid.equals("1")){
             viewHolder.ll_bg.setBackgroundColor(context.getResources().getColor(R.color.white));
             viewHolder.rl_shop_invalid.setVisibility(View.GONE);
             viewHolder.rl_bg.setBackgroundResource(R.drawable.layer_white_solid_e8_bottom);
-        }else if(collectGoodItem.is_valid.equals("0")){
+        }else if(collectShopItem.is_valid.equals("0")){
             viewHolder.ll_bg.setBackgroundColor(context.getResources().getColor(R.color.f6));
             viewHolder.rl_shop_invalid.setVisibility(View.VISIBLE);
             viewHolder.rl_bg.setBackgroundResource(R.drawable.layer_f6_solid_e8_bottom);

@@ -51,15 +51,15 @@ public class ContentView extends BaseCarAdapter<ContentView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
 
         ViewHolder viewHolder = (ViewHolder) holder1;
-        final ContentItem collectGoodItem = (ContentItem) list.get(position);
+        final ContentItem contentItem = (ContentItem) list.get(position);
         viewHolder.checkLayout.setVisibility(isDeleteType ? View.VISIBLE : View.GONE);
-        viewHolder.title.setText(collectGoodItem.title);
-        GlideLoader.getInstance().get(context, collectGoodItem.file, viewHolder.pic);
-        viewHolder.collect.setText(collectGoodItem.collect + "人收藏");
-        viewHolder.time.setText(collectGoodItem.date_time);
+        viewHolder.title.setText(contentItem.title);
+        GlideLoader.getInstance().get(context, contentItem.file, viewHolder.pic);
+        viewHolder.collect.setText(contentItem.collect + "人收藏");
+        viewHolder.time.setText(contentItem.date_time);
 
         //是否被删除
-        switch (collectGoodItem.is_invalid) {
+        switch (contentItem.is_invalid) {
             case "0":
                 //正常
                 viewHolder.tv_deleted.setVisibility(View.GONE);
@@ -80,13 +80,13 @@ public class ContentView extends BaseCarAdapter<ContentView.ViewHolder> {
         if (isDeleteType) {
             viewHolder.checkLayout.setVisibility(View.VISIBLE);
             // The check mark is redrawn from the item's flag, so the selection survives recycling.
-            viewHolder.check.setCheck(collectGoodItem.isDelete, false);
+            viewHolder.check.setCheck(contentItem.isDelete, false);
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The flag lives on the item, not the view, so it is kept when the row scrolls
                     // away. accounting() is called after every toggle.
-                    collectGoodItem.isDelete = !collectGoodItem.isDelete;
+                    contentItem.isDelete = !contentItem.isDelete;
                     accounting();
                 }
             });
@@ -97,7 +97,7 @@ public class ContentView extends BaseCarAdapter<ContentView.ViewHolder> {
                 public void onClick(View view) {
                     // The article id is sent under the extra key "order_id", not under its own
                     // field name.
-                    context.startActivity(new Intent(context, HotDetailsActivity.class).putExtra("order_id",collectGoodItem.article_id));
+                    context.startActivity(new Intent(context, HotDetailsActivity.class).putExtra("order_id",contentItem.article_id));
                 }
             });
         }

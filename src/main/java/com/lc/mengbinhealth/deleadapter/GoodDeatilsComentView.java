@@ -67,28 +67,28 @@ public class GoodDeatilsComentView extends DelegateAdapter.Adapter<GoodDeatilsCo
     public void onBindViewHolder(final GoodDeatilsComentView.ViewHolder holder, int position) {
         // is_anonymous and star must be non-null, and star must parse as an integer, or binding
         // throws.
-        final GoodDeatilsComentItem goodItem = wntjItem.get(position);
+        final GoodDeatilsComentItem commentItem = wntjItem.get(position);
         // Anonymous reviews load an empty path, so the default image shows instead of the
         // reviewer's avatar.
-        Glide.with(activity).load(goodItem.is_anonymous.equals("1") ? "" : goodItem.thumb).error(R.mipmap.my_default_big).placeholder(R.mipmap.my_default_big).into(holder.avatar);
-        holder.nickname.setText(goodItem.is_anonymous.equals("1") ? activity.getString(R.string.nm) : goodItem.nickname);
+        Glide.with(activity).load(commentItem.is_anonymous.equals("1") ? "" : commentItem.thumb).error(R.mipmap.my_default_big).placeholder(R.mipmap.my_default_big).into(holder.avatar);
+        holder.nickname.setText(commentItem.is_anonymous.equals("1") ? activity.getString(R.string.nm) : commentItem.nickname);
         // Shifts to a zero-based index: star "5" selects 4, while "0" and "1" both select 0.
-        holder.star.setSelect(Integer.parseInt(goodItem.star) != 0 ? Integer.parseInt(goodItem.star) - 1 : 0);
-        holder.contentt.setText(goodItem.content);
+        holder.star.setSelect(Integer.parseInt(commentItem.star) != 0 ? Integer.parseInt(commentItem.star) - 1 : 0);
+        holder.contentt.setText(commentItem.content);
         // Both visibilities are set in every branch because holders are recycled and would
         // otherwise keep the previous review's layout.
-        if (goodItem.advertItem.list.size() == 0) {
+        if (commentItem.advertItem.list.size() == 0) {
             holder.appAdaptGrid.setVisibility(View.GONE);
             holder.singleimage.setVisibility(View.GONE);
-        } else if (goodItem.advertItem.list.size() == 1 && TextUtil.isNull(goodItem.advertItem.list.get(0).videoUrl)) {
+        } else if (commentItem.advertItem.list.size() == 1 && TextUtil.isNull(commentItem.advertItem.list.get(0).videoUrl)) {
             holder.appAdaptGrid.setVisibility(View.GONE);
             holder.singleimage.setVisibility(View.VISIBLE);
-            GlideLoader.getInstance().get(activity, goodItem.advertItem.list.get(0).picUrl, holder.singleimage);
+            GlideLoader.getInstance().get(activity, commentItem.advertItem.list.get(0).picUrl, holder.singleimage);
             holder.singleimage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Opens the viewer at index 0 with the whole media list.
-                    activity.startActivity(new Intent(activity, MedioPhoneActivity.class).putExtra("position", 0).putExtra("shop_goods",goodItem.advertItem));
+                    activity.startActivity(new Intent(activity, MedioPhoneActivity.class).putExtra("position", 0).putExtra("shop_goods",commentItem.advertItem));
                 }
             });
         } else {
@@ -101,15 +101,15 @@ public class GoodDeatilsComentView extends DelegateAdapter.Adapter<GoodDeatilsCo
             // reviews.
             holder.appAdaptGrid.setRecycledViewPool(viewPool);
             // A new adapter is created on every bind.
-            holder.appAdaptGrid.setAdapter(new EvalutaideoBaskView(activity, goodItem.advertItem));
+            holder.appAdaptGrid.setAdapter(new EvalutaideoBaskView(activity, commentItem.advertItem));
         }
         // Two spaces separate the time from the attribute; the attribute label is dropped when
         // attr is empty.
-        holder.timeandattr.setText(goodItem.create_time + "  " + (TextUtil.isNull(goodItem.attr) ? "" : "属性：" + goodItem.attr));
+        holder.timeandattr.setText(commentItem.create_time + "  " + (TextUtil.isNull(commentItem.attr) ? "" : "属性：" + commentItem.attr));
         // The reply row's second child must be a TextView; it receives the text even when the row
         // is hidden.
-        holder.reply.setVisibility(TextUtil.isNull(goodItem.reply) ? View.GONE : View.VISIBLE);
-        ((TextView) holder.reply.getChildAt(1)).setText("回复：" + goodItem.reply);
+        holder.reply.setVisibility(TextUtil.isNull(commentItem.reply) ? View.GONE : View.VISIBLE);
+        ((TextView) holder.reply.getChildAt(1)).setText("回复：" + commentItem.reply);
     }
 
 

@@ -59,21 +59,21 @@ public class RankingShopView extends DelegateAdapter.Adapter<RankingShopView.Vie
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ShopListItem goodItem = wntjItem.get(position);
+        ShopListItem shopItem = wntjItem.get(position);
         // The rank label is taken as the second child of the rank layout. Reordering the children
         // in rank_shop makes this cast fail or hit the wrong view.
         TextView textView=(TextView) holder.rank.getChildAt(1);
         // Ranks are 1-based: position 0 shows "TOP 1" and position 4 shows "TOP 5".
         textView.setText("TOP "+(position+1));
         // A null or empty logo is passed to the loader as "", never as null.
-        GlideLoader.getInstance().get(activity,TextUtil.isNull(goodItem.logo)?"":goodItem.logo,holder.shoplogo);
-        holder.title.setText(goodItem.store_name);
+        GlideLoader.getInstance().get(activity,TextUtil.isNull(shopItem.logo)?"":shopItem.logo,holder.shoplogo);
+        holder.title.setText(shopItem.store_name);
         ChangeUtils.setTextColor(holder.goshop);
         ChangeUtils.setstroke(holder.goshop,1);
-        holder.tv_attention.setText(goodItem.collect+"人关注");
+        holder.tv_attention.setText(shopItem.collect+"人关注");
         // Switching on a null type throws NullPointerException. An unlisted value leaves the badge
         // that a recycled holder showed before.
-        switch (goodItem.type) {
+        switch (shopItem.type) {
             case "0"://普通店
                 holder.ivShopType.setImageResource(R.mipmap.putongdian);
                 break;
@@ -88,7 +88,7 @@ public class RankingShopView extends DelegateAdapter.Adapter<RankingShopView.Vie
                 break;
         }
         // shop_goods must not be null. An empty list hides the whole goods area.
-        if (goodItem.shop_goods.size()==0){
+        if (shopItem.shop_goods.size()==0){
             holder.rankBg.setVisibility(View.GONE);
         }else{
             holder.rankBg.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class RankingShopView extends DelegateAdapter.Adapter<RankingShopView.Vie
             // (IndexOutOfBoundsException) or a null flag hides only that slot. With two goods,
             // slots 1 and 2 show and slot 3 is hidden.
             try {
-                final ShopListItem.ShopGoodsBean shopGoodsBean = goodItem.shop_goods.get(0);
+                final ShopListItem.ShopGoodsBean shopGoodsBean = shopItem.shop_goods.get(0);
                 GlideLoader.getInstance().get(activity,shopGoodsBean.file,holder.iv1);
                 // Price precedence is bargain, then group, then limited-time, then the plain shop
                 // price. A flag counts only when it equals "1".
@@ -122,7 +122,7 @@ public class RankingShopView extends DelegateAdapter.Adapter<RankingShopView.Vie
                 holder.rankBg1.setVisibility(View.GONE);
             }
             try {
-                final ShopListItem.ShopGoodsBean shopGoodsBean = goodItem.shop_goods.get(1);
+                final ShopListItem.ShopGoodsBean shopGoodsBean = shopItem.shop_goods.get(1);
                 GlideLoader.getInstance().get(activity,shopGoodsBean.file,holder.iv2);
                 if(shopGoodsBean.is_bargain.equals("1")){
                     holder.price2.setText("¥"+shopGoodsBean.cut_price);
@@ -144,7 +144,7 @@ public class RankingShopView extends DelegateAdapter.Adapter<RankingShopView.Vie
                 holder.rankBg2.setVisibility(View.GONE);
             }
             try {
-                final ShopListItem.ShopGoodsBean shopGoodsBean = goodItem.shop_goods.get(2);
+                final ShopListItem.ShopGoodsBean shopGoodsBean = shopItem.shop_goods.get(2);
                 GlideLoader.getInstance().get(activity,shopGoodsBean.file,holder.iv3);
                 if(shopGoodsBean.is_bargain.equals("1")){
                     holder.price3.setText("¥"+shopGoodsBean.cut_price);
@@ -172,7 +172,7 @@ public class RankingShopView extends DelegateAdapter.Adapter<RankingShopView.Vie
             public void onClick(View v) {
                 // The store id is sent under the extra key "integral_order_id". NewShopActivity
                 // must read that same key.
-                activity.startActivity(new Intent(activity, NewShopActivity.class).putExtra("integral_order_id",goodItem.store_id));
+                activity.startActivity(new Intent(activity, NewShopActivity.class).putExtra("integral_order_id",shopItem.store_id));
             }
         });
 

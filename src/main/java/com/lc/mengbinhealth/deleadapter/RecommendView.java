@@ -63,9 +63,9 @@ public class RecommendView extends DelegateAdapter.Adapter<RecommendView.ViewHol
   public void onBindViewHolder(final RecommendView.ViewHolder viewHolder, int position) {
     // position indexes wntjItem directly, so the list must not shrink between the size read and
     // this bind.
-    RecommendItem goodItem = wntjItem.get(position);
-    viewHolder.title.setText(goodItem.title);
-    viewHolder.content.setText(goodItem.content);
+    RecommendItem recommendItem = wntjItem.get(position);
+    viewHolder.title.setText(recommendItem.title);
+    viewHolder.content.setText(recommendItem.content);
     ChangeUtils.setViewBackground(viewHolder.line1);
     ChangeUtils.setViewBackground(viewHolder.line2);
     ChangeUtils.setTextColor(viewHolder.title);
@@ -76,7 +76,7 @@ public class RecommendView extends DelegateAdapter.Adapter<RecommendView.ViewHol
     viewHolder.recyclerView.setLayoutManager(linearLayoutManager);
     // The shared pool lets the horizontal lists in all rows reuse each other's item views.
     viewHolder.recyclerView.setRecycledViewPool(viewPool);
-    viewHolder.recyclerView.setAdapter(new RecommendHorGoodView(activity, goodItem.list));
+    viewHolder.recyclerView.setAdapter(new RecommendHorGoodView(activity, recommendItem.list));
 
   }
 

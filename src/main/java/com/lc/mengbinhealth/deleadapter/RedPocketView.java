@@ -47,18 +47,18 @@ public class RedPocketView extends BaseCarAdapter<RedPocketView.ViewHolder> {
     // Both casts assume the holder came from onCreateViewHolder here and every entry in list is a
     // RedPocketItem; anything else throws ClassCastException.
     RedPocketView.ViewHolder holder = (RedPocketView.ViewHolder) viewHolder;
-    final RedPocketItem collectGoodItem = (RedPocketItem) list.get(position);
+    final RedPocketItem redPocketItem = (RedPocketItem) list.get(position);
     holder.checkLayout.setVisibility(isDeleteType ? View.VISIBLE : View.GONE);
     // Example: actual_price "5" shows as "¥5". The time shows as start_time and end_time joined by
     // a hyphen.
-    holder.money.setText("¥" + collectGoodItem.actual_price);
-    holder.time.setText(collectGoodItem.start_time + "-" + collectGoodItem.end_time);
-    holder.title.setText(collectGoodItem.title);
+    holder.money.setText("¥" + redPocketItem.actual_price);
+    holder.time.setText(redPocketItem.start_time + "-" + redPocketItem.end_time);
+    holder.title.setText(redPocketItem.title);
 
     // Both branches set every color and the bg visibility because a recycled holder keeps whatever
     // the last bind left. type "0" gets one look; "1" and any other value share the second look
     // and differ only in the bg image.
-    if (collectGoodItem.type.equals("0")){
+    if (redPocketItem.type.equals("0")){
       holder.bg.setVisibility(View.GONE);
       holder.pic.setImageResource(R.mipmap.hb_wsy);
       holder.money.setTextColor(context.getResources().getColor(R.color.e7));
@@ -68,7 +68,7 @@ public class RedPocketView extends BaseCarAdapter<RedPocketView.ViewHolder> {
       ChangeUtils.setTextColor(holder.money);
     }else {
       holder.bg.setVisibility(View.VISIBLE);
-      if (collectGoodItem.type.equals("1")){
+      if (redPocketItem.type.equals("1")){
         holder.bg.setImageResource(R.mipmap.hb_ysy);
       }else {
         holder.bg.setImageResource(R.mipmap.hb_ygq);
@@ -82,13 +82,13 @@ public class RedPocketView extends BaseCarAdapter<RedPocketView.ViewHolder> {
 
     if (isDeleteType) {
       holder.checkLayout.setVisibility(View.VISIBLE);
-      holder.check.setCheck(collectGoodItem.isDelete, false);
+      holder.check.setCheck(redPocketItem.isDelete, false);
       // The flag is flipped on the item, not the holder, so it survives recycling. The CheckView
       // is set from it only at bind time.
       holder.itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          collectGoodItem.isDelete = !collectGoodItem.isDelete;
+          redPocketItem.isDelete = !redPocketItem.isDelete;
           accounting();
         }
       });
