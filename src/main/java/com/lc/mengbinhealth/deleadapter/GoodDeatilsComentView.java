@@ -95,8 +95,8 @@ public class GoodDeatilsComentView extends DelegateAdapter.Adapter<GoodDeatilsCo
             holder.appAdaptGrid.setVisibility(View.VISIBLE);
             holder.singleimage.setVisibility(View.GONE);
             //多个图片情况
-            GridLayoutManager linearLayoutManager = new GridLayoutManager(activity, 3);
-            holder.appAdaptGrid.setLayoutManager(linearLayoutManager);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
+            holder.appAdaptGrid.setLayoutManager(gridLayoutManager);
             // All nested grids share the pool passed in, so their item views can be reused across
             // reviews.
             holder.appAdaptGrid.setRecycledViewPool(viewPool);

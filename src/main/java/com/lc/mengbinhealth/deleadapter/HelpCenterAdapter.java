@@ -70,8 +70,8 @@ public class HelpCenterAdapter extends DelegateAdapter.Adapter<HelpCenterAdapter
         holder.recyclerview.setRecycledViewPool(recycledViewPool);
         // A new inner adapter on each bind makes a recycled holder show only this section's
         // articles.
-        final HelpCenterContentView familyAdapter = new HelpCenterContentView(activity, articleBean.article);
-        holder.recyclerview.setAdapter(familyAdapter);
+        final HelpCenterContentView contentAdapter = new HelpCenterContentView(activity, articleBean.article);
+        holder.recyclerview.setAdapter(contentAdapter);
     }
 
     @Override
