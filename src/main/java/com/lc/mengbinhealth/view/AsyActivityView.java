@@ -54,7 +54,7 @@ public class AsyActivityView extends AsyViewDefault {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         View view = layoutInflater.inflate(R.layout.dialog_loading, null);
         view.setLayoutParams(layoutParams);
-        ImageView iv = (ImageView) view.findViewById(R.id.iv);
+        ImageView iv = view.findViewById(R.id.iv);
         AnimationDrawable animationDrawable = (AnimationDrawable) iv.getBackground();
         animationDrawable.start();
         return (ViewGroup) view;

@@ -58,7 +58,7 @@ public class AsyCarLayoutView extends AsyViewDefault {
     protected ViewGroup onCreateUpload(LayoutInflater layoutInflater, AsyViewLayout.AsyList asyList) {
         View view = layoutInflater.inflate(R.layout.dialog_loading, null);
         view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        ImageView iv = (ImageView) view.findViewById(R.id.iv);
+        ImageView iv = view.findViewById(R.id.iv);
         // A 500 ms turn from 0 to 360 degrees, repeated for as long as the loading view is shown.
         ObjectAnimator o = ObjectAnimator.ofFloat(iv, "rotation", 0f, 360f);
         o.setDuration(500);

@@ -54,7 +54,7 @@ public class AsyFragmentView extends AsyViewDefault {
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         view.setLayoutParams(layoutParams);
 
-        ImageView iv = (ImageView) view.findViewById(R.id.iv);
+        ImageView iv = view.findViewById(R.id.iv);
         AnimationDrawable animationDrawable = (AnimationDrawable) iv.getBackground();
         animationDrawable.start();
 

@@ -32,7 +32,7 @@ public class CalculateView extends LinearLayout implements View.OnClickListener 
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.view_calculate, this);
-        number = (TextView) findViewById(R.id.calculate_number);
+        number = findViewById(R.id.calculate_number);
         number.setOnClickListener(this);
         findViewById(R.id.calculate_add).setOnClickListener(this);
         findViewById(R.id.calculate_minus).setOnClickListener(this);

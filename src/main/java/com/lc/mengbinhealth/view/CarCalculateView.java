@@ -26,7 +26,7 @@ public class CarCalculateView extends LinearLayout implements View.OnClickListen
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.car_view_calculate, this);
-        number = (TextView) findViewById(R.id.car_calculate_number);
+        number = findViewById(R.id.car_calculate_number);
         number.setOnClickListener(this);
         findViewById(R.id.car_calculate_add).setOnClickListener(this);
         findViewById(R.id.car_calculate_minus).setOnClickListener(this);

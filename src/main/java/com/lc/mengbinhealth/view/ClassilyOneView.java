@@ -50,7 +50,7 @@ public class ClassilyOneView extends ViewHolder<ClassilyItem> {
                     @Override
                     protected Object doHandler() {
                         for (int i = 0; i < adapter.getItemCount(); i++) {
-                            ClassilyItem classilyItem_ = (ClassilyItem) ((ClassilyItem) ((ClassilyItem) adapter.getList().get(i)));
+                            ClassilyItem classilyItem_ = (ClassilyItem) adapter.getList().get(i);
                             classilyItem_.isSelect = false;
                         }
 

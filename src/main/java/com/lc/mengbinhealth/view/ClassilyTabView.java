@@ -56,9 +56,9 @@ public class ClassilyTabView extends LinearLayout {
             }
         });
 
-        arrow = (ImageView) findViewById(R.id.classily_tab_arrow);
+        arrow = findViewById(R.id.classily_tab_arrow);
         more = findViewById(R.id.classily_tab_more);
-        recycler = (MyRecyclerview) findViewById(R.id.classily_tab_one_recycler_view);
+        recycler = findViewById(R.id.classily_tab_one_recycler_view);
         layoutManager = new LinearLayoutManager(context);
         recycler.setLayoutManager(layoutManager);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

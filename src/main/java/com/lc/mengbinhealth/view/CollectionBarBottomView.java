@@ -24,9 +24,9 @@ public class CollectionBarBottomView extends LinearLayout implements View.OnClic
     super(context, attrs);
     LayoutInflater.from(context).inflate(R.layout.view_bottom_collect_bar, this);
     findViewById(R.id.collect_allbar_layout).setOnClickListener(this);
-    textView = (TextView) findViewById(R.id.collect_allbar_deleteall);
+    textView = findViewById(R.id.collect_allbar_deleteall);
     textView.setOnClickListener(this);
-    check = (CheckView) findViewById(R.id.collect_allbar_check_layout);
+    check = findViewById(R.id.collect_allbar_check_layout);
     check.setOnCheckChangeListener(new AppCheck.OnCheckChangeListener() {
       @Override
       public void onCheckChange(View view, boolean isChecked) {

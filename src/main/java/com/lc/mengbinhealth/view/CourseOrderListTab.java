@@ -90,12 +90,12 @@ public class CourseOrderListTab extends LinearLayout {
     public CourseOrderListTab(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.course_order_list_bottom_tab, this);
-        tv_invoice = (TextView) findViewById(R.id.tv_invoice);
-        tv_order_code = (TextView) findViewById(R.id.tv_order_code);
-        tv_order_evalute = (TextView) findViewById(R.id.tv_order_evalute);
-        tv_order_detail = (TextView) findViewById(R.id.tv_order_detail);
-        tv_order_cancel = (TextView) findViewById(R.id.tv_order_cancel);
-        tv_order_pay = (TextView) findViewById(R.id.tv_order_pay);
+        tv_invoice = findViewById(R.id.tv_invoice);
+        tv_order_code = findViewById(R.id.tv_order_code);
+        tv_order_evalute = findViewById(R.id.tv_order_evalute);
+        tv_order_detail = findViewById(R.id.tv_order_detail);
+        tv_order_cancel = findViewById(R.id.tv_order_cancel);
+        tv_order_pay = findViewById(R.id.tv_order_pay);
 
         // tv_order_cancel gets neither the stroke nor the themed text colour.
         ChangeUtils.setstroke(tv_invoice,1);

@@ -43,7 +43,7 @@ public class GoodListTabView extends LinearLayout implements View.OnClickListene
         super(context, attrs);
         // Inflated into this view, so every findViewById below searches the inflated layout.
         LayoutInflater.from(context).inflate(R.layout.view_good_list_tab, this);
-        arrow = (ImageView) findViewById(R.id.view_good_list_tab_arrow);
+        arrow = findViewById(R.id.view_good_list_tab_arrow);
 
         multiple = (LinearLayout) findViewById(R.id.view_good_list_tab_multiple);
         multiple.setOnClickListener(this);
@@ -51,12 +51,12 @@ public class GoodListTabView extends LinearLayout implements View.OnClickListene
         volume = (LinearLayout) findViewById(R.id.view_good_list_tab_volume);
         volume.setOnClickListener(this);
 
-        priceLayout = (ViewGroup) findViewById(R.id.view_good_list_tab_price_layout);
+        priceLayout = findViewById(R.id.view_good_list_tab_price_layout);
         priceLayout.setOnClickListener(this);
-        screen = (ViewGroup) findViewById(R.id.view_good_list_tab_screen);
+        screen = findViewById(R.id.view_good_list_tab_screen);
         screen.setOnClickListener(this);
         // Must be set before setOnScreenCallBack runs, which hands this PriceView to the callback.
-        price = (PriceView) findViewById(R.id.view_good_list_tab_price);
+        price = findViewById(R.id.view_good_list_tab_price);
     }
 
 

@@ -31,7 +31,7 @@ public class GoodTypeListView extends LinearLayout {
     public GoodTypeListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.good_classily_tab_view, this);
-        recycler = (RecyclerView) findViewById(R.id.good_tab_one_recycler_view);
+        recycler = findViewById(R.id.good_tab_one_recycler_view);
         // Nested scrolling is off so the list does not pass scroll to its parent.
         recycler.setNestedScrollingEnabled(false);
         adapter = new ChangeInteGoodAdapter(getContext()) {
@@ -47,9 +47,7 @@ public class GoodTypeListView extends LinearLayout {
             }
         };
         recycler.setAdapter(adapter);
-        // synchronizationData and synchronizationTab both need this cast to LinearLayoutManager to
-        // succeed.
-        linearLayoutManager = (LinearLayoutManager) adapter.horizontalLayoutManager(context);
+        linearLayoutManager = adapter.horizontalLayoutManager(context);
         recycler.setLayoutManager(linearLayoutManager);
 
         // View.setOnScrollChangeListener exists only from API 23 (M), so older devices use the

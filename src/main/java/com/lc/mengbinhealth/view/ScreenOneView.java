@@ -36,16 +36,16 @@ public class ScreenOneView extends LinearLayout implements View.OnClickListener 
     public ScreenOneView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_screen_one_view, this);
-        multiple = (TextView) findViewById(R.id.view_screen_one_multiple);
+        multiple = findViewById(R.id.view_screen_one_multiple);
         multiple.setOnClickListener(this);
         view = findViewById(R.id.view_screen_one_view);
-        volume = (TextView) findViewById(R.id.view_screen_one_volume);
+        volume = findViewById(R.id.view_screen_one_volume);
         volume.setOnClickListener(this);
         priceLayout = findViewById(R.id.view_screen_one_price_layout);
         priceLayout.setOnClickListener(this);
-        from = (ImageView) findViewById(R.id.view_screen_one_from);
+        from = findViewById(R.id.view_screen_one_from);
         from.setOnClickListener(this);
-        price = (PriceView) findViewById(R.id.view_screen_one_price);
+        price = findViewById(R.id.view_screen_one_price);
         price.setOnPriceCallBack(onPriceCallBack);
     }
 

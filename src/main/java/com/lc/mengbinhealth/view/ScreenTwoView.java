@@ -35,15 +35,15 @@ public class ScreenTwoView extends LinearLayout implements View.OnClickListener 
     public ScreenTwoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_screen_two_view, this);
-        multiple = (LinearLayout) findViewById(R.id.view_screen_two_multiple);
+        multiple = findViewById(R.id.view_screen_two_multiple);
         multiple.setOnClickListener(this);
-        volume = (TextView) findViewById(R.id.view_screen_two_volume);
+        volume = findViewById(R.id.view_screen_two_volume);
         volume.setOnClickListener(this);
         priceLayout = findViewById(R.id.view_screen_two_price_layout);
         priceLayout.setOnClickListener(this);
-        from = (ImageView) findViewById(R.id.view_screen_two_from);
+        from = findViewById(R.id.view_screen_two_from);
         from.setOnClickListener(this);
-        price = (PriceView) findViewById(R.id.view_screen_two_price);
+        price = findViewById(R.id.view_screen_two_price);
         price.setOnPriceCallBack(onPriceCallBack);
         // Initial highlight of the multiple item. The layout must hold a TextView at child 0 and
         // an ImageView at child 1.

@@ -32,15 +32,15 @@ public class ShopDetailsTabView extends LinearLayout implements View.OnClickList
     public ShopDetailsTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_shop_details_tab, this);
-        home = (ViewGroup) findViewById(R.id.shop_details_tab_home);
+        home = findViewById(R.id.shop_details_tab_home);
         home.setOnClickListener(this);
-        all = (ViewGroup) findViewById(R.id.shop_details_tab_all);
+        all = findViewById(R.id.shop_details_tab_all);
         all.setOnClickListener(this);
-        dynamic = (ViewGroup) findViewById(R.id.shop_details_tab_dynamic);
+        dynamic = findViewById(R.id.shop_details_tab_dynamic);
         dynamic.setOnClickListener(this);
-        news = (ViewGroup) findViewById(R.id.shop_details_tab_news);
+        news = findViewById(R.id.shop_details_tab_news);
         news.setOnClickListener(this);
-        screen = (ScreenOneView) findViewById(R.id.shop_details_screen);
+        screen = findViewById(R.id.shop_details_screen);
         // Must come before onClick(home), because refresh drives this callback.
         screen.setOnScreenCallBack(onScreenCallBack);
         /*切换到首页*/
@@ -108,7 +108,7 @@ public class ShopDetailsTabView extends LinearLayout implements View.OnClickList
     private void setTab(ViewGroup viewGroup, boolean isSelect) {
         try {
             TextView c1 = (TextView) viewGroup.getChildAt(0);
-            View c2 = (View) viewGroup.getChildAt(1);
+            View c2 = viewGroup.getChildAt(1);
             int w = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             int h = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             c1.measure(w, h);

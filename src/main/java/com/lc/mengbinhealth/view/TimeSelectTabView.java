@@ -57,7 +57,7 @@ public class TimeSelectTabView extends LinearLayout {
             addView(tabView);
 
             final int finalI = getChildCount() - 1;
-            TextView tvDate = ((TextView) tabView.findViewById(R.id.tv_date));
+            TextView tvDate = tabView.findViewById(R.id.tv_date);
             tvDate.setText(tabs.get(i));
 
             if(i == 0){
@@ -72,7 +72,7 @@ public class TimeSelectTabView extends LinearLayout {
                     // Every child must be the RelativeLayout root of the tab item layout; anything
                     // else throws ClassCastException.
                     RelativeLayout rlTab = (RelativeLayout) getChildAt(j);
-                    TextView tv_date = (TextView) rlTab.findViewById(R.id.tv_date);
+                    TextView tv_date = rlTab.findViewById(R.id.tv_date);
                     View indicator = rlTab.findViewById(R.id.indicator);
                     if (j == finalI) {
                         currPos = j;

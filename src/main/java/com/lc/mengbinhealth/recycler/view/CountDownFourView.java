@@ -23,11 +23,11 @@ public class CountDownFourView extends AppCountDown {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_count_down_four, this);
 
-        hour1 = (TextView) findViewById(R.id.count_down_three_hour1);
+        hour1 = findViewById(R.id.count_down_three_hour1);
 
-        min1 = (TextView) findViewById(R.id.count_down_three_min1);
+        min1 = findViewById(R.id.count_down_three_min1);
 
-        sec1 = (TextView) findViewById(R.id.count_down_three_sec1);
+        sec1 = findViewById(R.id.count_down_three_sec1);
     }
 
     /**

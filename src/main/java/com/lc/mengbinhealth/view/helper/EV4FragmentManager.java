@@ -79,7 +79,7 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
         if (savedInstanceState != null) {
             // Reads the key that onSaveInstanceState writes. Returns false when there is no saved
             // state or no saved fragment.
-            if ((currentFragment = (Fragment) fragmentManager.getFragment(savedInstanceState, "currentFragment")) != null)
+            if ((currentFragment = fragmentManager.getFragment(savedInstanceState, "currentFragment")) != null)
                 isSuccess = true;
         }
         if (isSuccess)

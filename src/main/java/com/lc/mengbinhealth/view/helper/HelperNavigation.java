@@ -258,28 +258,28 @@ public class HelperNavigation implements View.OnClickListener {
         if (res1 == null || res1.size() != res2.size())
             return;
         conatiner = (ViewGroup) view;
-        navigationImg1 = (ImageView) view.findViewById(R.id.navigation_img1);
-        navigationText1 = (TextView) view.findViewById(R.id.navigation_text1);
-        navigation1 = (ViewGroup) view.findViewById(R.id.navigation1);
+        navigationImg1 = view.findViewById(R.id.navigation_img1);
+        navigationText1 = view.findViewById(R.id.navigation_text1);
+        navigation1 = view.findViewById(R.id.navigation1);
 
-        navigationImg2 = (ImageView) view.findViewById(R.id.navigation_img2);
-        navigationText2 = (TextView) view.findViewById(R.id.navigation_text2);
-        navigation2 = (ViewGroup) view.findViewById(R.id.navigation2);
-
-
-        navigationImg3 = (ImageView) view.findViewById(R.id.navigation_img3);
-        navigationText3 = (TextView) view.findViewById(R.id.navigation_text3);
-        navigation3 = (ViewGroup) view.findViewById(R.id.navigation3);
+        navigationImg2 = view.findViewById(R.id.navigation_img2);
+        navigationText2 = view.findViewById(R.id.navigation_text2);
+        navigation2 = view.findViewById(R.id.navigation2);
 
 
-        navigationImg4 = (ImageView) view.findViewById(R.id.navigation_img4);
-        navigationText4 = (TextView) view.findViewById(R.id.navigation_text4);
-        navigation4 = (ViewGroup) view.findViewById(R.id.navigation4);
+        navigationImg3 = view.findViewById(R.id.navigation_img3);
+        navigationText3 = view.findViewById(R.id.navigation_text3);
+        navigation3 = view.findViewById(R.id.navigation3);
 
 
-        navigationImg5 = (ImageView) view.findViewById(R.id.navigation_img5);
-        navigationText5 = (TextView) view.findViewById(R.id.navigation_text5);
-        navigation5 = (ViewGroup) view.findViewById(R.id.navigation5);
+        navigationImg4 = view.findViewById(R.id.navigation_img4);
+        navigationText4 = view.findViewById(R.id.navigation_text4);
+        navigation4 = view.findViewById(R.id.navigation4);
+
+
+        navigationImg5 = view.findViewById(R.id.navigation_img5);
+        navigationText5 = view.findViewById(R.id.navigation_text5);
+        navigation5 = view.findViewById(R.id.navigation5);
 
         // strRes needs at least as many entries as res1. Tabs past res1.size() keep the visibility
         // they have in the layout.

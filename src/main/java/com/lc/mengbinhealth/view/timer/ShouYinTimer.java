@@ -29,10 +29,10 @@ public class ShouYinTimer extends LinearLayout{
 
         LayoutInflater.from(context).inflate(R.layout.timer_shouyin_view, this) ;
 
-        tv_m_0 = (TextView) findViewById(R.id.tv_m_0) ;
-        tv_m_1 = (TextView) findViewById(R.id.tv_m_1) ;
-        tv_s_0 = (TextView) findViewById(R.id.tv_s_0) ;
-        tv_s_1 = (TextView) findViewById(R.id.tv_s_1) ;
+        tv_m_0 = findViewById(R.id.tv_m_0) ;
+        tv_m_1 = findViewById(R.id.tv_m_1) ;
+        tv_s_0 = findViewById(R.id.tv_s_0) ;
+        tv_s_1 = findViewById(R.id.tv_s_1) ;
 
         this.setGravity(Gravity.CENTER);
 
