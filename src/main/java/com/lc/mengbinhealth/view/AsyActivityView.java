@@ -27,12 +27,11 @@ public class AsyActivityView extends AsyViewDefault {
     }
 
     /**
-     * Error view; a tap anywhere on it calls refresh() to retry the load. The -1 values are
-     * MATCH_PARENT.
+     * Error view; a tap anywhere on it calls refresh() to retry the load.
      */
     @Override
     protected ViewGroup onCreateRefresh(LayoutInflater layoutInflater, AsyViewLayout.AsyList asyList) {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View view = View.inflate(getContext(), R.layout.no_http, null);
         view.setLayoutParams(layoutParams);
         view.setOnClickListener(new OnClickListener() {
@@ -51,7 +50,7 @@ public class AsyActivityView extends AsyViewDefault {
      */
     @Override
     protected ViewGroup onCreateUpload(LayoutInflater layoutInflater, AsyViewLayout.AsyList asyList) {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View view = layoutInflater.inflate(R.layout.dialog_loading, null);
         view.setLayoutParams(layoutParams);
         ImageView iv = view.findViewById(R.id.iv);
@@ -66,7 +65,7 @@ public class AsyActivityView extends AsyViewDefault {
      */
     @Override
     protected ViewGroup onCreateNothing(LayoutInflater layoutInflater, AsyViewLayout.AsyList asyList) {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View view = View.inflate(getContext(), R.layout.empty_http, null);
         ImageView iv = view.findViewById(R.id.empty_iv);
         TextView tv_1 = view.findViewById(R.id.empty_tv_1);

@@ -32,7 +32,7 @@ public class AsyCarLayoutView extends AsyViewDefault {
     @Override
     protected ViewGroup onCreateRefresh(LayoutInflater layoutInflater, AsyViewLayout.AsyList asyList) {
         TextView textView = new TextView(getContext());
-        textView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        textView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         textView.setText("网络连接异常\n\n请点击重新加载");
         textView.setTextColor(getResources().getColor(R.color.s21));
         textView.setGravity(Gravity.CENTER);
@@ -47,7 +47,7 @@ public class AsyCarLayoutView extends AsyViewDefault {
         ScaleScreenHelperFactory.getInstance().loadViewSize(textView, 24);
 
         RelativeLayout relativeLayout = new RelativeLayout(getContext());
-        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         relativeLayout.setBackgroundColor(getResources().getColor(R.color.white));
         relativeLayout.setGravity(Gravity.CENTER);
         relativeLayout.addView(textView);
@@ -57,7 +57,7 @@ public class AsyCarLayoutView extends AsyViewDefault {
     @Override
     protected ViewGroup onCreateUpload(LayoutInflater layoutInflater, AsyViewLayout.AsyList asyList) {
         View view = layoutInflater.inflate(R.layout.dialog_loading, null);
-        view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ImageView iv = view.findViewById(R.id.iv);
         // A 500 ms turn from 0 to 360 degrees, repeated for as long as the loading view is shown.
         ObjectAnimator o = ObjectAnimator.ofFloat(iv, "rotation", 0f, 360f);
@@ -70,7 +70,7 @@ public class AsyCarLayoutView extends AsyViewDefault {
     @Override
     protected ViewGroup onCreateNothing(LayoutInflater layoutInflater, AsyViewLayout.AsyList asyList) {
         View view = layoutInflater.inflate(R.layout.view_asy_car_nothing, null);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         view.setLayoutParams(layoutParams);
         // setOnClickListener makes the view clickable even with a null listener, so taps on the
         // empty cart stop here instead of reaching views underneath.

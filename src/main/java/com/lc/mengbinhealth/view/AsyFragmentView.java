@@ -25,12 +25,11 @@ public class AsyFragmentView extends AsyViewDefault {
     }
 
     /**
-     * Error view; a tap anywhere on it calls refresh() to retry the load. The -1 values are
-     * MATCH_PARENT.
+     * Error view; a tap anywhere on it calls refresh() to retry the load.
      */
     @Override
     protected ViewGroup onCreateRefresh(LayoutInflater layoutInflater, AsyViewLayout.AsyList asyList) {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View view = View.inflate(getContext(), R.layout.no_http, null);
         view.setLayoutParams(layoutParams);
         view.setOnClickListener(new OnClickListener() {
@@ -50,7 +49,7 @@ public class AsyFragmentView extends AsyViewDefault {
     @Override
     protected ViewGroup onCreateUpload(LayoutInflater layoutInflater, AsyViewLayout.AsyList asyList) {
         View view = layoutInflater.inflate(R.layout.dialog_loading, null);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         view.setLayoutParams(layoutParams);
 
@@ -68,7 +67,7 @@ public class AsyFragmentView extends AsyViewDefault {
      */
     @Override
     protected ViewGroup onCreateNothing(LayoutInflater layoutInflater, AsyViewLayout.AsyList asyList) {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View view = View.inflate(getContext(), R.layout.empty_http, null);
 
         ImageView iv = view.findViewById(R.id.empty_iv);

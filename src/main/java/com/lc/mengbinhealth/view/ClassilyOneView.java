@@ -1,6 +1,7 @@
 package com.lc.mengbinhealth.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,8 +98,7 @@ public class ClassilyOneView extends ViewHolder<ClassilyItem> {
                 ChangeUtils.setViewBackground(view);
             } else {
                 textView.setTextColor(context.getResources().getColor(R.color.s20));
-                // -1 is the colour int for opaque white.
-                view.setBackgroundColor(-1);
+                view.setBackgroundColor(Color.WHITE);
             }
         } catch (Exception e) {
 

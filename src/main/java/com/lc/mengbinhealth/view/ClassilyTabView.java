@@ -75,7 +75,7 @@ public class ClassilyTabView extends LinearLayout {
         recycler.setAdapter(adapter);
         // View.setOnScrollChangeListener exists only from API 23. Older devices use RecyclerView's
         // scroll listener, and both paths save the position.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recycler.setOnScrollChangeListener(new OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
