@@ -15,7 +15,7 @@ import com.lc.mengbinhealth.utils.Utils;
  */
 public class F46566CountDownTimerView extends LinearLayout{
 
-    private OnCountDownTimerListener OnCountDownTimerListener;
+    private OnCountDownTimerListener onCountDownTimerListener;
     private Context mContext;
     private CountDownTimer mCountDownTimer;
     private TextView mHourTextView; // 小时label
@@ -116,8 +116,8 @@ public class F46566CountDownTimerView extends LinearLayout{
             @Override
             public void onFinish() {
                 TimeCurrent.currentMills = 0;
-                if (OnCountDownTimerListener != null) {
-                    OnCountDownTimerListener.onFinish();
+                if (onCountDownTimerListener != null) {
+                    onCountDownTimerListener.onFinish();
                 }
             }
         };
@@ -159,7 +159,7 @@ public class F46566CountDownTimerView extends LinearLayout{
      * @param listener
      */
     public void setDownTimerListener(OnCountDownTimerListener listener) {
-        OnCountDownTimerListener = listener;
+        onCountDownTimerListener = listener;
     }
 
 

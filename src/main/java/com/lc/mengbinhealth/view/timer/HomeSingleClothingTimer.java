@@ -17,7 +17,7 @@ import com.lc.mengbinhealth.utils.Utils;
  */
 public abstract class HomeSingleClothingTimer extends LinearLayout{
 
-    private OnCountDownTimerListener OnCountDownTimerListener;
+    private OnCountDownTimerListener onCountDownTimerListener;
     private Context mContext;
     private CountDownTimer mCountDownTimer;
     private TextView mHourTextView; // 小时label
@@ -127,8 +127,8 @@ public abstract class HomeSingleClothingTimer extends LinearLayout{
 
             @Override
             public void onFinish() {
-                if (OnCountDownTimerListener != null) {
-                    OnCountDownTimerListener.onFinish();
+                if (onCountDownTimerListener != null) {
+                    onCountDownTimerListener.onFinish();
                 }
             }
         };
@@ -172,7 +172,7 @@ public abstract class HomeSingleClothingTimer extends LinearLayout{
      * @param listener
      */
     public void setDownTimerListener(OnCountDownTimerListener listener) {
-        OnCountDownTimerListener = listener;
+        onCountDownTimerListener = listener;
     }
 
 
