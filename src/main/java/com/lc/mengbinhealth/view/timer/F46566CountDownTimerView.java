@@ -130,12 +130,12 @@ public class F46566CountDownTimerView extends LinearLayout{
      */
     private void setSecond(long millis) {
         // For example, 90,061,000 ms is 25 h 1 m 1 s. It shows 01:01:01 because hours wrap at 24.
-        long m = millis/1000;
-        String sss = m % 60+"";
-        long mm = m /60;
-        String mmm = mm % 60+"";
-        long mmmm = mm /60;
-        String hhh = mmmm % 24+"";
+        long seconds = millis/1000;
+        String sss = seconds % 60+"";
+        long minutes = seconds /60;
+        String mmm = minutes % 60+"";
+        long hours = minutes /60;
+        String hhh = hours % 24+"";
         // Pads to two digits. Every part is below 60, or below 24 for hours, so it never gets
         // wider.
         if(hhh.length()==1){

@@ -141,12 +141,12 @@ public abstract class HomeSingleClothingTimer extends LinearLayout{
      */
     private void setSecond(long millis) {
         // For example, 3,599,000 ms gives 00:59:59, and 86,400,000 ms wraps to 00:00:00.
-        long m = millis/1000;
-        String sss = m % 60+"";
-        long mm = m /60;
-        String mmm = mm % 60+"";
-        long mmmm = mm /60;
-        String hhh = mmmm % 24+"";
+        long seconds = millis/1000;
+        String sss = seconds % 60+"";
+        long minutes = seconds /60;
+        String mmm = minutes % 60+"";
+        long hours = minutes /60;
+        String hhh = hours % 24+"";
         // Logs the unpadded parts on every tick under the tag "TAG".
         Log.i("TAG","hour:"+hhh);
         Log.i("TAG","minute:"+mmm);
