@@ -1,6 +1,7 @@
 package com.lc.mengbinhealth.view.homebanner;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public class AlphaPageTransformer extends BasePageTransformer {
     }
 
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void pageTransform(View view, float position) {
         view.setScaleX(0.999f);
         if (position < -1) { // [-Infinity,-1)

@@ -1,6 +1,7 @@
 package com.lc.mengbinhealth.view.homebanner;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public class ScaleInTransformer2 extends BasePageTransformer {
     }
 
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void pageTransform(View view, float position) {
         // Shifts the full-size point off centre. A page at raw position 0.55 gets scale 1, and the
         // page at 0 is treated as -0.55.
