@@ -199,7 +199,7 @@ public class CarGoodListView extends ViewHolder<GoodsItem> {
                 // The cast assumes o is the ImageView handed to execute (pic1 or pic2), used for
                 // the add-to-cart animation. addCarPost's callback posts only CarCarRefresh(1) and
                 // no animation.
-                EventBus.getDefault().post(new AddCarAnim((ImageView) o, (Integer) 0, null));
+                EventBus.getDefault().post(new AddCarAnim((ImageView) o, 0, null));
                 EventBus.getDefault().post(new CarCarRefresh(0));
             }
         }
