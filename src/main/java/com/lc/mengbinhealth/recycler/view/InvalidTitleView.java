@@ -36,23 +36,23 @@ public class InvalidTitleView extends ViewHolder<InvalidTitleItem> {
     }
 
     @Override
-    public void load(int position, final InvalidTitleItem overflowItem) {
+    public void load(int position, final InvalidTitleItem invalidTitleItem) {
         // e.g. number 3 shows "失效宝贝3件".
-        number.setText("失效宝贝" + overflowItem.number + "件");
+        number.setText("失效宝贝" + invalidTitleItem.number + "件");
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Nothing is sent when TextUtil.isNull reports car_ids empty.
-                if (!TextUtil.isNull(overflowItem.car_ids)) {
+                if (!TextUtil.isNull(invalidTitleItem.car_ids)) {
                     // A stored token selects the logged-in delete request (cart_id); without one
                     // the guest request (login_cart_id) is used. Either way the adapter must be a
                     // CarAdapter, or the cast throws.
                     if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
-                        ((CarAdapter) adapter).deleteGoodPost.cart_id = overflowItem.car_ids;
-                        ((CarAdapter) adapter).deleteGoodPost.execute(overflowItem);
+                        ((CarAdapter) adapter).deleteGoodPost.cart_id = invalidTitleItem.car_ids;
+                        ((CarAdapter) adapter).deleteGoodPost.execute(invalidTitleItem);
                     } else {
-                        ((CarAdapter) adapter).deleteGoodNoLoginPost.login_cart_id = overflowItem.car_ids;
-                        ((CarAdapter) adapter).deleteGoodNoLoginPost.execute(overflowItem);
+                        ((CarAdapter) adapter).deleteGoodNoLoginPost.login_cart_id = invalidTitleItem.car_ids;
+                        ((CarAdapter) adapter).deleteGoodNoLoginPost.execute(invalidTitleItem);
                     }
                 }
             }

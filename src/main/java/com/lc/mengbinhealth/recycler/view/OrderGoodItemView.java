@@ -31,10 +31,10 @@ public class OrderGoodItemView extends ViewHolder<OrderGoodItem> {
     }
 
     @Override
-    public void load(int pos, OrderGoodItem rushItem) {
+    public void load(int pos, OrderGoodItem orderGoodItem) {
 
 
-        GlideLoader.getInstance().get(object, rushItem.thumb_img, image);
+        GlideLoader.getInstance().get(object, orderGoodItem.thumb_img, image);
         // Only left padding is set, and top, right and bottom are zeroed. The first item gets 26
         // scaled units and every later item gets 16, so the leading gap is wider than the gaps
         // between images.

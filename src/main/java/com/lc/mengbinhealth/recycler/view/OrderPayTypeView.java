@@ -34,18 +34,18 @@ public class OrderPayTypeView extends ViewHolder<ShopPayTypeItem> {
     }
 
     @Override
-    public void load(int pos, ShopPayTypeItem address) {
+    public void load(int pos, ShopPayTypeItem shopPayTypeItem) {
         // With a single entry, payType "1" shows online payment and any other value shows cash on
         // delivery.
-        if (address.list.size() == 1) {
-            ((TextView) type.getChildAt(1)).setText(address.list.get(0).payType.equals("1") ? "在线支付" : "货到付款");
+        if (shopPayTypeItem.list.size() == 1) {
+            ((TextView) type.getChildAt(1)).setText(shopPayTypeItem.list.get(0).payType.equals("1") ? "在线支付" : "货到付款");
         } else {
             // y[0] sums the payType values and y[1] counts the entries. Three entries all "1" give
             // 3 == 3, so online. All "2" give 6 == 3*2, so cash on delivery. Any mix gives both
             // labels. An empty list gives 0 == 0, so online. A non-numeric payType throws.
             int[] y=new int[]{0,0};
-            for (int i=0;i<address.list.size();i++){
-                y[0]+=Integer.parseInt(address.list.get(i).payType);
+            for (int i=0;i<shopPayTypeItem.list.size();i++){
+                y[0]+=Integer.parseInt(shopPayTypeItem.list.get(i).payType);
                 y[1]+=1;
             }
 

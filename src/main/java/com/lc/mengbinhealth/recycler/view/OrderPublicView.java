@@ -74,15 +74,15 @@ public class OrderPublicView extends ViewHolder<OrderPublicItem> {
     }
 
     @Override
-    public void load(int pos, OrderPublicItem orderBottomItem) {
-        ((TextView) minmoney.getChildAt(1)).setText("减" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderBottomItem.coupon)) + "元");
-        ((TextView) pocket.getChildAt(1)).setText("减" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderBottomItem.redpocket)) + "元");
-        allmoney.setText("¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderBottomItem.total)));
+    public void load(int pos, OrderPublicItem orderPublicItem) {
+        ((TextView) minmoney.getChildAt(1)).setText("减" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderPublicItem.coupon)) + "元");
+        ((TextView) pocket.getChildAt(1)).setText("减" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderPublicItem.redpocket)) + "元");
+        allmoney.setText("¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderPublicItem.total)));
 
-        fright.setText("¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderBottomItem.fright)));
-        ((TextView) coupon.getChildAt(1)).setText("-¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderBottomItem.coupon)));
-        ((TextView) redpocket.getChildAt(1)).setText("-¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderBottomItem.redpocket)));
-        ((TextView) discount.getChildAt(1)).setText("-¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderBottomItem.discount_price)));
+        fright.setText("¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderPublicItem.fright)));
+        ((TextView) coupon.getChildAt(1)).setText("-¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderPublicItem.coupon)));
+        ((TextView) redpocket.getChildAt(1)).setText("-¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderPublicItem.redpocket)));
+        ((TextView) discount.getChildAt(1)).setText("-¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderPublicItem.discount_price)));
 
         // is_coupon and is_red_packet must not be null, since equals() is called on them.
         if (BaseApplication.swichInfo.is_coupon.equals("1")) {
@@ -103,7 +103,7 @@ public class OrderPublicView extends ViewHolder<OrderPublicItem> {
         // Runs after the switch checks and overrides them. If order_type is not "1", coupon and
         // redpocket are hidden even when switched on. If it is "1", they are shown even when
         // switched off.
-        if ("1".equals(orderBottomItem.order_type)) {
+        if ("1".equals(orderPublicItem.order_type)) {
             couponAndPocket.setVisibility(View.VISIBLE);
             coupon.setVisibility(View.VISIBLE);
             redpocket.setVisibility(View.VISIBLE);
@@ -122,29 +122,29 @@ public class OrderPublicView extends ViewHolder<OrderPublicItem> {
             public void onClick(View v) {
                 // An empty couponList shows the toast "no coupons available" instead of opening a
                 // dialog.
-                if (orderBottomItem.couponList.size() > 0) {
-                    dialog = new ConfirmOrderCouponDialog(context, orderBottomItem.couponList) {
+                if (orderPublicItem.couponList.size() > 0) {
+                    dialog = new ConfirmOrderCouponDialog(context, orderPublicItem.couponList) {
                         @Override
                         public void onComplete(List<GoodCouponItem.Coupon> data) {
                             if (data != null) {
                                 // The dialog's list replaces the stored one, and both id strings
                                 // are rebuilt from scratch from the isChoose flags.
-                                orderBottomItem.couponList = data;
-                                orderBottomItem.couponId = "";
-                                orderBottomItem.shopCouponId ="";
+                                orderPublicItem.couponList = data;
+                                orderPublicItem.couponId = "";
+                                orderPublicItem.shopCouponId ="";
                                 // m is a float, so fractional amounts are kept. For chosen
                                 // amounts 5.5 and 3.7, m becomes 5.5 and then 9.2.
                                 float m = 0;
-                                for (int i = 0; i < orderBottomItem.couponList.size(); i++) {
-                                    if (orderBottomItem.couponList.get(i).isChoose) {
-                                        m += Float.valueOf(orderBottomItem.couponList.get(i).actual_price);
+                                for (int i = 0; i < orderPublicItem.couponList.size(); i++) {
+                                    if (orderPublicItem.couponList.get(i).isChoose) {
+                                        m += Float.valueOf(orderPublicItem.couponList.get(i).actual_price);
                                         // Coupons with state "store" go to shopCouponId, and all
                                         // others go to couponId. Both build comma-separated lists
                                         // such as "12,15,".
-                                        if ("store".equals(orderBottomItem.couponList.get(i).state)){
-                                        orderBottomItem.shopCouponId += orderBottomItem.couponList.get(i).coupon_id + ",";
+                                        if ("store".equals(orderPublicItem.couponList.get(i).state)){
+                                        orderPublicItem.shopCouponId += orderPublicItem.couponList.get(i).coupon_id + ",";
                                         }else {
-                                            orderBottomItem.couponId += orderBottomItem.couponList.get(i).coupon_id + ",";
+                                            orderPublicItem.couponId += orderPublicItem.couponList.get(i).coupon_id + ",";
 
                                         }
 
@@ -152,18 +152,18 @@ public class OrderPublicView extends ViewHolder<OrderPublicItem> {
                                 }
                                 // Removes the trailing comma left by the loop, e.g. "12,15,"
                                 // becomes "12,15".
-                                if(!TextUtil.isNull(orderBottomItem.shopCouponId)){
-                                    orderBottomItem.shopCouponId = orderBottomItem.shopCouponId.substring(0, orderBottomItem.shopCouponId.length() - 1);
+                                if(!TextUtil.isNull(orderPublicItem.shopCouponId)){
+                                    orderPublicItem.shopCouponId = orderPublicItem.shopCouponId.substring(0, orderPublicItem.shopCouponId.length() - 1);
                                 }
-                                if(!TextUtil.isNull(orderBottomItem.couponId)){
-                                    orderBottomItem.couponId = orderBottomItem.couponId.substring(0, orderBottomItem.couponId.length() - 1);
+                                if(!TextUtil.isNull(orderPublicItem.couponId)){
+                                    orderPublicItem.couponId = orderPublicItem.couponId.substring(0, orderPublicItem.couponId.length() - 1);
                                 }
-                                orderBottomItem.coupon = m;
+                                orderPublicItem.coupon = m;
                                 // The list is redrawn first so the footer shows the new amount.
                                 // The posted event carries the same changed item.
                                 OrderPublicView.this.adapter.notifyDataSetChanged();
                                 ConfirmOrderChange orderChange = new ConfirmOrderChange();
-                                orderChange.orderPublicItem = orderBottomItem;
+                                orderChange.orderPublicItem = orderPublicItem;
                                 EventBus.getDefault().post(orderChange);
                             }
                         }
@@ -184,31 +184,31 @@ public class OrderPublicView extends ViewHolder<OrderPublicItem> {
             public void onClick(View v) {
                 // An empty pocketList shows the toast "no red packets available" instead of
                 // opening a dialog.
-                if (orderBottomItem.pocketList.size() > 0) {
-                    redpocketDialog = new ConfirmOrderPocketDialog(context, orderBottomItem.pocketList) {
+                if (orderPublicItem.pocketList.size() > 0) {
+                    redpocketDialog = new ConfirmOrderPocketDialog(context, orderPublicItem.pocketList) {
                         @Override
                         public void onComplete(List<RedPocketItem> data) {
                             if (data != null) {
-                                orderBottomItem.pocketList = data;
-                                orderBottomItem.pocketId = "";
+                                orderPublicItem.pocketList = data;
+                                orderPublicItem.pocketId = "";
                                 // m adds up every chosen amount as a float, as with coupons.
                                 // pocketId keeps only the id of the last chosen packet. With none
                                 // chosen, pocketId stays "" and redpocket becomes 0.
                                 float m = 0;
-                                for (int i = 0; i < orderBottomItem.pocketList.size(); i++) {
-                                    if (orderBottomItem.pocketList.get(i).isChoose) {
-                                        m += Float.valueOf(orderBottomItem.pocketList.get(i).actual_price);
-                                        orderBottomItem.pocketId = orderBottomItem.pocketList.get(i).id;
+                                for (int i = 0; i < orderPublicItem.pocketList.size(); i++) {
+                                    if (orderPublicItem.pocketList.get(i).isChoose) {
+                                        m += Float.valueOf(orderPublicItem.pocketList.get(i).actual_price);
+                                        orderPublicItem.pocketId = orderPublicItem.pocketList.get(i).id;
                                     }
                                 }
                                 // Logs the value from before the assignment below.
-                                Log.e("onComplete: ", "orderBottomItem.redpocket" + orderBottomItem.redpocket);
-                                Log.e("onComplete: ", "orderBottomItem.pocketId" + orderBottomItem.pocketId);
-                                orderBottomItem.redpocket = m;
+                                Log.e("onComplete: ", "orderBottomItem.redpocket" + orderPublicItem.redpocket);
+                                Log.e("onComplete: ", "orderBottomItem.pocketId" + orderPublicItem.pocketId);
+                                orderPublicItem.redpocket = m;
 
                                 OrderPublicView.this.adapter.notifyDataSetChanged();
                                 ConfirmOrderChange orderChange = new ConfirmOrderChange();
-                                orderChange.orderPublicItem = orderBottomItem;
+                                orderChange.orderPublicItem = orderPublicItem;
                                 EventBus.getDefault().post(orderChange);
                             }
                         }

@@ -59,9 +59,9 @@ public class ShopPayTypeView extends ViewHolder<OrderShopItem> {
         paytype = "1";
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        PayTypePhotoAdapter rushAdapter = new PayTypePhotoAdapter(context);
+        PayTypePhotoAdapter payTypePhotoAdapter = new PayTypePhotoAdapter(context);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(rushAdapter);
+        recyclerView.setAdapter(payTypePhotoAdapter);
 
 
         // An OrderBottomItem sets paytype, and the last one wins. Every other entry must be an
@@ -75,7 +75,7 @@ public class ShopPayTypeView extends ViewHolder<OrderShopItem> {
                 list.add((OrderGoodItem)item.goods.get(k));
             }
         }
-        rushAdapter.setList(list);
+        payTypePhotoAdapter.setList(list);
 
 
         // A paytype of "2" selects zxzf whatever item.payType says. Otherwise payType "1" selects
