@@ -70,8 +70,7 @@ public class AsyCarLayoutView extends AsyViewDefault {
     @Override
     protected ViewGroup onCreateNothing(LayoutInflater layoutInflater, AsyViewLayout.AsyList asyList) {
         View view = layoutInflater.inflate(R.layout.view_asy_car_nothing, null);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        view.setLayoutParams(layoutParams);
+        view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // setOnClickListener makes the view clickable even with a null listener, so taps on the
         // empty cart stop here instead of reaching views underneath.
         view.setOnClickListener(null);

@@ -45,8 +45,7 @@ public class CarEmptyView extends ViewHolder<CarEmptyItem> {
             public void onClick(View v) {
                 // Posted to the default EventBus, so any registered MainItem subscriber handles
                 // it. This holder keeps no reference to those subscribers.
-                MainItem item =new MainItem(0);
-                EventBus.getDefault().post(item);
+                EventBus.getDefault().post(new MainItem(0));
             }
         });
         kkgz.setOnClickListener(new View.OnClickListener() {

@@ -94,8 +94,7 @@ public class CarGoodView extends CarGoodViewHolder<CarGoodItem> {
                 attr.setVisibility(View.VISIBLE);
                 // Requires the attr layout's first child to be the TextView that holds the
                 // attribute text.
-                TextView at = (TextView) attr.getChildAt(0);
-                at.setText(goodItem.attr);
+                ((TextView) attr.getChildAt(0)).setText(goodItem.attr);
             }
             title.setTextColor(context.getResources().getColor(R.color.s20));
 

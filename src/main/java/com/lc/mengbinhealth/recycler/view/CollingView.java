@@ -130,7 +130,6 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
             // If groupMemberList has fewer than two entries, get(1) throws and the exception is
             // ignored. The slot has already been made visible, so it keeps whatever image it had.
             try {
-                int s = collageItem.group_num - 1;
                 holder.iamgeSuccess2.setVisibility(View.VISIBLE);
                 GlideLoader.getInstance().get(activity, collageItem.groupMemberList.get(1).avatar, holder.iamgeSuccess2, R.mipmap.my_default_big);
                 Log.e("load: ", collageItem.groupMemberList.get(1).avatar);
@@ -176,7 +175,6 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
                 });
                 GlideLoader.getInstance().get(activity, collageItem.avatar, holder.iamge1, R.mipmap.my_default_big);
                 try {
-                    int s = collageItem.group_num - 1;
                     holder.iamge2.setVisibility(View.VISIBLE);
                     GlideLoader.getInstance().get(activity, collageItem.groupMemberList.get(1).avatar, holder.iamge2, R.mipmap.my_default_big);
                 } catch (Exception e) {
@@ -245,7 +243,6 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
             holder.renshu.setText("发起了" + collageItem.group_num + "人团");
             GlideLoader.getInstance().get(activity, collageItem.avatar, holder.iamgeFail1, R.mipmap.my_default_big);
             try {
-                int s = collageItem.group_num - 1;
                 holder.iamgeFail2.setVisibility(View.VISIBLE);
                 // This slot loads without the default placeholder, unlike the other avatar slots.
                 GlideLoader.getInstance().get(activity, collageItem.groupMemberList.get(1).avatar, holder.iamgeFail2);

@@ -73,11 +73,9 @@ public class OrderConsigneeView extends ViewHolder<Address> {
         // Shop payType "2" collapses ll to zero height instead of removing it. Fresh LayoutParams
         // replace the existing ones, so any margins set in the layout are dropped.
         if (item.payType.equals("2")) {
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
-            ll.setLayoutParams(layoutParams);
+            ll.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         } else {
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            ll.setLayoutParams(layoutParams);
+            ll.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         mAddressRl.setOnClickListener(new View.OnClickListener() {
             @Override
