@@ -112,8 +112,8 @@ public class ShopDetailsTabView extends LinearLayout implements View.OnClickList
             int w = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             int h = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             c1.measure(w, h);
-            int cul = Math.round(c1.getPaint().measureText(c1.getText().toString()));
-            params = new RelativeLayout.LayoutParams(cul, ScaleScreenHelperFactory.getInstance().getWidthHeight(4));
+            int width = Math.round(c1.getPaint().measureText(c1.getText().toString()));
+            params = new RelativeLayout.LayoutParams(width, ScaleScreenHelperFactory.getInstance().getWidthHeight(4));
             params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             params.bottomMargin = 1;
