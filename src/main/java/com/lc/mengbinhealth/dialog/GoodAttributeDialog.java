@@ -588,7 +588,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                         for (int i = 0; i < goodAttributeAdapter.getCount(); i++) {
                             GoodAttributeEntity goodAttributeEntity = (GoodAttributeEntity) goodAttributeAdapter.getItem(i);
                             for (int j = 0; j < goodAttributeEntity.list.size(); j++) {
-                                GoodAttributeEntity.Attribute attribute = (GoodAttributeEntity.Attribute) goodAttributeEntity.list.get(j);
+                                GoodAttributeEntity.Attribute attribute = goodAttributeEntity.list.get(j);
                                 if (attribute.isSelect) {
                                     temp = temp + "“" + attribute.attr_value + "”,";
                                     goods_attr = goods_attr + attribute.attr_value + ",";
@@ -845,7 +845,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                                 boolean isSelect = false;
                                 GoodAttributeEntity goodAttributeEntity = (GoodAttributeEntity) goodAttributeAdapter.getItem(i);
                                 for (int j = 0; j < goodAttributeEntity.list.size(); j++) {
-                                    GoodAttributeEntity.Attribute attribute = (GoodAttributeEntity.Attribute) goodAttributeEntity.list.get(j);
+                                    GoodAttributeEntity.Attribute attribute = goodAttributeEntity.list.get(j);
                                     if (attribute.isSelect) {
                                         isSelect = attribute.isSelect;
                                     }
@@ -910,7 +910,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                         boolean isSelect = false;
                         GoodAttributeEntity goodAttributeEntity = (GoodAttributeEntity) goodAttributeAdapter.getItem(i);
                         for (int j = 0; j < goodAttributeEntity.list.size(); j++) {
-                            GoodAttributeEntity.Attribute attribute = (GoodAttributeEntity.Attribute) goodAttributeEntity.list.get(j);
+                            GoodAttributeEntity.Attribute attribute = goodAttributeEntity.list.get(j);
                             if (attribute.isSelect) {
                                 isSelect = attribute.isSelect;
                             }

@@ -45,15 +45,15 @@ public class ZtMBDialog extends BaseDialog {
         mZtddDiaAddress.setText("核销门店:  "+item.address_name);
         try {
             Bitmap qrimg = QRCodeUtil.Create2DCode(item.documentTitle,
-                    (int) ScaleScreenHelperFactory.getInstance().getWidthHeight(280),
-                    (int) ScaleScreenHelperFactory.getInstance().getWidthHeight(280));
+                    ScaleScreenHelperFactory.getInstance().getWidthHeight(280),
+                    ScaleScreenHelperFactory.getInstance().getWidthHeight(280));
             qrcode.setImageBitmap(qrimg);
         } catch (Exception e) {
             e.printStackTrace();
         }
         Bitmap code = QRCodeUtil.creatBarcode(context, item.documentTitle,
-                (int) ScaleScreenHelperFactory.getInstance().getWidthHeight(600),
-                (int) ScaleScreenHelperFactory.getInstance().getWidthHeight(119),false);
+                ScaleScreenHelperFactory.getInstance().getWidthHeight(600),
+                ScaleScreenHelperFactory.getInstance().getWidthHeight(119),false);
         hcode.setImageBitmap(code);
 
         mZtddDiaAddress.setText(MoneyUtils.setStartColor(context, mZtddDiaAddress.getText().toString(), 6, R.color.s20));

@@ -49,15 +49,15 @@ public class ZtddThpzDialog extends BaseDialog {
         mZtddDiaMoney.setText("实付金额:  " + item.good_price + "元");
         try {
             Bitmap qrimg = QRCodeUtil.Create2DCode(item.documentTitle,
-                    (int) ScaleScreenHelperFactory.getInstance().getWidthHeight(280),
-                    (int) ScaleScreenHelperFactory.getInstance().getWidthHeight(280));
+                    ScaleScreenHelperFactory.getInstance().getWidthHeight(280),
+                    ScaleScreenHelperFactory.getInstance().getWidthHeight(280));
             qrcode.setImageBitmap(qrimg);
         } catch (Exception e) {
             e.printStackTrace();
         }
         Bitmap code = QRCodeUtil.creatBarcode(context, item.documentTitle,
-                (int) ScaleScreenHelperFactory.getInstance().getWidthHeight(600),
-                (int) ScaleScreenHelperFactory.getInstance().getWidthHeight(119),false);
+                ScaleScreenHelperFactory.getInstance().getWidthHeight(600),
+                ScaleScreenHelperFactory.getInstance().getWidthHeight(119),false);
         hcode.setImageBitmap(code);
         mZtddDiaAddress.setText(MoneyUtils.setStartColor(context, mZtddDiaAddress.getText().toString(), 6, R.color.s20));
         mZtddDiaTime.setText(MoneyUtils.setStartColor(context, mZtddDiaTime.getText().toString(), 5, R.color.s20));

@@ -57,8 +57,8 @@ public class EngineerSubAdapter extends BaseQuickAdapter<EngineerSubListGet.Engi
         } else {
             EvaluateStartView star = (EvaluateStartView) helper.getView(R.id.star);
             star.setVisibility(View.VISIBLE);
-            // One is subtracted and the result truncated toward zero: 4.6 gives 3 and 1.0 gives 0.
-            star.setSelect(item.score_format == 0 ? 0 : (int) (item.score_format - 1));
+            // One is subtracted: a score of 5 gives 4 and 1 gives 0.
+            star.setSelect(item.score_format == 0 ? 0 : item.score_format - 1);
             helper.getView(R.id.no_star).setVisibility(View.GONE);
         }
 

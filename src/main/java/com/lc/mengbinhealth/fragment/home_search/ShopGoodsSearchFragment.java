@@ -125,7 +125,7 @@ public class ShopGoodsSearchFragment extends AppV4Fragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GoodDeatilsActivity.StartActivity(ShopGoodsSearchFragment.this.getContext(),((SearchGoodsBean.Data.DataBean) ShopGoodsSearchFragment.this.adapter.getData().get(position)).goods_id);
+                GoodDeatilsActivity.StartActivity(ShopGoodsSearchFragment.this.getContext(),ShopGoodsSearchFragment.this.adapter.getData().get(position).goods_id);
             }
         });
         RecyclerViewUtils.initVertical(getContext(), recyclerview, 1, R.color.f6, false);
