@@ -47,7 +47,7 @@ public class VideoImgPagerAdapter extends PagerAdapter {
         View view = View.inflate(mContext, R.layout.vider_item_photo, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
         jzvdStd = view.findViewById(R.id.jz_video);
-        PhotoView img_photo = (PhotoView) view.findViewById(R.id.img_photo);
+        PhotoView img_photo = view.findViewById(R.id.img_photo);
 
         // Page 0 plays mlist.get(0).video, with video_snapshot as its thumbnail, unless
         // TextUtil.isNull reports no video. Tapping a picture finishes the activity, so mContext

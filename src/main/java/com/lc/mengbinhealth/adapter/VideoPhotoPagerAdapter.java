@@ -46,7 +46,7 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
         View view = View.inflate(mContext, R.layout.vider_item_photo, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
         jzvdStd = view.findViewById(R.id.jz_video);
-        PhotoView img_photo = (PhotoView) view.findViewById(R.id.img_photo);
+        PhotoView img_photo = view.findViewById(R.id.img_photo);
 
         // Page 0 plays videoUrl unless TextUtil.isNull reports none. Tapping a picture finishes
         // the activity, so mContext must be a BaseActivity or the cast throws.

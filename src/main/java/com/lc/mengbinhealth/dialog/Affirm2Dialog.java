@@ -20,7 +20,7 @@ public abstract class Affirm2Dialog extends BaseDialog implements View.OnClickLi
 
         setContentView(R.layout.dialog_affirm_shouyin);
 
-        affirmBg = (FrameLayout) findViewById(R.id.affirm_iv_bg);
+        affirmBg = findViewById(R.id.affirm_iv_bg);
         affirmBg.setOnClickListener(this);
         ChangeUtils.setViewColor(affirmBg);
 

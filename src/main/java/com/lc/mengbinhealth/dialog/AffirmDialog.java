@@ -28,7 +28,7 @@ public abstract class AffirmDialog extends BaseDialog implements View.OnClickLis
         ((TextView) findViewById(R.id.affirm_title)).setText(str);
 
         affirmTv = findViewById(R.id.affirm_affirm);
-        affirmBg = (FrameLayout) findViewById(R.id.affirm_iv_bg);
+        affirmBg = findViewById(R.id.affirm_iv_bg);
         affirmBg.setOnClickListener(this);
         ChangeUtils.setViewColor(affirmBg);
         findViewById(R.id.affirm_cancel).setOnClickListener(this);

@@ -24,7 +24,7 @@ public abstract class AffirmDialog3 extends BaseDialog implements View.OnClickLi
 
         ((TextView) findViewById(R.id.affirm_title)).setText(str);
 
-        affirmBg = (FrameLayout) findViewById(R.id.affirm_iv_bg);
+        affirmBg = findViewById(R.id.affirm_iv_bg);
         affirmBg.setOnClickListener(this);
         ChangeUtils.setViewColor(affirmBg);
         // Cancel is hidden, and the back key and outside touches are disabled, so tapping the

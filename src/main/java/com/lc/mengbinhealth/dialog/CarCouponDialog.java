@@ -27,10 +27,10 @@ public class CarCouponDialog extends BaseDialog implements View.OnClickListener 
         setContentView(R.layout.car_dialog_coupon);
         this.getWindow().setGravity(Gravity.BOTTOM);
         setCanceledOnTouchOutside(true);
-        shopName = (TextView) findViewById(R.id.carcoupon_shopname);
+        shopName = findViewById(R.id.carcoupon_shopname);
         shopName.setText(store_name);
-        recyclerView = (RecyclerView) findViewById(R.id.carcoupon_coupon_rec);
-        complete = (TextView) findViewById(R.id.carcoupon_coupon_complete);
+        recyclerView = findViewById(R.id.carcoupon_coupon_rec);
+        complete = findViewById(R.id.carcoupon_coupon_complete);
         complete.setOnClickListener(this);
         // The DelegateAdapter is built on the same VirtualLayoutManager that the RecyclerView
         // uses. The coupon sub-adapter's layout depends on the two sharing it.

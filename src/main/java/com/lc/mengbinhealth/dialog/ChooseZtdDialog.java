@@ -99,8 +99,8 @@ public abstract class ChooseZtdDialog extends BaseDialog implements View.OnClick
         this.getWindow().setGravity(Gravity.BOTTOM);
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(true);
-        recyclerView = (RecyclerView) findViewById(R.id.choose_ztd_rec);
-        delete = (ImageView) findViewById(R.id.choose_ztd_cloose);
+        recyclerView = findViewById(R.id.choose_ztd_rec);
+        delete = findViewById(R.id.choose_ztd_cloose);
         delete.setOnClickListener(this);
         findViewById(R.id.choose_ztd_complete).setOnClickListener(this);
         ChangeUtils.setViewBackground(findViewById(R.id.choose_ztd_complete));

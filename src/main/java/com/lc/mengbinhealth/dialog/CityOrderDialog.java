@@ -29,8 +29,8 @@ public class CityOrderDialog extends BaseDialog implements View.OnClickListener 
         setContentView(R.layout.city_order);
         this.getWindow().setGravity(Gravity.BOTTOM);
         setCanceledOnTouchOutside(true);
-        recyclerView = (RecyclerView) findViewById(R.id.city_order_rec);
-        complete = (TextView) findViewById(R.id.city_order_close);
+        recyclerView = findViewById(R.id.city_order_rec);
+        complete = findViewById(R.id.city_order_close);
         complete.setOnClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -51,7 +51,7 @@ public abstract class DetailsMoreDialog extends BaseDialog implements View.OnCli
         findViewById(R.id.good_more_help).setOnClickListener(this);
         findViewById(R.id.good_more_feedback).setOnClickListener(this);
 
-        number = (TextView) findViewById(R.id.good_more_messageNumner);
+        number = findViewById(R.id.good_more_messageNumner);
         // With an empty stored token, the badge is hidden and no request is sent.
         if(TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())){
             number.setVisibility(View.GONE);

@@ -69,10 +69,10 @@ public class KeyboardDialog extends BaseDialog implements View.OnClickListener, 
         getWindow().setGravity(Gravity.BOTTOM);
         findViewById(R.id.keyboard_cancel).setOnClickListener(this);
 
-        TextView tv_price = (TextView) findViewById(R.id.tv_price);
+        TextView tv_price = findViewById(R.id.tv_price);
         tv_price.setText("¥" + price);
 
-        tvContext = (TextView) findViewById(R.id.keyword_changepsw);
+        tvContext = findViewById(R.id.keyword_changepsw);
         tvContext.setOnClickListener(this);
         tvContext.setText(pay_pass.equals("0") ? "设置密码" : "修改密码");
         findViewById(R.id.keyword_forgetpsw).setOnClickListener(this);
@@ -81,14 +81,14 @@ public class KeyboardDialog extends BaseDialog implements View.OnClickListener, 
         valueList1 = new ArrayList<>();
 
         tvList = new TextView[6];
-        tvList[0] = (TextView) findViewById(R.id.tv_pass1);
-        tvList[1] = (TextView) findViewById(R.id.tv_pass2);
-        tvList[2] = (TextView) findViewById(R.id.tv_pass3);
-        tvList[3] = (TextView) findViewById(R.id.tv_pass4);
-        tvList[4] = (TextView) findViewById(R.id.tv_pass5);
-        tvList[5] = (TextView) findViewById(R.id.tv_pass6);
+        tvList[0] = findViewById(R.id.tv_pass1);
+        tvList[1] = findViewById(R.id.tv_pass2);
+        tvList[2] = findViewById(R.id.tv_pass3);
+        tvList[3] = findViewById(R.id.tv_pass4);
+        tvList[4] = findViewById(R.id.tv_pass5);
+        tvList[5] = findViewById(R.id.tv_pass6);
 
-        gridView = (GridView) findViewById(R.id.gv_keybord);
+        gridView = findViewById(R.id.gv_keybord);
         setView();
 
         // Completion is detected on the last box. Only a sixth digit gives it length 1; deleting
@@ -299,10 +299,10 @@ public class KeyboardDialog extends BaseDialog implements View.OnClickListener, 
                 convertView = View.inflate(getContext(), R.layout.item_gride, null);
                 ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) convertView);
                 holder = new ViewHolder();
-                holder.btnKey = (TextView) convertView.findViewById(R.id.btn_keys);
-                holder.btnWord = (TextView) convertView.findViewById(R.id.btn_words);
-                holder.rlBg = (RelativeLayout) convertView.findViewById(R.id.rl_bg);
-                holder.rlIv = (RelativeLayout) convertView.findViewById(R.id.rl_iv);
+                holder.btnKey = convertView.findViewById(R.id.btn_keys);
+                holder.btnWord = convertView.findViewById(R.id.btn_words);
+                holder.rlBg = convertView.findViewById(R.id.rl_bg);
+                holder.rlIv = convertView.findViewById(R.id.rl_iv);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

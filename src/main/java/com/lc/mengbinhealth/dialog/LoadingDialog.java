@@ -21,7 +21,7 @@ public class LoadingDialog extends Dialog {
         super(context, R.style.Transparent_Dialog);
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_loading);
-        imageView = (ImageView) findViewById(R.id.iv);
+        imageView = findViewById(R.id.iv);
         // The iv background in the layout must be an AnimationDrawable, or this cast throws.
         animationDrawable = (AnimationDrawable) imageView.getBackground();
         animationDrawable.start();

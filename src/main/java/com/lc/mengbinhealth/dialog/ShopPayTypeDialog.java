@@ -37,10 +37,10 @@ public abstract  class ShopPayTypeDialog extends BaseDialog implements View.OnCl
         // Tapping outside closes the dialog without calling onComplete.
         setCanceledOnTouchOutside(true);
 
-        recyclerView= (RecyclerView) findViewById(R.id.shop_type_rec);
-        dis= (ImageView) findViewById(R.id.shop_type_dismiss);
+        recyclerView= findViewById(R.id.shop_type_rec);
+        dis= findViewById(R.id.shop_type_dismiss);
         dis.setOnClickListener(this);
-        complete= (TextView) findViewById(R.id.shop_type_complete);
+        complete= findViewById(R.id.shop_type_complete);
         complete.setOnClickListener(this);
         recyclerView.setAdapter(shopPayTypeAdapter=new ShopPayTypeAdapter(context, new ShopPayTypeAdapter.OnChange() {
             @Override

@@ -14,9 +14,9 @@ public abstract class ShouYinLeftDialog extends BaseDialog implements View.OnCli
     public ShouYinLeftDialog(Context context, long left) {
         super(context);
         setContentView(R.layout.dialog_affirm_shouyin);
-        TextView affirm_title = (TextView) findViewById(R.id.affirm_title);
+        TextView affirm_title = findViewById(R.id.affirm_title);
         affirm_title.setText("您的订单在" + left / 1000 / 60 + "分钟内未支付将被取消, 请尽快到我的订单中付款!");
-        affirmBg = (FrameLayout) findViewById(R.id.affirm_iv_bg);
+        affirmBg = findViewById(R.id.affirm_iv_bg);
         affirmBg.setOnClickListener(this);
         ChangeUtils.setViewColor(affirmBg);
         findViewById(R.id.affirm_cancel).setOnClickListener(this);

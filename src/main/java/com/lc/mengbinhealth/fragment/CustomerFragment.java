@@ -40,7 +40,7 @@ public class CustomerFragment extends CustomerServiceFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_customer, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.customer_list);
+        RecyclerView recyclerView = view.findViewById(R.id.customer_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BaseQuickAdapter<CustomerListModle.CustomerData, BaseViewHolder>(R.layout.item_customer, new ArrayList<CustomerListModle.CustomerData>()) {
             @Override

@@ -51,14 +51,14 @@ public class BillFilterPopup extends BasePopup implements View.OnClickListener {
     public BillFilterPopup(Context context) {
         super(context, R.layout.popup_bill_filter);
         this.context = context;
-        mSearchHotList = (MyTagFlowLayout) getContentView().findViewById(R.id.search_hot_list);
-        bg = (LinearLayout) getContentView().findViewById(R.id.popwin_bg);
+        mSearchHotList = getContentView().findViewById(R.id.search_hot_list);
+        bg = getContentView().findViewById(R.id.popwin_bg);
         /**最低价格*/
-        min_edit = (EditText) getContentView().findViewById(R.id.min_edit);
+        min_edit = getContentView().findViewById(R.id.min_edit);
         /**最高价格*/
-        max_edit = (EditText) getContentView().findViewById(R.id.max_edit);
-        left_click = (TextView) getContentView().findViewById(R.id.left_click);
-        right_click = (TextView) getContentView().findViewById(R.id.right_click);
+        max_edit = getContentView().findViewById(R.id.max_edit);
+        left_click = getContentView().findViewById(R.id.left_click);
+        right_click = getContentView().findViewById(R.id.right_click);
         bg.setOnClickListener(this);
         left_click.setOnClickListener(this);
         right_click.setOnClickListener(this);

@@ -73,18 +73,18 @@ public class BillTimePopup extends BasePopup implements View.OnClickListener {
         super(context, R.layout.popup_bill_time);
         this.context = context;
         /**时间*/
-        timePickerView = (LinearLayout) getContentView().findViewById(R.id.timepicker);
-        bg = (LinearLayout) getContentView().findViewById(R.id.popwin_bg);
-        left_click = (TextView) getContentView().findViewById(R.id.left_click);
-        right_click = (TextView) getContentView().findViewById(R.id.right_click);
+        timePickerView = getContentView().findViewById(R.id.timepicker);
+        bg = getContentView().findViewById(R.id.popwin_bg);
+        left_click = getContentView().findViewById(R.id.left_click);
+        right_click = getContentView().findViewById(R.id.right_click);
         /**1日*/
-        time_1 = (TextView) getContentView().findViewById(R.id.time_1);
+        time_1 = getContentView().findViewById(R.id.time_1);
         /**昨日*/
-        time_2 = (TextView) getContentView().findViewById(R.id.time_2);
+        time_2 = getContentView().findViewById(R.id.time_2);
         /**1月*/
-        time_3 = (TextView) getContentView().findViewById(R.id.time_3);
+        time_3 = getContentView().findViewById(R.id.time_3);
         /**1年*/
-        time_4 = (TextView) getContentView().findViewById(R.id.time_4);
+        time_4 = getContentView().findViewById(R.id.time_4);
         bg.setOnClickListener(this);
         left_click.setOnClickListener(this);
         right_click.setOnClickListener(this);

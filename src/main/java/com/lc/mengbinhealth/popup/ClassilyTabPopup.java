@@ -37,7 +37,7 @@ public class ClassilyTabPopup extends BasePopup {
         setBackgroundDrawable(new BitmapDrawable());
 
 
-        recyclerView = (RecyclerView) getContentView().findViewById(R.id.popwin_rec);
+        recyclerView = getContentView().findViewById(R.id.popwin_rec);
         recyclerView.setLayoutManager(new VirtualLayoutManager(context));
         // The list starts empty until load is called. isShow is ignored; a tap forwards the item
         // and closes the popup.

@@ -41,8 +41,8 @@ public class FjmdSxTypePopup extends BasePopup {
         setBackgroundDrawable(new BitmapDrawable());
 
 
-        recyclerView = (RecyclerView)getContentView().findViewById(R.id.popwin_rec);
-        bg = (LinearLayout)getContentView().findViewById(R.id.popwin_bg);
+        recyclerView = getContentView().findViewById(R.id.popwin_rec);
+        bg = getContentView().findViewById(R.id.popwin_bg);
 
         // These params take effect only if bg's parent is a RelativeLayout.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

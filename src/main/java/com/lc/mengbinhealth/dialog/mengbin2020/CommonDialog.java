@@ -16,14 +16,14 @@ public abstract class CommonDialog extends BaseDialog implements View.OnClickLis
     public CommonDialog(Context context, String content, String title, String positive, String negative) {
         super(context);
         setContentView(R.layout.dialog_common);
-        TextView titleView = (TextView) findViewById(R.id.common_title);
+        TextView titleView = findViewById(R.id.common_title);
         titleView.setText(title);
         titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         ((TextView) findViewById(R.id.common_content)).setText(content);
-        TextView positiveView = (TextView) findViewById(R.id.common_positive);
+        TextView positiveView = findViewById(R.id.common_positive);
         positiveView.setText(positive);
         positiveView.setOnClickListener(this);
-        TextView negativeView = (TextView) findViewById(R.id.common_negative);
+        TextView negativeView = findViewById(R.id.common_negative);
         negativeView.setText(negative);
         negativeView.setOnClickListener(this);
     }

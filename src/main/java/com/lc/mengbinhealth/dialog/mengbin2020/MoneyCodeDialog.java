@@ -51,12 +51,12 @@ public class MoneyCodeDialog extends Dialog implements View.OnClickListener{
         this.context = context;
         this.storeName = storeName;
         setContentView(R.layout.dialig_money_code);
-        layout = (ConstraintLayout) findViewById(R.id.code_layout);
-        image_code = (ImageView) findViewById(R.id.image_code);
-        text_mengbin = (TextView) findViewById(R.id.text_mengbin);
-        final ImageView close = (ImageView) findViewById(R.id.image_close);
-        TextView leftClick = (TextView) findViewById(R.id.left_click);
-        TextView rightClick = (TextView) findViewById(R.id.right_click);
+        layout = findViewById(R.id.code_layout);
+        image_code = findViewById(R.id.image_code);
+        text_mengbin = findViewById(R.id.text_mengbin);
+        final ImageView close = findViewById(R.id.image_close);
+        TextView leftClick = findViewById(R.id.left_click);
+        TextView rightClick = findViewById(R.id.right_click);
         close.setOnClickListener(this);
         leftClick.setOnClickListener(this);
         rightClick.setOnClickListener(this);

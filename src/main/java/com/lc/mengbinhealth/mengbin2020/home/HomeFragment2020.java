@@ -388,9 +388,9 @@ public class HomeFragment2020 extends AppV4Fragment implements MainActivity.Show
                     R.layout.item_view, null);
             //进行适配处理
             ScaleScreenHelperFactory.getInstance().loadViewGroup(moreView);
-            TextView tv1 = (TextView) moreView
+            TextView tv1 = moreView
                     .findViewById(R.id.tv1);
-            TextView head1 = (TextView) moreView.findViewById(R.id.title_tv1);
+            TextView head1 = moreView.findViewById(R.id.title_tv1);
 
             ChangeUtils.setTextColor(head1);
             ChangeUtils.setstroke(head1, 1);
