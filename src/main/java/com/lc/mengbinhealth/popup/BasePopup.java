@@ -1,6 +1,7 @@
 package com.lc.mengbinhealth.popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ public class BasePopup extends PopupWindow {
 
     public BasePopup(Context context, int layoutId) {
         super(LayoutInflater.from(context).inflate(layoutId, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) getContentView());
     }
 }

@@ -1,6 +1,7 @@
 package com.lc.mengbinhealth.popup;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -108,8 +109,8 @@ public class BillFilterPopup extends BasePopup implements View.OnClickListener {
                     tv.setBackgroundResource(R.drawable.tag_shape_selector);
                 }
                 tv.setTextColor(context.getResources().getColor(R.color.s2A));
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled size is taken as raw pixels.
-                tv.setTextSize(0, ScaleScreenHelperFactory.getInstance().getSize(24));
+                // The scaled size is taken as raw pixels.
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleScreenHelperFactory.getInstance().getSize(24));
                 tv.setText(s);
                 return tv;
             }

@@ -1,6 +1,7 @@
 package com.lc.mengbinhealth.popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.MotionEvent;
@@ -27,7 +28,7 @@ public class GetCouponPopup extends BasePopup{
 		setTouchable(true);
 		adaptGrid = getContentView().findViewById(R.id.classily_tab_grid);
 		sc = getContentView().findViewById(R.id.classily_tab_sc);
-		this.setBackgroundDrawable(new ColorDrawable(0));
+		this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// Four items per row.
 		adaptGrid.setLayoutManager(new GridLayoutManager(context,4));
 		adaptGrid.setAdapter(adapter = new ClassilyTabPopupViewHolder(context, new ClassilyTabPopupViewHolder.OnItemClick() {

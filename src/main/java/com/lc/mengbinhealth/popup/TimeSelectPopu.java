@@ -1,6 +1,7 @@
 package com.lc.mengbinhealth.popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.support.annotation.Nullable;
@@ -48,7 +49,7 @@ public class TimeSelectPopu extends PopupWindow {
         //设置点击外围隐藏需满足两个条件：
         //1.焦点获取/setFocusable(true)/
         //2.设置背景
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(v);
     }
 
