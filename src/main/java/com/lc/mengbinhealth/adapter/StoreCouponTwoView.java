@@ -61,8 +61,7 @@ public class StoreCouponTwoView extends DelegateAdapter.Adapter<StoreCouponTwoVi
         // Inflating with the parent but attachToRoot false takes layout params from the parent and
         // leaves attaching to the RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.store_classfy_get_couopn2, parent, false);
-        ViewHolder viewHolder = new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view));
-        return viewHolder;
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view));
     }
 
     @Override

@@ -57,9 +57,7 @@ public class CourseSearchFragment extends AppV4Fragment {
 
     public static CourseSearchFragment getInstance() {
 
-        CourseSearchFragment fragment = new CourseSearchFragment();
-
-        return fragment;
+        return new CourseSearchFragment();
     }
 
     /**

@@ -55,9 +55,7 @@ public class ProjectSearchFragment extends AppV4Fragment {
     private View emptyView;
 
     public static ProjectSearchFragment getInstance() {
-        ProjectSearchFragment fragment = new ProjectSearchFragment();
-
-        return fragment;
+        return new ProjectSearchFragment();
     }
 
     /**

@@ -96,8 +96,7 @@ public class ShopGoodsSearchFragment extends AppV4Fragment {
     private String keywords = "";
 
     public static ShopGoodsSearchFragment getInstance() {
-        ShopGoodsSearchFragment fragment = new ShopGoodsSearchFragment();
-        return fragment;
+        return new ShopGoodsSearchFragment();
     }
 
     @Subscribe
