@@ -23,7 +23,7 @@ public class RedPocketGzDialog extends BaseDialog {
     @BindView(R.id.gz_webview)
     WebView webView;
     @BindView(R.id.gz_title)
-    TextView test;
+    TextView titleView;
     @BindView(R.id.gz_tv)
     TextView tv;
     @BindView(R.id.gz_scroll)
@@ -33,7 +33,7 @@ public class RedPocketGzDialog extends BaseDialog {
         super(context);
         setContentView(R.layout.dialog_red_pocket_gz);
         ButterKnife.bind(this);
-        test.setText(title);
+        titleView.setText(title);
         if (content.startsWith("http")) {
             scrollView.setVisibility(View.GONE);
             webView.loadUrl(content);

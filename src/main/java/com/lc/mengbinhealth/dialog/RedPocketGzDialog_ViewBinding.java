@@ -44,7 +44,7 @@ public class RedPocketGzDialog_ViewBinding implements Unbinder {
       }
     });
     target.webView = Utils.findRequiredViewAsType(source, R.id.gz_webview, "field 'webView'", WebView.class);
-    target.test = Utils.findRequiredViewAsType(source, R.id.gz_title, "field 'test'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.gz_title, "field 'titleView'", TextView.class);
     target.tv = Utils.findRequiredViewAsType(source, R.id.gz_tv, "field 'tv'", TextView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.gz_scroll, "field 'scrollView'", ScrollView.class);
   }
@@ -59,7 +59,7 @@ public class RedPocketGzDialog_ViewBinding implements Unbinder {
 
     target.mGzCancel = null;
     target.webView = null;
-    target.test = null;
+    target.titleView = null;
     target.tv = null;
     target.scrollView = null;
 
