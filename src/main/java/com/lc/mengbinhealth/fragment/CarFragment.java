@@ -105,14 +105,14 @@ public class CarFragment extends AppV4Fragment {
      * Set to true only after a list request succeeds. Login changes and CarRefresh(0) set it back
      * to false, so onResume and onHiddenChanged request the list again.
      */
-    public boolean isReloading;   // 是否已加载过购物车数据
+    public boolean isLoaded;   // 是否已加载过购物车数据
 
     private CarListNoLoginPost carListNoLoginPost = new CarListNoLoginPost(new AsyCallBack<CarListPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, CarListPost.Info info) throws Exception {
             // Set before the code check, so a reply with a nonzero code also counts as loaded and
             // is not fetched again on resume.
-            isReloading = true;
+            isLoaded = true;
 
             nohttp.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class CarFragment extends AppV4Fragment {
         @Override
         public void onSuccess(String toast, int type, CarListPost.Info info) throws Exception {
 
-            isReloading = true;
+            isLoaded = true;
 
             nohttp.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class CarFragment extends AppV4Fragment {
         Log.e("更新数据: ", "购物车更新数据" + userInfo.state);
         // Cleared for every state, so the next onResume or show fetches the list again even where
         // this handler sends no request.
-        isReloading = false;
+        isLoaded = false;
         // 只更新token
         if (userInfo.state == 2) {
 
@@ -358,7 +358,7 @@ public class CarFragment extends AppV4Fragment {
 
             // Clearing the flag before the request means that a failed reload is retried on the
             // next resume or show.
-            isReloading = false;
+            isLoaded = false;
 
             if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
                 carListPost.execute(false, -100);
@@ -382,7 +382,7 @@ public class CarFragment extends AppV4Fragment {
         super.onHiddenChanged(hidden);
 
         // 没有隐藏&数据没加载
-        if (!hidden && !isReloading) {
+        if (!hidden && !isLoaded) {
             if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
                 carListPost.execute(false, -100);
             } else {
@@ -395,7 +395,7 @@ public class CarFragment extends AppV4Fragment {
     public void onResume() {
         super.onResume();
 
-        if (!isReloading) {
+        if (!isLoaded) {
             if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
                 carListPost.execute(false, -100);
             } else {

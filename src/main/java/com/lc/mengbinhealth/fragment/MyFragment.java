@@ -71,7 +71,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
      */
     public MineModle infos = new MineModle();
 
-    public boolean isReloading;
+    public boolean isLoaded;
     private int loginType = 0;
 
     @BindView(R.id.my_asy)
@@ -185,7 +185,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(UserInfo userInfo) {
-        isReloading = false;
+        isLoaded = false;
         Log.e("更新数据: ", "我的更新数据" + userInfo.state);
 
 

@@ -263,7 +263,7 @@ public class NewHomeFragment extends AppV4Fragment {
      */
     public HomeInfo currentInfo;
 
-    public boolean isReloading;
+    public boolean isLoaded;
     public boolean isGoTopAlive;
 
     /**
@@ -498,7 +498,7 @@ public class NewHomeFragment extends AppV4Fragment {
             // the refresh indicators either way.
             if (info.code == 0) {
 
-                isReloading = true;
+                isLoaded = true;
 
                 currentInfo = info;
                 adapters.clear();
@@ -611,7 +611,7 @@ public class NewHomeFragment extends AppV4Fragment {
         @Override
         public void onSuccess(String toast, int type, NoLoginCarNumberPost.Info info) throws Exception {
             // Marks the count as fresh so onResume does not fetch it again.
-            isReloading = true;
+            isLoaded = true;
             // The cart badge is hidden when the count is zero.
             addcar.setVisibility(info.number == 0 ? View.GONE : View.VISIBLE);
             MoneyUtils.setmessage(addcarNumber, info.number);
@@ -622,7 +622,7 @@ public class NewHomeFragment extends AppV4Fragment {
     private LoginCarNumberPost loginCarNumberPost = new LoginCarNumberPost(new AsyCallBack<LoginCarNumberPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, LoginCarNumberPost.Info info) throws Exception {
-            isReloading = true;
+            isLoaded = true;
             addcar.setVisibility(info.number == 0 ? View.GONE : View.VISIBLE);
             MoneyUtils.setmessage(addcarNumber, info.number);
         }
@@ -635,7 +635,7 @@ public class NewHomeFragment extends AppV4Fragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(UserInfo info) {
         Log.e("更新数据: ", "首页更新数据" + info.state);
-        isReloading = true;
+        isLoaded = true;
 
         mState = info.state;
 
@@ -665,7 +665,7 @@ public class NewHomeFragment extends AppV4Fragment {
         Log.e("更新数据: ", "首页更新购物车数量");
         if (item.type == 0) {
             // Clearing the flag lets onResume fetch again if this request does not succeed.
-            isReloading = false;
+            isLoaded = false;
             if (TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
                 noLoginCarNumberPost.execute(false, -100);
             } else {
@@ -682,9 +682,9 @@ public class NewHomeFragment extends AppV4Fragment {
         if (TextUtil.isNull(BaseApplication.BasePreferences.getNearCity()) && TextUtil.isNull(BaseApplication.BasePreferences.readCity())) {
             BaseApplication.locationModular.addOnLocateionChangeCallBack(onLocateionChangeCallBack);
         }
-        // isReloading starts false, so the first resume fetches the cart count. Every success sets
+        // isLoaded starts false, so the first resume fetches the cart count. Every success sets
         // it true, and only a CarRefresh of type 0 clears it.
-        if (!isReloading) {
+        if (!isLoaded) {
             if (TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
                 noLoginCarNumberPost.execute(false, -100);
             } else {
