@@ -104,7 +104,7 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
 
     public NoDataAdapter no_adapter;
 
-    private FjmdClassfyTabAdapter adapter1;
+    private FjmdClassfyTabAdapter classfyTabAdapter;
     @BindView(R.id.rl_search)
     LinearLayout rl_search;
 
@@ -112,7 +112,7 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
     private ImageAdapter imageAdapter;
     private HomeGoodRecommendAdapter recommendAdapter;
 
-    private List<MultipleView> list1 = new ArrayList<>();
+    private List<MultipleView> goodsTypes = new ArrayList<>();
 
 
     public List<MultipleView> multipleViewShopType1 = new ArrayList<>();
@@ -178,14 +178,14 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
         public void onSuccess(String toast, int type, GoodsTypeGet.Info info) throws Exception {
             if (info.code == 0) {
                 virtualLayoutManager.scrollToPositionWithOffset(6, 0);
-                list1.clear();
-                list1.addAll(info.multipleViews);
+                goodsTypes.clear();
+                goodsTypes.addAll(info.multipleViews);
                 // The popup is shown 100 ms later so it opens after the scroll above has moved the
                 // tab row into place.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapter1.showPop(list1, 0);
+                        classfyTabAdapter.showPop(goodsTypes, 0);
                     }
                 }, 100);
             }
@@ -279,7 +279,7 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
                 adapter.addAdapter(new GoodShopTitleAdapter(getContext(), titles1));
 
 
-                adapter.addAdapter(adapter1 = new FjmdClassfyTabAdapter(getContext()));
+                adapter.addAdapter(classfyTabAdapter = new FjmdClassfyTabAdapter(getContext()));
 
 
                 adapter.addAdapter(searchShopAdapter = new SearchShopAdapter(getContext()));
@@ -547,16 +547,16 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
                 nearByShopListPost.execute(getContext(), true);
                 break;
             case AllCLASSFY:
-                // Product types are fetched once. After that, the cached list1 is reused and only
+                // Product types are fetched once. After that, the cached goodsTypes is reused and only
                 // the popup is shown again.
-                if (list1.size() == 0) {
+                if (goodsTypes.size() == 0) {
                     shopTyleListGet.execute(getContext(), true);
                 } else {
                     virtualLayoutManager.scrollToPositionWithOffset(6, 0);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            adapter1.showPop(list1, 0);
+                            classfyTabAdapter.showPop(goodsTypes, 0);
                         }
                     }, 100);
                 }
@@ -565,12 +565,12 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
             case GOODTYPECHOOSE:
                 nearByShopListPost.page = 1;
 
-                // Position 0 means all types and clears category. Any other position indexes list1
-                // directly, so list1 must be the same list the popup was built from.
+                // Position 0 means all types and clears category. Any other position indexes goodsTypes
+                // directly, so goodsTypes must be the same list the popup was built from.
                 if (fjmdTableClickEvent.position == 0) {
                     nearByShopListPost.category = "";
                 } else
-                    nearByShopListPost.category = "" + list1.get(fjmdTableClickEvent.position).id;
+                    nearByShopListPost.category = "" + goodsTypes.get(fjmdTableClickEvent.position).id;
                 nearByShopListPost.sales_volume = "";
                 nearByShopListPost.distance = "";
                 nearByShopListPost.execute(getContext(), true);
