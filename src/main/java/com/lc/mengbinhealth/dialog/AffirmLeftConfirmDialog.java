@@ -14,16 +14,16 @@ import com.lc.mengbinhealth.utils.ChangeUtils;
 public abstract class AffirmLeftConfirmDialog extends BaseDialog implements View.OnClickListener {
 
     /**
-     * str1 and str2 fill the two title lines, and str3 is the confirm button label.
+     * title1 and title2 fill the two title lines, and confirmText is the confirm button label.
      */
-    public AffirmLeftConfirmDialog(Context context, String str1, String str2, String str3) {
+    public AffirmLeftConfirmDialog(Context context, String title1, String title2, String confirmText) {
         super(context);
 
         setContentView(R.layout.dialog_affirm2);
 
-        ((TextView) findViewById(R.id.affirm2_title1)).setText(str1);
-        ((TextView) findViewById(R.id.affirm2_title2)).setText(str2);
-        ((TextView) findViewById(R.id.affirm2_confirm)).setText(str3);
+        ((TextView) findViewById(R.id.affirm2_title1)).setText(title1);
+        ((TextView) findViewById(R.id.affirm2_title2)).setText(title2);
+        ((TextView) findViewById(R.id.affirm2_confirm)).setText(confirmText);
 
         ChangeUtils.setViewColor(((TextView) findViewById(R.id.affirm2_confirm)));
 
