@@ -256,7 +256,7 @@ public class StoreFragment2020 extends AppV4Fragment {
                             @Override
                             public void onQr(String s) {
                                 // Expects store_id, type and from in that order. For
-                                // "...store_id=12&type=3&from=x", str1 is "12" and s3 is "3".
+                                // "...store_id=12&type=3&from=x", storeId is "12" and type is "3".
                                 // A code that is not a merchant's payment code is ignored.
                                 if (s.indexOf("store_id=") < 0
                                         || s.indexOf("&type=") < s.indexOf("store_id=")
@@ -264,17 +264,17 @@ public class StoreFragment2020 extends AppV4Fragment {
                                     return;
                                 }
                                 String str = s.substring(s.indexOf("store_id="),s.indexOf("&type="));
-                                String str1 = str.replace("store_id=","");
+                                String storeId = str.replace("store_id=","");
 
                                 String s1 = s.substring(s.indexOf("type="),s.indexOf("&from="));
                                 String s2 = s1.replace("type=","");
-                                String s3 = s2.replace("&from=payToMerchant","");
-                                Log.i("i","onQr: "+str1);
-                                Log.i("i","onQr: "+s3);
+                                String type = s2.replace("&from=payToMerchant","");
+                                Log.i("i","onQr: "+storeId);
+                                Log.i("i","onQr: "+type);
 
                                 startActivity(new Intent(getActivity(),OfflineOrderConfirmOrderActivity.class)
-                                        .putExtra("store_id",str1)
-                                        .putExtra("type",s3));
+                                        .putExtra("store_id",storeId)
+                                        .putExtra("type",type));
                             }
                         });
                     }
