@@ -527,15 +527,15 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
             case R.id.tv_suozaidiqu_text: {
                 ShopAddressActivity.StartActivity(mContext, new ShopAddressActivity.CompanyCallBack() {
                     @Override
-                    public void onAddress(ExpressAddressItem s1, ExpressAddressItem s2, ExpressAddressItem s3) {
+                    public void onAddress(ExpressAddressItem province, ExpressAddressItem city, ExpressAddressItem area) {
                         // If any of the three levels is null, the invoice and the label are left
                         // unchanged.
-                        if (s1 == null || s2 == null || s3 == null) {
+                        if (province == null || city == null || area == null) {
                             return;
                         }
-                        mInvoice.address_province = s1.name;
-                        mInvoice.address_city = s2.name;
-                        mInvoice.address_area = s3.name;
+                        mInvoice.address_province = province.name;
+                        mInvoice.address_city = city.name;
+                        mInvoice.address_area = area.name;
                         // The street is reset, so the label ends up as province plus city plus
                         // area.
                         mInvoice.address_street = "";
