@@ -23,8 +23,7 @@ public class CardInfoDetailGet extends BaseAsyGetMB<CardInfoDetail> {
     protected CardInfoDetail parser(JSONObject jsonObject) throws Exception {
         super.parser(jsonObject);
         Gson gson = new Gson();
-        CardInfoDetail cardInfoDetail = gson.fromJson(jsonObject.toString(), CardInfoDetail.class);
-        return cardInfoDetail;
+        return gson.fromJson(jsonObject.toString(), CardInfoDetail.class);
     }
 
     public CardInfoDetailGet(AsyCallBack<CardInfoDetail> asyCallBack) {

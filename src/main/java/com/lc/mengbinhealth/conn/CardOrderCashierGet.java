@@ -26,8 +26,7 @@ public class CardOrderCashierGet extends BaseAsyGetMB<CardOrderCashierGet.CardOr
     protected CardOrderCashier parser(JSONObject jsonObject) throws Exception {
         super.parser(jsonObject);
         Gson gson = new Gson();
-        CardOrderCashier groupOrderCashier = gson.fromJson(jsonObject.toString(), CardOrderCashier.class);
-        return groupOrderCashier;
+        return gson.fromJson(jsonObject.toString(), CardOrderCashier.class);
     }
     /**
      * Mirrors the response layout. The order fields are nested under "data".

@@ -26,8 +26,7 @@ public class CardPreOrderPost extends BaseAsyPostMB<CardPreOrderPost.CardPreOrde
     protected CardPreOrder parser(JSONObject jsonObject) throws Exception {
         super.parser(jsonObject);
         Gson gson = new Gson();
-        CardPreOrder suppCrashCtrl = gson.fromJson(jsonObject.toString(), CardPreOrder.class);
-        return suppCrashCtrl;
+        return gson.fromJson(jsonObject.toString(), CardPreOrder.class);
     }
     public class CardPreOrder{
 

@@ -28,7 +28,6 @@ public class CardRecordGet extends BaseAsyGetMB<CardRecordBean> {
     protected CardRecordBean parser(JSONObject jsonObject) throws Exception {
         super.parser(jsonObject);
         Gson gson = new Gson();
-        CardRecordBean suppCrashCtrl = gson.fromJson(jsonObject.toString(), CardRecordBean.class);
-        return suppCrashCtrl;
+        return gson.fromJson(jsonObject.toString(), CardRecordBean.class);
     }
 }

@@ -27,8 +27,7 @@ public class CollectShopListPost extends BaseAsyGetMB<CollectShopBean> {
     protected CollectShopBean parser(JSONObject t) throws Exception {
         super.parser(t);
         try {
-            CollectShopBean info = JsonUtil.parseJsonToBean(t.toString(), CollectShopBean.class);
-            return info;
+            return JsonUtil.parseJsonToBean(t.toString(), CollectShopBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -26,8 +26,7 @@ public class CombinePost extends BaseAsyPostForm<Info> {
     protected Info parser(JSONObject t) throws Exception {
         super.parser(t);
         try {
-            Info info = JsonUtil.parseJsonToBean(t.toString(), Info.class);
-            return info;
+            return JsonUtil.parseJsonToBean(t.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,6 @@ public class DistributionBecome extends BaseAsyPost<IsBecomeModel> {
     protected IsBecomeModel parser(JSONObject t) throws Exception {
         super.parser(t);
         Gson gson = new Gson();
-        IsBecomeModel model = gson.fromJson(t.toString(),IsBecomeModel.class);
-        return model;
+        return gson.fromJson(t.toString(),IsBecomeModel.class);
     }
 }

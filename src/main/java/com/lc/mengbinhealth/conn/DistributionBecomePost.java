@@ -29,8 +29,7 @@ public class DistributionBecomePost extends BaseAsyPostForm<Info> {
         // Any parse failure is printed and swallowed, so the callback gets null instead of an
         // exception.
         try {
-            Info info = JsonUtil.parseJsonToBean(jsonObject.toString(), Info.class);
-             return info;
+            return JsonUtil.parseJsonToBean(jsonObject.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -26,8 +26,7 @@ public class DistributionBindPost extends BaseAsyPost<Info> {
         // Parse failures are printed and swallowed, so the callback receives null rather than an
         // exception.
         try {
-            Info info = JsonUtil.parseJsonToBean(jsonObject.toString(), Info.class);
-            return info;
+            return JsonUtil.parseJsonToBean(jsonObject.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

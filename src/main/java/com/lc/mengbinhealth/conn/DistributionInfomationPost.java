@@ -22,8 +22,7 @@ public class DistributionInfomationPost extends BaseAsyPostForm<DistriInfomation
         super.parser(jsonObject);
         // Parse failures are printed and swallowed, so the callback gets null.
         try {
-            DistriInfomationList info = JsonUtil.parseJsonToBean(jsonObject.toString(), DistriInfomationList.class);
-            return info;
+            return JsonUtil.parseJsonToBean(jsonObject.toString(), DistriInfomationList.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

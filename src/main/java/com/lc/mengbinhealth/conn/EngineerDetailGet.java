@@ -27,8 +27,7 @@ public class EngineerDetailGet extends BaseAsyGetMB<EngineerDetailGet.EngineerDe
         super.parser(object);
 
         String data = object.toString();
-        EngineerDetailGet.EngineerDetailBean  result = new Gson().fromJson(data, EngineerDetailGet.EngineerDetailBean.class);
-        return result;
+        return new Gson().fromJson(data, EngineerDetailGet.EngineerDetailBean.class);
 
     }
 

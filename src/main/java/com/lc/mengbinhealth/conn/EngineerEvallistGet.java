@@ -34,8 +34,7 @@ public class EngineerEvallistGet extends BaseAsyGetMB<EngineerEvallistGet.Engine
         super.parser(object);
 
         String data = object.toString();
-        EngineerEvallistGet.EngineerEvalistBean result = new Gson().fromJson(data, EngineerEvallistGet.EngineerEvalistBean.class);
-        return result;
+        return new Gson().fromJson(data, EngineerEvallistGet.EngineerEvalistBean.class);
 
     }
 

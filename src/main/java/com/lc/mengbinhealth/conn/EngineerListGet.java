@@ -33,8 +33,7 @@ public class EngineerListGet extends BaseAsyGetMB<EngineerListGet.EngineerListBe
         super.parser(object);
 
         String data = object.toString();
-        EngineerListGet.EngineerListBean result = new Gson().fromJson(data, EngineerListGet.EngineerListBean.class);
-        return result;
+        return new Gson().fromJson(data, EngineerListGet.EngineerListBean.class);
 
     }
 

@@ -29,8 +29,7 @@ public class EngineerSubListGet extends BaseAsyGetMB<EngineerSubListGet.Engineer
         super.parser(object);
 
         String data = object.toString();
-        EngineerSubListGet.EngineerSubListBean result = new Gson().fromJson(data, EngineerSubListGet.EngineerSubListBean.class);
-        return result;
+        return new Gson().fromJson(data, EngineerSubListGet.EngineerSubListBean.class);
 
     }
     /**

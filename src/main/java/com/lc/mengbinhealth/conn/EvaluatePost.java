@@ -27,8 +27,7 @@ public class EvaluatePost extends BaseAsyPostMB<BaseModle> {
     protected BaseModle parser(JSONObject object) throws Exception {
         super.parser(object);
         String data = object.toString();
-        BaseModle  result = new Gson().fromJson(data, BaseModle.class);
-        return result;
+        return new Gson().fromJson(data, BaseModle.class);
     }
 
     public EvaluatePost(AsyCallBack<BaseModle> callBack) {

@@ -25,9 +25,7 @@ public class FocusShopGet extends BaseAsyPostMB<BaseModle> {
     @Override
     protected BaseModle parser(JSONObject jsonObject) throws Exception {
         super.parser(jsonObject);
-        BaseModle modle;
-        modle = new Gson().fromJson(jsonObject.toString(), BaseModle.class);
-        return modle;
+        return new Gson().fromJson(jsonObject.toString(), BaseModle.class);
 
     }
 }

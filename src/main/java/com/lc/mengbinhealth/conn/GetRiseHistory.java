@@ -21,9 +21,7 @@ public class GetRiseHistory extends BaseAsyPost<BillHistoryBean> {
     protected BillHistoryBean parser(JSONObject jsonObject) throws Exception {
         super.parser(jsonObject);
 
-        BillHistoryBean modle;
-        modle = new Gson().fromJson(jsonObject.toString(), BillHistoryBean.class);
-        return modle;
+        return new Gson().fromJson(jsonObject.toString(), BillHistoryBean.class);
 
     }
 }

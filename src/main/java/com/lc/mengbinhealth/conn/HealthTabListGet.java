@@ -23,8 +23,7 @@ public class HealthTabListGet extends BaseAsyGetMB<HealthTabListBean> {
         // A parse failure below is printed and turned into a null return instead of being thrown.
         super.parser(t);
         try {
-            HealthTabListBean healthTabListBean= JsonUtil.parseJsonToBean(t.toString(), HealthTabListBean.class);
-            return healthTabListBean;
+            return JsonUtil.parseJsonToBean(t.toString(), HealthTabListBean.class);
         }catch (Exception e){
             e.printStackTrace();
         }

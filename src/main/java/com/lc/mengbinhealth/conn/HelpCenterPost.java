@@ -25,8 +25,7 @@ public class HelpCenterPost extends BaseAsyPost<HelpCenterList> {
         // Only the bean parse below is guarded. Anything super.parser throws still propagates.
         super.parser(t);
         try {
-            HelpCenterList signSettingEntity= JsonUtil.parseJsonToBean(t.toString(), HelpCenterList.class);
-            return signSettingEntity;
+            return JsonUtil.parseJsonToBean(t.toString(), HelpCenterList.class);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -33,8 +33,7 @@ public class HomeConnPost extends BaseAsyGetMB<HomeDataBean> {
     protected HomeDataBean parser(JSONObject t) throws Exception {
         super.parser(t);
         LogUtils.e(t.toString());
-        HomeDataBean ttt =new Gson().fromJson(t.toString(),HomeDataBean.class);
-        return ttt;
+        return new Gson().fromJson(t.toString(),HomeDataBean.class);
     }
 
 

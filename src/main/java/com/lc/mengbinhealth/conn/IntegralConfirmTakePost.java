@@ -29,8 +29,7 @@ public class IntegralConfirmTakePost extends BaseAsyPostForm<Info>{
         // A parse failure is printed and null is returned, so the callback must handle a null
         // Info.
         try {
-            Info info = JsonUtil.parseJsonToBean(jsonObject.toString(), Info.class);
-            return info;
+            return JsonUtil.parseJsonToBean(jsonObject.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null ;

@@ -29,8 +29,7 @@ public class IntegralDetailsPost extends BaseAsyPostForm<IntegralDetailBean> {
         // Parse failures are printed and turned into a null result instead of an exception, so
         // callers receive null.
         try {
-            IntegralDetailBean integralDetailBean = JsonUtil. parseJsonToBean(jsonObject.toString(),IntegralDetailBean.class);
-            return integralDetailBean;
+            return JsonUtil. parseJsonToBean(jsonObject.toString(),IntegralDetailBean.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null ;

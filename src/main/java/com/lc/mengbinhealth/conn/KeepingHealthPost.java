@@ -40,8 +40,7 @@ public class KeepingHealthPost extends BaseAsyGetMB<StoreCommonBean> {
         super.parser(jsonObject);
         Gson gson = new Gson();
         // Gson exceptions are not caught here and propagate to the caller.
-        StoreCommonBean momlinelist = gson.fromJson(jsonObject.toString(), StoreCommonBean.class);
-        return momlinelist;
+        return gson.fromJson(jsonObject.toString(), StoreCommonBean.class);
     }
 
 }

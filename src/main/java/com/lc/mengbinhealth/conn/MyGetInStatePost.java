@@ -23,7 +23,6 @@ public class MyGetInStatePost extends BaseAsyPost<MyStateModel> {
     protected MyStateModel parser(JSONObject jsonObject) throws Exception {
         super.parser(jsonObject);
         Gson gson = new Gson();
-        MyStateModel model = gson.fromJson(jsonObject.toString(), MyStateModel.class);
-        return model;
+        return gson.fromJson(jsonObject.toString(), MyStateModel.class);
     }
 }

@@ -30,8 +30,7 @@ public class MyLuckDrawPost extends BaseAsyPostForm<MyLuckDrawBean> {
 
         super.parser(jsonObject);
         try {
-            MyLuckDrawBean model = JsonUtil.parseJsonToBean(jsonObject.toString(), MyLuckDrawBean.class);
-            return model;
+            return JsonUtil.parseJsonToBean(jsonObject.toString(), MyLuckDrawBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

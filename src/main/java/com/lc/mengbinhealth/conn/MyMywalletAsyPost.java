@@ -24,7 +24,6 @@ public class MyMywalletAsyPost extends BaseAsyPost<MyMywalletModle> {
     @Override
     protected MyMywalletModle parser(JSONObject jsonObject) throws Exception {
         super.parser(jsonObject);
-        MyMywalletModle modle = JsonUtil.parseJsonToBean(jsonObject.toString(), MyMywalletModle.class);
-        return modle;
+        return JsonUtil.parseJsonToBean(jsonObject.toString(), MyMywalletModle.class);
     }
 }

@@ -29,8 +29,7 @@ public class MyPost extends BaseAsyGet<MineModle> {
         // Any other code returns null.
         int code = jsonObject.optInt("code");
         if (code == 0) {
-            MineModle model = JsonUtil.parseJsonToBean(jsonObject.toString(), MineModle.class);
-            return model;
+            return JsonUtil.parseJsonToBean(jsonObject.toString(), MineModle.class);
         }
         return null;
     }

@@ -54,7 +54,6 @@ public class NewEndorsementPost extends BaseAsyPost<NewEndorsementBean> {
         // Gson maps the whole response object onto NewEndorsementBean by field name; keys it does
         // not declare are dropped.
         Gson gson = new Gson();
-        NewEndorsementBean model = gson.fromJson(object.toString(), NewEndorsementBean.class);
-        return model;
+        return gson.fromJson(object.toString(), NewEndorsementBean.class);
     }
 }

@@ -24,8 +24,7 @@ public class NewPeopleCouponPost extends BaseAsyPost<NewPeopleCouponPost.Info> {
     protected Info parser(JSONObject jsonObject) throws Exception {
         super.parser(jsonObject);
         Gson gson = new Gson();
-        Info model = gson.fromJson(jsonObject.toString(), Info.class);
-        return model;
+        return gson.fromJson(jsonObject.toString(), Info.class);
     }
 
     /**

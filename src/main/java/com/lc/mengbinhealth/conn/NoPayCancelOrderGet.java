@@ -31,8 +31,7 @@ public class NoPayCancelOrderGet extends BaseAsyPost<Info> {
     protected Info parser(JSONObject jsonObject) throws Exception {
         super.parser(jsonObject);
         try {
-            Info info = JsonUtil.parseJsonToBean(jsonObject.toString(), Info.class);
-            return info;
+            return JsonUtil.parseJsonToBean(jsonObject.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,8 +23,7 @@ public class ObjectDetailGet extends BaseAsyGetMB<ObjectDetailGet.ObjectDetail> 
         // Gson fills ObjectDetail from the whole response. The payload sits under "data", so data
         // is null when that key is missing.
         Gson gson = new Gson();
-        ObjectDetail model = gson.fromJson(jsonObject.toString(), ObjectDetail.class);
-        return model;
+        return gson.fromJson(jsonObject.toString(), ObjectDetail.class);
     }
 
     // Takes a raw AsyCallBack, so the callback's type is not checked against ObjectDetail.

@@ -41,7 +41,6 @@ public class ObjectOrderCommitPost extends BaseAsyPostMB<ObjectOrderResponse> {
         super.parser(jsonObject);
         // Unknown keys are dropped and missing ones keep ObjectOrderResponse's defaults.
         Gson gson = new Gson();
-        ObjectOrderResponse model = gson.fromJson(jsonObject.toString(), ObjectOrderResponse.class);
-        return model;
+        return gson.fromJson(jsonObject.toString(), ObjectOrderResponse.class);
     }
 }

@@ -30,8 +30,7 @@ public class ObjectOrderRefund extends BaseAsyPostMB<BaseModle> {
         // Gson maps the response onto BaseModle by field name; keys BaseModle does not declare are
         // ignored.
         Gson gson = new Gson();
-        BaseModle model = gson.fromJson(jsonObject.toString(), BaseModle.class);
-        return model;
+        return gson.fromJson(jsonObject.toString(), BaseModle.class);
     }
 
     public ObjectOrderRefund(AsyCallBack<BaseModle> asyCallBack) {

@@ -31,7 +31,6 @@ public class ObjectOrderShowGet extends BaseAsyGetMB<ObjectOrderBean> {
         super.parser(jsonObject);
         // Gson drops unknown keys, and missing ones keep ObjectOrderBean's defaults.
         Gson gson = new Gson();
-        ObjectOrderBean model = gson.fromJson(jsonObject.toString(), ObjectOrderBean.class);
-        return model;
+        return gson.fromJson(jsonObject.toString(), ObjectOrderBean.class);
     }
 }

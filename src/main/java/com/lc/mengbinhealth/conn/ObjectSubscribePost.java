@@ -28,7 +28,6 @@ public class ObjectSubscribePost extends BaseAsyPostMB<BaseModle> {
         // Only the fields BaseModle declares are read from the response; everything else is
         // dropped.
         Gson gson = new Gson();
-        BaseModle model = gson.fromJson(jsonObject.toString(), BaseModle.class);
-        return model;
+        return gson.fromJson(jsonObject.toString(), BaseModle.class);
     }
 }

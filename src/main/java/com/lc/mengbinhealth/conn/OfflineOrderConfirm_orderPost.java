@@ -33,8 +33,7 @@ public class OfflineOrderConfirm_orderPost extends BaseAsyPostMB<OfflineOrderCon
             // TOAST is set before bean parsing, so it holds the server message even when parsing
             // fails and null is returned.
             TOAST = jsonObject.optString("message");
-            OfflineOrderConfirm_orderBean model = JsonUtil.parseJsonToBean(jsonObject.toString(), OfflineOrderConfirm_orderBean.class);
-            return model;
+            return JsonUtil.parseJsonToBean(jsonObject.toString(), OfflineOrderConfirm_orderBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

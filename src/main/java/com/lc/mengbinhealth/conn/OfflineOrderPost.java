@@ -31,8 +31,7 @@ public class OfflineOrderPost extends BaseAsyPostMB<OfflineOrderBean> {
             // The message is stored in TOAST first, so it survives a parse failure. The caught
             // exception is printed and null is returned.
             TOAST = jsonObject.optString("message");
-            OfflineOrderBean model = JsonUtil.parseJsonToBean(jsonObject.toString(), OfflineOrderBean.class);
-            return model;
+            return JsonUtil.parseJsonToBean(jsonObject.toString(), OfflineOrderBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,8 +23,7 @@ public class OnlyBalanceProjectPayPost extends BaseAsyPostMB<BaseModle> {
         // Only BaseModle's fields are taken from the response, and parse failures leave parser as
         // exceptions.
         Gson gson = new Gson();
-        BaseModle model = gson.fromJson(jsonObject.toString(), BaseModle.class);
-        return model;
+        return gson.fromJson(jsonObject.toString(), BaseModle.class);
     }
 
     public OnlyBalanceProjectPayPost(AsyCallBack<BaseModle> asyCallBack) {

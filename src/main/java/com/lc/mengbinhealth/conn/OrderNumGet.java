@@ -16,8 +16,7 @@ public class OrderNumGet extends BaseAsyGetMB<OrderNumGet.OrderNumBean> {
      */
     @Override
     protected OrderNumBean parser(JSONObject o) throws Exception {
-        OrderNumBean orderNumBean = new Gson().fromJson(o.toString(),OrderNumBean.class);
-        return orderNumBean;
+        return new Gson().fromJson(o.toString(),OrderNumBean.class);
     }
 
     public OrderNumGet(AsyCallBack<OrderNumBean> callBack) {

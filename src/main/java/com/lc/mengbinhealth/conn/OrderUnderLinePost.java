@@ -28,8 +28,7 @@ public class OrderUnderLinePost extends BaseAsyPostForm<InstructionsOrderItem> {
     protected InstructionsOrderItem parser(JSONObject object) throws Exception {
         super.parser(object);
         try {
-            InstructionsOrderItem order1 = JsonUtil.parseJsonToBean(object.toString(), InstructionsOrderItem.class);
-            return order1;
+            return JsonUtil.parseJsonToBean(object.toString(), InstructionsOrderItem.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -22,8 +22,7 @@ public class PackageListPost extends BaseAsyPost<PackageListBean> {
             // TOAST is set before mapping, so the message is kept even when mapping fails and null
             // is returned.
             TOAST = object.optString("message");
-            PackageListBean bean = JsonUtil.parseJsonToBean(object.toString(), PackageListBean.class);
-            return bean;
+            return JsonUtil.parseJsonToBean(object.toString(), PackageListBean.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -26,8 +26,7 @@ public class PayGroupAttachIdPost extends BaseAsyPost<GroupAttachId> {
     protected GroupAttachId parser(JSONObject object) throws Exception {
         super.parser(object);
         try {
-            GroupAttachId order = JsonUtil.parseJsonToBean(object.toString(), GroupAttachId.class);
-            return order;
+            return JsonUtil.parseJsonToBean(object.toString(), GroupAttachId.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

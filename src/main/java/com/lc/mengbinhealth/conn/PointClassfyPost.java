@@ -23,7 +23,6 @@ public class PointClassfyPost extends BaseAsyPost<PointClassfyModel> {
     @Override
     protected PointClassfyModel parser(JSONObject object) throws Exception {
         Gson gson = new Gson();
-        PointClassfyModel m = gson.fromJson(object.toString(),PointClassfyModel.class);
-        return m;
+        return gson.fromJson(object.toString(),PointClassfyModel.class);
     }
 }

@@ -29,7 +29,6 @@ public class PointGoodListPost extends BaseAsyPost<PointGoodListModel> {
         super.parser(object);
 
         Gson gson = new Gson();
-        PointGoodListModel m = gson.fromJson(object.toString(),PointGoodListModel.class);
-        return m;
+        return gson.fromJson(object.toString(),PointGoodListModel.class);
     }
 }

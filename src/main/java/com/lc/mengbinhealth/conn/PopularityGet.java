@@ -27,7 +27,6 @@ public class PopularityGet  extends BaseAsyGet<ShopHomeBean> {
     @Override
     protected ShopHomeBean parser(JSONObject object) throws Exception {
         Gson gson = new Gson();
-        ShopHomeBean data = gson.fromJson(object.toString(),ShopHomeBean.class);
-        return data;
+        return gson.fromJson(object.toString(),ShopHomeBean.class);
     }
 }

@@ -42,8 +42,7 @@ public class PriceExchangeGoodPost extends BaseAsyPostForm<Info> {
         super.parser(object);
 
         try {
-            Info info = JsonUtil.parseJsonToBean(object.toString(), Info.class);
-            return info;
+            return JsonUtil.parseJsonToBean(object.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -32,8 +32,7 @@ public class PriceReducationGet extends BaseAsyPost<Info> {
     protected Info parser(JSONObject object) throws Exception {
         super.parser(object);
         try {
-            Info info = JsonUtil.parseJsonToBean(object.toString(), Info.class);
-            return info;
+            return JsonUtil.parseJsonToBean(object.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

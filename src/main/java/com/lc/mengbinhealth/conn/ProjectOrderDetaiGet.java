@@ -26,7 +26,6 @@ public class ProjectOrderDetaiGet extends BaseAsyGetMB<ProjectOrderDetailBean> {
     @Override
     protected ProjectOrderDetailBean parser(JSONObject object) throws Exception {
         Gson gson = new Gson();
-        ProjectOrderDetailBean data = gson.fromJson(object.toString(),ProjectOrderDetailBean.class);
-        return data;
+        return gson.fromJson(object.toString(),ProjectOrderDetailBean.class);
     }
 }

@@ -25,7 +25,6 @@ public class ProjectOrderListGet extends BaseAsyGetMB<ProjectOrderListBean> {
     protected ProjectOrderListBean parser(JSONObject object) throws Exception {
         super.parser(object);
         Gson gson = new Gson();
-        ProjectOrderListBean data = gson.fromJson(object.toString(),ProjectOrderListBean.class);
-        return data;
+        return gson.fromJson(object.toString(),ProjectOrderListBean.class);
     }
 }

@@ -24,7 +24,6 @@ public class ProjectRefundCancelPost extends BaseAsyPostMB<BaseModle> {
     protected BaseModle parser(JSONObject object) throws Exception {
         super.parser(object);
         Gson gson = new Gson();
-        BaseModle data = gson.fromJson(object.toString(),BaseModle.class);
-        return data;
+        return gson.fromJson(object.toString(),BaseModle.class);
     }
 }

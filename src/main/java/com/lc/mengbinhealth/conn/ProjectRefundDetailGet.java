@@ -26,7 +26,6 @@ public class ProjectRefundDetailGet extends BaseAsyGetMB<ProjectRefundDetailBean
     @Override
     protected ProjectRefundDetailBean parser(JSONObject object) throws Exception {
         Gson gson = new Gson();
-        ProjectRefundDetailBean data = gson.fromJson(object.toString(),ProjectRefundDetailBean.class);
-        return data;
+        return gson.fromJson(object.toString(),ProjectRefundDetailBean.class);
     }
 }
