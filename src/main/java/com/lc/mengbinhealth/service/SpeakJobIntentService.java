@@ -88,8 +88,7 @@ public class SpeakJobIntentService extends JobIntentService {
         // 设置在线/离线混合模式
         mSpeechSynthesizer.setParam(SpeechSynthesizer.PARAM_MIX_MODE, SpeechSynthesizer.MIX_MODE_DEFAULT);
         // Audio plays on the ring stream, so the ringer volume controls how loud it is.
-        int streamType = AudioManager.STREAM_RING;
-        mSpeechSynthesizer.setAudioStreamType(streamType);
+        mSpeechSynthesizer.setAudioStreamType(AudioManager.STREAM_RING);
 
         Map<String, String> params = new HashMap<String, String>();
         InitConfig initConfig = new InitConfig(appId, appKey, secretKey, ttsMode, params);

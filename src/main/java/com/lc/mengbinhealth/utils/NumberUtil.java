@@ -32,8 +32,7 @@ public class NumberUtil {
         // "3.00".
         BigDecimal bigDecimal1 = new BigDecimal(Double.toString(d));
         BigDecimal bigDecimal2 = new BigDecimal(Integer.toString(1));
-        String result = bigDecimal1.divide(bigDecimal2, 2, BigDecimal.ROUND_HALF_UP).toString();
-        return result;
+        return bigDecimal1.divide(bigDecimal2, 2, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**

@@ -33,8 +33,7 @@ public class TimeUtils {
         // Uses the default time zone and locale. A new formatter is made per call because
         // SimpleDateFormat is not thread-safe.
         SimpleDateFormat sDateFormat    =   new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String      date        =   sDateFormat.format(new java.util.Date());
-        return date;
+        return sDateFormat.format(new java.util.Date());
     }
 
     /**
@@ -69,8 +68,7 @@ public class TimeUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timetemp);
         SimpleDateFormat fmat =new SimpleDateFormat("HH:mm:ss");
-        String time=fmat.format(calendar.getTime());
-        return time;
+        return fmat.format(calendar.getTime());
     }
 
     /**
@@ -172,8 +170,7 @@ public class TimeUtils {
     public static long getCurrentTime() {
         // Milliseconds, not the seconds used by the string timestamps.
         Calendar c = Calendar.getInstance();
-        long ret = c.getTimeInMillis();
-        return ret;
+        return c.getTimeInMillis();
     }
 
     /**
@@ -184,8 +181,7 @@ public class TimeUtils {
     public static String getYear(long aTimeStamp) {
         SimpleDateFormat fm1 = new SimpleDateFormat("yyyy");
         // format(Object) treats a Number as milliseconds, so aTimeStamp must be in milliseconds.
-        String Year = fm1.format(aTimeStamp);
-        return Year;
+        return fm1.format(aTimeStamp);
     }
 
     /**
@@ -262,8 +258,7 @@ public class TimeUtils {
             // moves back. For example, -1 with DAY_OF_MONTH gives yesterday. add() carries into
             // larger fields, so a month or year boundary is crossed correctly.
             mRightNow.add(calendarType, count);
-            Date mDataTime = mRightNow.getTime();
-            mResult = getStringDate(mDataTime, format);
+            mResult = getStringDate(mRightNow.getTime(), format);
         }
         return TextUtils.isEmpty(mResult) ? "" : mResult;
     }

@@ -155,11 +155,9 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                     ActivityStack.finishActivity(ExchangeActivity.class);
 
                 } else if(checkActivity() == 3){
-                    ShouYinMBEvent event = new ShouYinMBEvent();
-                    EventBus.getDefault().post(event);
+                    EventBus.getDefault().post(new ShouYinMBEvent());
                 } else if(checkActivity() == 4){
-                    VIPCardShouYinEvent event = new VIPCardShouYinEvent();
-                    EventBus.getDefault().post(event);
+                    EventBus.getDefault().post(new VIPCardShouYinEvent());
                 } else if(checkActivity() == 5){
                     EventBus.getDefault().post(new OfflineOrderShouYinEvent());
                 }
