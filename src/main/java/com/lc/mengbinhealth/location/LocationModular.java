@@ -52,7 +52,7 @@ public class LocationModular implements AMapLocationListener {
         }
         // 回调可能在收到结果时移除自己，所以遍历副本
         for (OnLocateionChangeCallBack callBack : new ArrayList<>(callBacks)) {
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 callBack.onLocationChange(aMapLocation);
             } else {
                 callBack.onLocationError(aMapLocation);

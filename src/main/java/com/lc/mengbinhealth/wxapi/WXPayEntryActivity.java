@@ -108,7 +108,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         // Code 0 is success, -1 failure and -2 cancel. Any other code only finishes.
         switch (baseResp.errCode) {
 
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
 
                 ToastUtils.showShort("支付成功");
                 // Each checkActivity() call reads the top activity again at that moment.
@@ -163,11 +163,11 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                 }
                 break;
 
-            case -1:
+            case BaseResp.ErrCode.ERR_COMM:
                 ToastUtils.showShort("支付失败");
                 break;
 
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 ToastUtils.showShort("支付取消");
                 break;
         }
