@@ -32,24 +32,24 @@ public class OrderUnderDetailsGet extends BaseAsyGetMB<UnderOrderInfo> {
         info.code = object.optInt("code");
         JSONObject data = object.optJSONObject("data");
         if (info.code == 0 && data != null) {
-            OrderShopItem item1 = new OrderShopItem();
-            item1.logo = data.optString("logo");
-            item1.shop_id = data.optString("store_id");
-            item1.shopname = data.optString("store_name");
-            info.orderShopItem = item1;
-            InstructionsOrderMoneyItem item2 = new InstructionsOrderMoneyItem();
-            item2.couponmoney = data.optString("coupon_price_format");//优惠券
-            item2.pocketmoney = data.optString("coupon_price_format");//优惠券
-            item2.jf = data.optString("integral");//赠送积分
+            OrderShopItem shopItem = new OrderShopItem();
+            shopItem.logo = data.optString("logo");
+            shopItem.shop_id = data.optString("store_id");
+            shopItem.shopname = data.optString("store_name");
+            info.orderShopItem = shopItem;
+            InstructionsOrderMoneyItem moneyItem = new InstructionsOrderMoneyItem();
+            moneyItem.couponmoney = data.optString("coupon_price_format");//优惠券
+            moneyItem.pocketmoney = data.optString("coupon_price_format");//优惠券
+            moneyItem.jf = data.optString("integral");//赠送积分
             // A missing or non-numeric total_price_format makes Float.valueOf throw out of parser.
             // Both goodmoney and payMoney come from it, so "12.50" gives "12.5" and 12.5f.
-            item2.goodmoney = "" + Float.valueOf(data.optString("total_price_format"));//商品金额
-            item2.payMoney = Float.valueOf(data.optString("total_price_format"));//实付款
-            info.moneyItem = item2;
-            OrderExpressItem item3 = new OrderExpressItem();
-            item3.orderNumber = data.optString("order_number");
-            item3.orderTime = data.optString("create_time");
-            info.orderExpressItem = item3;
+            moneyItem.goodmoney = "" + Float.valueOf(data.optString("total_price_format"));//商品金额
+            moneyItem.payMoney = Float.valueOf(data.optString("total_price_format"));//实付款
+            info.moneyItem = moneyItem;
+            OrderExpressItem expressItem = new OrderExpressItem();
+            expressItem.orderNumber = data.optString("order_number");
+            expressItem.orderTime = data.optString("create_time");
+            info.orderExpressItem = expressItem;
             return info;
         }
         return null;

@@ -32,29 +32,29 @@ public class OrderUnderDetailsPost extends BaseAsyPostForm<UnderOrderInfo> {
         JSONObject data = object.optJSONObject("result");
         // Returns null unless code is 0 and result is present.
         if (info.code == 0&&data!=null) {
-            OrderShopItem item1 = new OrderShopItem();
+            OrderShopItem shopItem = new OrderShopItem();
             JSONObject store_list = data.optJSONObject("store_list");
             // Without store_list, orderShopItem stays unset on info.
             if(store_list!=null){
-                item1.logo = store_list.optString("logo");
-                item1.shop_id = store_list.optString("store_id");
-                item1.shopname = store_list.optString("store_name");
-                info.orderShopItem = item1;
+                shopItem.logo = store_list.optString("logo");
+                shopItem.shop_id = store_list.optString("store_id");
+                shopItem.shopname = store_list.optString("store_name");
+                info.orderShopItem = shopItem;
             }
-            InstructionsOrderMoneyItem  item2 = new InstructionsOrderMoneyItem();
-            item2.couponmoney  = data.optString("total_coupon_price");
-            item2.pocketmoney = data.optString("total_packet_price");
-            item2.jf = data.optString("subtotal_back_integral");
+            InstructionsOrderMoneyItem  moneyItem = new InstructionsOrderMoneyItem();
+            moneyItem.couponmoney  = data.optString("total_coupon_price");
+            moneyItem.pocketmoney = data.optString("total_packet_price");
+            moneyItem.jf = data.optString("subtotal_back_integral");
             // The goods amount is the paid total plus the packet and coupon amounts, so 90 + 5 + 5
             // gives "100.0". Any of the three missing or non-numeric makes Float.valueOf throw out
             // of parser.
-            item2.goodmoney  = "" + (Float.valueOf(data.optString("total_price"))+Float.valueOf(item2.pocketmoney)+Float.valueOf(item2.couponmoney));
-            item2.payMoney = Float.valueOf(data.optString("total_price"));
-            info.moneyItem = item2;
-            OrderExpressItem  item3  = new OrderExpressItem();
-            item3.orderNumber =  data.optString("order_attach_number");
-            item3.orderTime = data.optString("create_time");
-            info.orderExpressItem = item3;
+            moneyItem.goodmoney  = "" + (Float.valueOf(data.optString("total_price"))+Float.valueOf(moneyItem.pocketmoney)+Float.valueOf(moneyItem.couponmoney));
+            moneyItem.payMoney = Float.valueOf(data.optString("total_price"));
+            info.moneyItem = moneyItem;
+            OrderExpressItem  expressItem  = new OrderExpressItem();
+            expressItem.orderNumber =  data.optString("order_attach_number");
+            expressItem.orderTime = data.optString("create_time");
+            info.orderExpressItem = expressItem;
             return info;
         }
         return null;
