@@ -91,13 +91,13 @@ public class RecyclerViewUtils {
 
         // Unlike the linear variants, the grid decoration is added even when space is 0. The same
         // pixel size is used between rows and between columns.
-        int dp = DensityUtils.dp2px(context, space);
-        GridItemDecoration build = new GridItemDecoration
+        int spacePx = DensityUtils.dp2px(context, space);
+        GridItemDecoration decoration = new GridItemDecoration
                 .Builder(context)
                 //设置上下、左右间距
-                .size(dp)
+                .size(spacePx)
                 .build();
-        recyclerView.addItemDecoration(build);
+        recyclerView.addItemDecoration(decoration);
         // The manager is returned so callers can adjust it further, for example span sizes.
         return gridLayoutManager;
     }
