@@ -26,8 +26,7 @@ public class EngineerDetailGet extends BaseAsyGetMB<EngineerDetailGet.EngineerDe
     protected EngineerDetailGet.EngineerDetailBean parser(JSONObject object) throws Exception {
         super.parser(object);
 
-        String data = object.toString();
-        return new Gson().fromJson(data, EngineerDetailGet.EngineerDetailBean.class);
+        return new Gson().fromJson(object.toString(), EngineerDetailGet.EngineerDetailBean.class);
 
     }
 

@@ -33,8 +33,7 @@ public class EngineerEvallistGet extends BaseAsyGetMB<EngineerEvallistGet.Engine
     protected EngineerEvallistGet.EngineerEvalistBean parser(JSONObject object) throws Exception {
         super.parser(object);
 
-        String data = object.toString();
-        return new Gson().fromJson(data, EngineerEvallistGet.EngineerEvalistBean.class);
+        return new Gson().fromJson(object.toString(), EngineerEvallistGet.EngineerEvalistBean.class);
 
     }
 

@@ -32,8 +32,7 @@ public class EngineerListGet extends BaseAsyGetMB<EngineerListGet.EngineerListBe
     protected EngineerListGet.EngineerListBean parser(JSONObject object) throws Exception {
         super.parser(object);
 
-        String data = object.toString();
-        return new Gson().fromJson(data, EngineerListGet.EngineerListBean.class);
+        return new Gson().fromJson(object.toString(), EngineerListGet.EngineerListBean.class);
 
     }
 

@@ -28,8 +28,7 @@ public class EngineerSubListGet extends BaseAsyGetMB<EngineerSubListGet.Engineer
     protected EngineerSubListGet.EngineerSubListBean parser(JSONObject object) throws Exception {
         super.parser(object);
 
-        String data = object.toString();
-        return new Gson().fromJson(data, EngineerSubListGet.EngineerSubListBean.class);
+        return new Gson().fromJson(object.toString(), EngineerSubListGet.EngineerSubListBean.class);
 
     }
     /**

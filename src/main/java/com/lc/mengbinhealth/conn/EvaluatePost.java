@@ -26,8 +26,7 @@ public class EvaluatePost extends BaseAsyPostMB<BaseModle> {
     @Override
     protected BaseModle parser(JSONObject object) throws Exception {
         super.parser(object);
-        String data = object.toString();
-        return new Gson().fromJson(data, BaseModle.class);
+        return new Gson().fromJson(object.toString(), BaseModle.class);
     }
 
     public EvaluatePost(AsyCallBack<BaseModle> callBack) {

@@ -40,8 +40,7 @@ public class ProfitHomePost extends BaseAsyPostForm<ProfitHomePost.Info> {
                     for (int i = 0; i < notifys.length(); i++) {
                         // Each entry is read with optString, so an entry that cannot be read
                         // becomes an empty string.
-                        String notify = notifys.optString(i);
-                        info.list.add(notify);
+                        info.list.add(notifys.optString(i));
                     }
                 }
                 JSONObject rule = data.optJSONObject("rule");
@@ -49,8 +48,7 @@ public class ProfitHomePost extends BaseAsyPostForm<ProfitHomePost.Info> {
                 JSONArray explains = rule != null ? rule.optJSONArray("type") : null;
                 if (explains != null) {
                     for (int i = 0; i < explains.length(); i++) {
-                        String explain = explains.optString(i);
-                        info.types.add(explain);
+                        info.types.add(explains.optString(i));
                     }
                 }
             }

@@ -41,8 +41,7 @@ public class ShopHeadPost extends BaseAsyPostForm<ShopTitleItem> {
                 return item;
             }
         } else {
-            String message = o.optString("message");
-            ToastUtils.showShort(message);
+            ToastUtils.showShort(o.optString("message"));
         }
         return null;
     }

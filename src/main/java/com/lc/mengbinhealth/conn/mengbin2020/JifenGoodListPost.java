@@ -47,8 +47,7 @@ public class JifenGoodListPost extends BaseAsyPostForm<JifenGoodListPost.Info> {
                 info.per_page = result.optInt("per_page");
                 info.current_page = result.optInt("current_page");
                 JSONArray jsonArray = result.optJSONArray("data");
-                List<JifenGoodListData> datas = JsonUtil.jsonToList(jsonArray.toString(), JifenGoodListData.class);
-                info.data = datas;
+                info.data = JsonUtil.jsonToList(jsonArray.toString(), JifenGoodListData.class);
             }
         }
         return info;
