@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class AccountJobsTest extends AppTest {
 
-    private static final String A = "com.lc.mengbinhealth.activity.";
+    private static final String ACTIVITIES = "com.lc.mengbinhealth.activity.";
 
     // ---- helpers -------------------------------------------------------------------------------------------------
 
@@ -128,7 +128,7 @@ public class AccountJobsTest extends AppTest {
     public void job03_newerVersionShowsUpdatePopupAndDownloads() throws Exception {
         answer("share/version_number", data("share/version_number.newer"));
         updateServiceBinds();
-        host.play("open:" + A + "MainActivity");
+        host.play("open:" + ACTIVITIES + "MainActivity");
         assertTrue(requests().contains("GET /v2.0/share/version_number"));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
@@ -147,13 +147,13 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job03_upToDateToastsAndForcedCloseEndsMain() throws Exception {
-        host.play("open:" + A + "AboutUsActivity", "tap:aboutus_checkupdate");
+        host.play("open:" + ACTIVITIES + "AboutUsActivity", "tap:aboutus_checkupdate");
         assertTrue(requests().contains("share/version_number"));
         assertEquals("已是最新版本", host.toast());
 
         answer("share/version_number", "{\"code\":0,\"result\":{\"version_number\":99999,\"force\":true,\"img\":\"\",\"url\":\"\"}}");
         updateServiceBinds();
-        host.play("open:" + A + "MainActivity");
+        host.play("open:" + ACTIVITIES + "MainActivity");
         Activity main = host.current();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.update_close).performClick();
@@ -173,7 +173,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job04_loginWithUsernameAndPassword() throws Exception {
         // Mine's gear [L] asks for the login, then opens the settings by itself
-        host.play("open:" + A + "MainActivity", "tap:我的", "tap:ic_setting");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:我的", "tap:ic_setting");
         assertEquals("LoginActivity", screen());
         host.play("type:login_name_zh=13800138000");
         password("login_name_password", "abc12345");
@@ -189,7 +189,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job04_badPasswordSendsNothing() throws Exception {
-        host.play("open:" + A + "LoginActivity", "type:login_name_zh=13800138000", "tap:login_login");
+        host.play("open:" + ACTIVITIES + "LoginActivity", "type:login_name_zh=13800138000", "tap:login_login");
         assertEquals("请输入密码", host.toast());
         password("login_name_password", "abc");
         host.play("tap:login_login");
@@ -201,7 +201,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job05_loginWithPhoneAndCode() throws Exception {
-        host.play("open:" + A + "LoginActivity", "tap:login_up_phone", "type:login_phone_phone=13800138000",
+        host.play("open:" + ACTIVITIES + "LoginActivity", "tap:login_up_phone", "type:login_phone_phone=13800138000",
                 "tap:login_phone_getver");
         assertTrue(requests().contains("sms/send"));
         assertEquals("验证码已发送", host.toast());
@@ -215,7 +215,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job05_phoneLoginChecks() throws Exception {
-        host.play("open:" + A + "LoginActivity", "tap:login_up_phone", "type:login_phone_phone=12345", "tap:login_login");
+        host.play("open:" + ACTIVITIES + "LoginActivity", "tap:login_up_phone", "type:login_phone_phone=12345", "tap:login_login");
         assertEquals("请输入正确的手机号", host.toast());
         host.play("type:login_phone_phone=13800138000", "tap:login_login");
         assertEquals("请先获取验证码", host.toast());
@@ -233,7 +233,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job07_quickRegisterChecksCodeAndGoesOn() throws Exception {
-        host.play("open:" + A + "LoginActivity", "tap:login_tv_fashRegister");
+        host.play("open:" + ACTIVITIES + "LoginActivity", "tap:login_tv_fashRegister");
         host.play("type:register_phone=13800138001", "tap:get_code");
         assertTrue(requests().contains("sms/send"));
         host.play("tap:tv_next");
@@ -250,7 +250,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job08_resetForgottenPassword() throws Exception {
-        host.play("open:" + A + "LoginActivity", "tap:login_tv_forgetpasw", "type:forgetpsw_ed_phone=13800138000",
+        host.play("open:" + ACTIVITIES + "LoginActivity", "tap:login_tv_forgetpasw", "type:forgetpsw_ed_phone=13800138000",
                 "tap:forgetpsw_next");
         assertTrue(requests().contains("sms/send"));
         assertTrue(host.current() instanceof Forgetpsw2Activity);
@@ -267,7 +267,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job08_resendOnlySendsANewCode() throws Exception {
-        host.play("open:" + A + "Forgetpsw2Activity,phone=13800138000", "type:forgetpsw2_ed_ma=1234", "wait:61",
+        host.play("open:" + ACTIVITIES + "Forgetpsw2Activity,phone=13800138000", "type:forgetpsw2_ed_ma=1234", "wait:61",
                 "tap:forgetpsw2_get_verification");
         String sent = requests();
         assertTrue(sent, sent.contains("sms/send"));
@@ -277,7 +277,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job08_codeChecks() throws Exception {
-        host.play("open:" + A + "Forgetpsw2Activity,phone=13800138000", "tap:forgetpsw2_next");
+        host.play("open:" + ACTIVITIES + "Forgetpsw2Activity,phone=13800138000", "tap:forgetpsw2_next");
         assertEquals(hint("forgetpsw2_ed_ma"), host.toast());
         host.play("type:forgetpsw2_ed_ma=12345", "tap:forgetpsw2_next");
         assertEquals("验证码位数有误", host.toast());
@@ -289,7 +289,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job06_wechatLoginWithoutPhoneBindsPhone() throws Exception {
         install("com.tencent.mm");
-        host.play("open:" + A + "LoginActivity", "tap:login_login_wx");
+        host.play("open:" + ACTIVITIES + "LoginActivity", "tap:login_login_wx");
         assertEquals("授权失败", host.toast());
         authorise(ShareSDK.getPlatform(Wechat.NAME), "userID", "wx-open-1", "unionid", "wx-union-1", "nickname", "微信用户");
         assertTrue(requests().contains("/v2.0/applet_my/app_login"));
@@ -308,9 +308,9 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job06_thirdPartyChecks() throws Exception {
-        host.play("open:" + A + "LoginActivity", "tap:login_login_wx");
+        host.play("open:" + ACTIVITIES + "LoginActivity", "tap:login_login_wx");
         assertEquals("请先安装微信", host.toast());
-        host.play("open:" + A + "ThreeBoundActivity,status=1,token=tok-9,unionId=qq-1", "type:three_ed_phone=13800138002",
+        host.play("open:" + ACTIVITIES + "ThreeBoundActivity,status=1,token=tok-9,unionId=qq-1", "type:three_ed_phone=13800138002",
                 "tap:three_gl");
         assertEquals(hint("three_ed_ma"), host.toast());
         host.play("type:three_ed_ma=123", "tap:three_gl");
@@ -337,7 +337,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job09_logOutClearsLoginAndReturnsToMain() throws Exception {
         loggedIn();
-        host.play("open:" + A + "MainActivity", "open:" + A + "SettingActivity");
+        host.play("open:" + ACTIVITIES + "MainActivity", "open:" + ACTIVITIES + "SettingActivity");
         assertTrue(requests().contains("setting/index"));
         assertTrue(texts(), texts().contains("萌宾用户"));
         host.play("tap:setting_quit", "tap:affirm_iv_bg", "wait:1");
@@ -351,7 +351,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job10_editNicknameAndSex() throws Exception {
         loggedIn();
-        host.play("open:" + A + "SettingActivity", "tap:setting_myinfomation");
+        host.play("open:" + ACTIVITIES + "SettingActivity", "tap:setting_myinfomation");
         assertEquals("PersonalInfoActivity", screen());
         assertTrue(requests().contains("my/info"));
         assertTrue(texts(), texts().contains("张三") && texts().contains("1990-05-03"));
@@ -374,11 +374,11 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job10_nameChecks() throws Exception {
         loggedIn();
-        host.play("open:" + A + "NickNameActivity,nickname=", "tap:edit_nickname_save");
+        host.play("open:" + ACTIVITIES + "NickNameActivity,nickname=", "tap:edit_nickname_save");
         assertEquals(hint("edit_nickname_name"), host.toast());
         host.play("type:edit_nickname_name=tom!", "tap:edit_nickname_save");
         assertEquals("昵称只能由中文、字母、数字和下划线组成", host.toast());
-        host.play("open:" + A + "RealnameActivity,real_name=", "tap:edit_nickname_save");
+        host.play("open:" + ACTIVITIES + "RealnameActivity,real_name=", "tap:edit_nickname_save");
         assertEquals(hint("et_name"), host.toast());
         assertFalse(requests().contains("my/other"));
     }
@@ -388,7 +388,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job11_changeLoginPasswordLogsOut() throws Exception {
         loggedIn();
-        host.play("open:" + A + "MainActivity", "open:" + A + "SecurityActivity");
+        host.play("open:" + ACTIVITIES + "MainActivity", "open:" + ACTIVITIES + "SecurityActivity");
         assertTrue(requests().contains("setting/safety"));
         host.play("tap:security_login_psw");
         assertEquals("LoginPswActivity", screen());
@@ -407,7 +407,7 @@ public class AccountJobsTest extends AppTest {
     public void job11_setLoginPasswordNeedsSameTwice() throws Exception {
         loggedIn();
         answer("setting/safety", data("setting/safety.unset"));
-        host.play("open:" + A + "MainActivity", "open:" + A + "SecurityActivity", "tap:security_login_psw");
+        host.play("open:" + ACTIVITIES + "MainActivity", "open:" + ACTIVITIES + "SecurityActivity", "tap:security_login_psw");
         assertEquals("SetLoginPswActivity", screen());
         password("setpsw_newpsw", "new12345");
         password("setpsw_againpsw", "new99999");
@@ -426,7 +426,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job12_changeBoundPhone() throws Exception {
         loggedIn();
-        host.play("open:" + A + "SecurityActivity", "tap:security_phone");
+        host.play("open:" + ACTIVITIES + "SecurityActivity", "tap:security_phone");
         assertEquals("ModifyBingPhoneActivity", screen());
         host.play("tap:bind_phone_getver", "type:bind_phone_ver=1234", "tap:title_right_name");
         String sent = requests();
@@ -444,7 +444,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job12_bindPhoneChecks() throws Exception {
         loggedIn();
-        host.play("open:" + A + "BingPhoneActivity", "type:bind_phone_phone=13900139000", "tap:title_right_name");
+        host.play("open:" + ACTIVITIES + "BingPhoneActivity", "type:bind_phone_phone=13900139000", "tap:title_right_name");
         assertEquals("请先获取验证码", host.toast());
         host.play("tap:bind_phone_getver", "tap:title_right_name");
         assertEquals(hint("bind_phone_ver"), host.toast());
@@ -463,12 +463,12 @@ public class AccountJobsTest extends AppTest {
         loggedIn();
         // none set yet: Security offers to set one on the app's keyboard (its confirmation is U14's)
         answer("setting/safety", data("setting/safety.unset"));
-        host.play("open:" + A + "MainActivity", "open:" + A + "SecurityActivity", "tap:security_paypsw");
+        host.play("open:" + ACTIVITIES + "MainActivity", "open:" + ACTIVITIES + "SecurityActivity", "tap:security_paypsw");
         assertEquals("SetPayPswActivity", screen());
         keys("123456");
         assertEquals("SetPayPswNextActivity", screen());
         answer("setting/safety", data("setting/safety"));
-        host.play("open:" + A + "SecurityActivity", "tap:security_paypsw");
+        host.play("open:" + ACTIVITIES + "SecurityActivity", "tap:security_paypsw");
         assertEquals("PayPswActivity", screen());
         host.play("tap:change_psw");
         password("changepaypsw_oldpsw", "111111");
@@ -484,7 +484,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job13_resetForgottenPayPassword() throws Exception {
         loggedIn();
-        host.play("open:" + A + "PayPswActivity", "tap:forget_psw");
+        host.play("open:" + ACTIVITIES + "PayPswActivity", "tap:forget_psw");
         assertEquals("ForgetPayPswActivity", screen());
         host.play("tap:forgetpaypsw_next");
         assertTrue(requests().contains("sms/send"));
@@ -505,7 +505,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job13_badPhoneIsIgnoredSilently() throws Exception {
         loggedIn();
-        host.play("open:" + A + "ForgetPayPswActivity", "type:forgetpaypsw_ed_phone=1380013", "tap:forgetpaypsw_next");
+        host.play("open:" + ACTIVITIES + "ForgetPayPswActivity", "type:forgetpaypsw_ed_phone=1380013", "tap:forgetpaypsw_next");
         assertEquals(null, host.toast());
         assertFalse(requests().contains("sms/send"));
     }
@@ -515,7 +515,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job14_unlinkWechatAndLinkQq() throws Exception {
         loggedIn();
-        host.play("open:" + A + "SettingActivity", "tap:setting_connect");
+        host.play("open:" + ACTIVITIES + "SettingActivity", "tap:setting_connect");
         assertEquals("AccountAssociationActivity", screen());
         assertTrue(requests().contains("applet_my/judge_binding_wechat"));
         assertTrue(texts(), texts().contains("已关联") && texts().contains("未关联"));
@@ -534,7 +534,7 @@ public class AccountJobsTest extends AppTest {
     public void job14_linkNeedsTheClient() throws Exception {
         loggedIn();
         answer("applet_my/judge_binding_wechat", "{\"code\":\"0\",\"result\":{\"wx_state\":\"0\",\"qq_state\":\"0\"}}");
-        host.play("open:" + A + "AccountAssociationActivity", "tap:account_wx_bg", "tap:affirm2_confirm");
+        host.play("open:" + ACTIVITIES + "AccountAssociationActivity", "tap:account_wx_bg", "tap:affirm2_confirm");
         assertEquals("请先安装微信", host.toast());
         host.play("tap:account_qq_bg", "tap:affirm2_confirm");
         assertEquals("请先安装QQ", host.toast());
@@ -544,7 +544,7 @@ public class AccountJobsTest extends AppTest {
     public void job14_rowsWaitForTheLinkState() throws Exception {
         loggedIn();
         answer("applet_my/judge_binding_wechat", "{\"code\":\"1\",\"message\":\"获取失败\"}");
-        host.play("open:" + A + "AccountAssociationActivity", "tap:account_wx_bg", "tap:account_qq_bg");
+        host.play("open:" + ACTIVITIES + "AccountAssociationActivity", "tap:account_wx_bg", "tap:account_qq_bg");
         assertEquals("AccountAssociationActivity", screen());
         assertTrue(inDialog("affirm2_confirm") == null);
     }
@@ -554,7 +554,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job15_listAndEditAddress() throws Exception {
         loggedIn();
-        host.play("open:" + A + "SettingActivity", "tap:setting_address");
+        host.play("open:" + ACTIVITIES + "SettingActivity", "tap:setting_address");
         assertEquals("AddressActivity", screen());
         assertTrue(requests().contains("address/index"));
         assertTrue(texts(), texts().contains("李四") && texts().contains("139****9000"));
@@ -575,7 +575,7 @@ public class AccountJobsTest extends AppTest {
                 + "\"area\":\"南山区\",\"street\":\"粤海街道\",\"address\":\"3栋201\",\"location_address\":\"科技园\",\"is_default\":\"0\",\"lat\":22.54,\"lng\":113.95}";
         String page = "{\"code\":0,\"message\":\"获取成功\",\"result\":{\"total\":2,\"per_page\":1,\"current_page\":%d,\"last_page\":2,\"data\":[%s]}}";
         answer("address/index", String.format(page, 1, String.format(row, "501", "李四")));
-        host.play("open:" + A + "AddressActivity");
+        host.play("open:" + ACTIVITIES + "AddressActivity");
         answer("address/index", String.format(page, 2, String.format(row, "502", "王五")));
         play("swipe:address_rec", "wait:0");
         assertEquals("2", param("address/index", "page"));
@@ -585,7 +585,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job15_newAddressChecksAndRegionPicker() throws Exception {
         loggedIn();
-        host.play("open:" + A + "AddAddressActivity", "tap:addadd_tv_add");
+        host.play("open:" + ACTIVITIES + "AddAddressActivity", "tap:addadd_tv_add");
         assertEquals(hint("add_ll_name"), host.toast());
         host.play("type:add_ll_name=王五", "type:add_ll_phone=1390013", "tap:addadd_tv_add");
         assertEquals("请输入正确的手机号", host.toast());
@@ -616,7 +616,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job15_mapSearchNeedsText() throws Exception {
         loggedIn();
-        host.play("open:" + A + "AddAddressActivity", "tap:add_ll_xxdz");
+        host.play("open:" + ACTIVITIES + "AddAddressActivity", "tap:add_ll_xxdz");
         assertEquals("SearchAddressActivity", screen());
         host.play("tap:title_right_name");
         assertEquals("请输入地址", host.toast());
@@ -627,7 +627,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job16_sendFeedbackWithPhoto() throws Exception {
         loggedIn();
-        host.play("open:" + A + "SettingActivity", "tap:setting_feedback");
+        host.play("open:" + ACTIVITIES + "SettingActivity", "tap:setting_feedback");
         assertEquals("FeedBackActivity", screen());
         host.play("tap:feed_complaint", "type:feed_ed=配送太慢", "tap:feed_submit");
         assertEquals("请添加图片", host.toast());
@@ -649,7 +649,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job16_emptyTextShowsHint() throws Exception {
         loggedIn();
-        host.play("open:" + A + "FeedBackActivity", "tap:feed_submit");
+        host.play("open:" + ACTIVITIES + "FeedBackActivity", "tap:feed_submit");
         assertEquals(hint("feed_ed"), host.toast());
     }
 
@@ -658,7 +658,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job17_clearCacheHelpCentreAndLicences() throws Exception {
         loggedIn();
-        host.play("open:" + A + "SettingActivity", "tap:setting_clear", "tap:affirm2_confirm");
+        host.play("open:" + ACTIVITIES + "SettingActivity", "tap:setting_clear", "tap:affirm2_confirm");
         assertEquals("已清除缓存", host.toast());
         assertTrue(texts(), texts().contains("0K"));
         host.play("tap:setting_aboutus", "tap:aboutus_help_center");
@@ -676,7 +676,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void job18_messageCentreBadgesAndList() throws Exception {
         loggedIn();
-        host.play("open:" + A + "MessageContactActivity");
+        host.play("open:" + ACTIVITIES + "MessageContactActivity");
         assertTrue(requests().contains("message/statistics"));
         assertTrue(texts(), texts().contains("2"));
         // the chat's conversations, a row for each shop
@@ -702,7 +702,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void u01_registerPhoneCodePassword() throws Exception {
-        host.play("open:" + A + "MainActivity", "open:" + A + "RegisterActivity", "type:register_ed_phone=13800138005",
+        host.play("open:" + ACTIVITIES + "MainActivity", "open:" + ACTIVITIES + "RegisterActivity", "type:register_ed_phone=13800138005",
                 "tap:register_next");
         assertEquals("请同意协议", host.toast());
         assertFalse(requests().contains("sms/send"));
@@ -729,11 +729,11 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void u13_hotlineShownOrNone() throws Exception {
-        host.play("open:" + A + "CustomerServiceActivity");
+        host.play("open:" + ACTIVITIES + "CustomerServiceActivity");
         assertTrue(requests().contains("setting/hotline"));
         assertTrue(texts(), texts().contains("400-800-1234"));
         answer("setting/hotline", "{\"code\":0,\"result\":\"\"}");
-        host.play("open:" + A + "CustomerServiceActivity", "tap:khfu_rl_phone");
+        host.play("open:" + ACTIVITIES + "CustomerServiceActivity", "tap:khfu_rl_phone");
         assertEquals("暂无电话", host.toast());
     }
 
@@ -742,11 +742,11 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void u14_setPayPasswordConfirm() throws Exception {
         loggedIn();
-        host.play("open:" + A + "SetPayPswNextActivity,pwd=123456");
+        host.play("open:" + ACTIVITIES + "SetPayPswNextActivity,pwd=123456");
         keys("123456");
         assertTrue(requests().contains("/v2.0/setting/set_pay_password"));
         assertEquals("支付密码设置成功", host.toast());
-        host.play("open:" + A + "SetPayPswNextActivity,pwd=123456");
+        host.play("open:" + ACTIVITIES + "SetPayPswNextActivity,pwd=123456");
         keys("654321");
         assertEquals("两次新密码输入不一致", host.toast());
         assertFalse(requests().contains("set_pay_password"));

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class HomeJobsTest extends AppTest {
 
-    private static final String A = "com.lc.mengbinhealth.activity.";
+    private static final String ACTIVITIES = "com.lc.mengbinhealth.activity.";
 
     // ---- helpers -------------------------------------------------------------------------------------------------
 
@@ -70,7 +70,7 @@ public class HomeJobsTest extends AppTest {
 
     /** Main opens, its home page loads, then coming back to Main runs the update check again, which now answers. */
     private void openMain() throws Exception {
-        host.play("open:" + A + "MainActivity", "wait:1");
+        host.play("open:" + ACTIVITIES + "MainActivity", "wait:1");
         answer("share/version_number", data("share/version_number"));
         host.play("open:com.lc.mengbinhealth.mengbin2020.home.activity.HealthActivity", "back", "wait:1");
     }
@@ -79,7 +79,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job19_homeFeedAndBanner() throws Exception {
-        host.launch().play("tap:同意", "open:" + A + "MainActivity");
+        host.launch().play("tap:同意", "open:" + ACTIVITIES + "MainActivity");
         String sent = requests();
         assertTrue(sent, sent.contains("GET /v2.1/index/index?lat=0&lng=0&city_name="));
         assertTrue(sent, sent.contains("GET /v2.1/search_service/index?page=1&keywords=&type=2"));
@@ -104,7 +104,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void job19_cityWithoutServiceOffersAnother() throws Exception {
         answer("2.1/index/index", data("2.1/index/index").replace("\"is_open_service\": 1", "\"is_open_service\": 0"));
-        host.play("open:" + A + "MainActivity");
+        host.play("open:" + ACTIVITIES + "MainActivity");
         assertEquals("2", BaseApplication.BasePreferences.readCityId());
         assertNotNull(host.dialog());
         assertFalse(host.texts().contains("入秋后如何调理脾胃？中医师给出三条建议"));
@@ -116,7 +116,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job20_chooseCity() throws Exception {
-        host.play("open:" + A + "MainActivity", "tap:home_title_city");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:home_title_city");
         assertEquals("CitySelectActivity", screen());
         assertTrue(requests().contains("GET /v2.1/city_service/city_list"));
         assertTrue(host.texts().containsAll(Arrays.asList("当前城市", "开通城市", "济南市", "青岛市", "全国")));
@@ -133,7 +133,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job20_nationwideIsSentAsNoCity() throws Exception {
-        host.play("open:" + A + "MainActivity", "tap:home_title_city");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:home_title_city");
         requests();
         host.play("tap:全国");
         assertEquals("全国", BaseApplication.BasePreferences.readCity());
@@ -143,7 +143,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job20_chosenCityLoadsHomeOnce() throws Exception {
-        host.play("open:" + A + "MainActivity", "tap:home_title_city");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:home_title_city");
         requests();
         host.play("tap:全国");
         String sent = requests();
@@ -152,7 +152,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job20_storeTabSendsTheChosenCity() throws Exception {
-        host.play("open:" + A + "MainActivity", "tap:navigation2", "tap:home_title_city", "tap:青岛市");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:navigation2", "tap:home_title_city", "tap:青岛市");
         assertEquals("MainActivity", screen());
         String sent = requests();
         boolean store = false;
@@ -168,13 +168,13 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void job22_shareBeforeTheArticleLoads() throws Exception {
         answer("home/hot_view", "{\"code\": 1, \"message\": \"文章不存在\"}");
-        host.launch().play("tap:同意", "open:" + A + "HotDetailsActivity,order_id=31", "tap:hot_details_more");
+        host.launch().play("tap:同意", "open:" + ACTIVITIES + "HotDetailsActivity,order_id=31", "tap:hot_details_more");
         assertEquals("HotDetailsActivity", screen());
     }
 
     @Test
     public void job22_hotArticle() throws Exception {
-        host.launch().play("tap:同意", "open:" + A + "MainActivity", "tap:layout_tt");
+        host.launch().play("tap:同意", "open:" + ACTIVITIES + "MainActivity", "tap:layout_tt");
         assertEquals("HotDetailsActivity", screen());
         String sent = requests();
         assertTrue(sent, sent.contains("POST /v2.0/home/hot_view") && sent.contains("name=\"article_id\" Content-Length: 2 31"));
@@ -204,7 +204,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void job22_headlineOfACityWithoutService() throws Exception {
         answer("2.1/index/index", data("2.1/index/index").replace("\"is_open_service\": 1", "\"is_open_service\": 0"));
-        host.play("open:" + A + "MainActivity", "back", "tap:layout_tt");
+        host.play("open:" + ACTIVITIES + "MainActivity", "back", "tap:layout_tt");
         assertEquals("MainActivity", screen());
     }
 
@@ -212,7 +212,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job23_searchProjectsCoursesGoods() throws Exception {
-        host.play("open:" + A + "MainActivity", "tap:home_title_search");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:home_title_search");
         assertEquals("HomeSearchActivity", screen());
         requests();
         host.play("type:title_keyword=推拿", "tap:title_right_name");
@@ -281,7 +281,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job24_searchGoodsWithPriceRange() throws Exception {
-        host.play("open:" + A + "SearchActivity");
+        host.play("open:" + ACTIVITIES + "SearchActivity");
         assertTrue(requests().contains("POST /v2.0/search/hot"));
         assertTrue(host.texts().containsAll(Arrays.asList("枸杞", "红富士苹果", "足浴包")));
         host.play("type:title_keyword=枸杞", "tap:title_right_name");
@@ -301,7 +301,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job25_healthPages() throws Exception {
-        host.play("open:" + A + "MainActivity", "tap:ic_health");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:ic_health");
         assertEquals("HealthActivity", screen());
         assertTrue(host.texts().contains("养生馆"));
         host.play("tap:返回", "tap:ic_yangsheng");
@@ -322,7 +322,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job25_healthFitStoreList() throws Exception {
-        host.play("open:" + A + "HealthFitActivity");
+        host.play("open:" + ACTIVITIES + "HealthFitActivity");
         assertTrue(requests().contains("/v2.1/shop_info/extStoreList"));
         assertTrue(host.texts().contains("悦享推拿(历山路店)"));
         host.play("tap:悦享推拿(历山路店)");
@@ -340,7 +340,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void job26_scanMerchantCodeAndPay() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        host.play("open:" + A + "MainActivity", "tap:home_title_sys");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:home_title_sys");
         assertEquals("ScanQRCodeActivity", screen());
         scan("https://www.shop.example/pay?store_id=3&type=1&from=payToMerchant");
         assertEquals("OfflineOrderConfirmOrderActivity", screen());
@@ -359,7 +359,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job26_amountAndBalanceChecks() throws Exception {
-        host.play("open:" + A + "OfflineOrderConfirmOrderActivity,store_id=3,type=1", "tap:submit");
+        host.play("open:" + ACTIVITIES + "OfflineOrderConfirmOrderActivity,store_id=3,type=1", "tap:submit");
         assertEquals("请输入金额", host.toast());
         host.play("tap:Keyboard_view");
         keys("0");
@@ -380,7 +380,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void job26_homeIgnoresOtherCodes() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        host.play("open:" + A + "MainActivity", "tap:home_title_sys");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:home_title_sys");
         scan("https://www.shop.example/goods?id=101");
         assertEquals("MainActivity", screen());
         // the Store tab's scan too
@@ -393,7 +393,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job27_payCode() throws Exception {
-        host.play("open:" + A + "MainActivity", "tap:home_code");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:home_code");
         assertEquals("HomeCodeActivity", screen());
         assertTrue(host.texts().contains("收付款"));
         assertNotNull(((ImageView) host.find("code_horizontal")).getDrawable());
@@ -421,11 +421,11 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void job28_sharedGoodsLinkBindsReferrer() throws Exception {
         // logged in on the login screen, not from Mine, then a goods link copied in another app
-        host.launch().play("tap:同意", "open:" + A + "LoginActivity", "type:login_name_zh=13800138000",
+        host.launch().play("tap:同意", "open:" + ACTIVITIES + "LoginActivity", "type:login_name_zh=13800138000",
                 "type:login_name_password=abc12345", "tap:login_login", "wait:2");
         clipboard().setPrimaryClip(ClipData.newPlainText("", "iShop:" + encrypted("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"goods\","
                 + "\"cid\":\"101\",\"distribution_id\":\"77\",\"avatar\":\"\",\"nickname\":\"小萌\"}")));
-        host.play("open:" + A + "AboutUsActivity");
+        host.play("open:" + ACTIVITIES + "AboutUsActivity");
         assertTrue(requests().contains("POST /v2.0/distribution_share/bindDistribution superior=77"));
         assertEquals("GoodDeatilsActivity", screen());
         assertEquals("101", host.current().getIntent().getStringExtra("integral_order_id"));
@@ -435,15 +435,15 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job28_inviteLinkAndMalformedPayload() throws Exception {
-        host.play("open:" + A + "SettingActivity");
+        host.play("open:" + ACTIVITIES + "SettingActivity");
         clipboard().setPrimaryClip(ClipData.newPlainText("", "iShop:" + encrypted("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"invite\","
                 + "\"distribution_id\":\"78\",\"avatar\":\"\",\"nickname\":\"小萌\"}")));
-        host.play("open:" + A + "AboutUsActivity");
+        host.play("open:" + ACTIVITIES + "AboutUsActivity");
         assertEquals("InvokeDistributionActivity", screen());
         assertEquals("78", host.current().getIntent().getStringExtra("superiorId"));
         assertFalse(requests().contains("bindDistribution"));
         clipboard().setPrimaryClip(ClipData.newPlainText("", "iShop:not-a-payload"));
-        host.play("open:" + A + "AboutUsActivity");
+        host.play("open:" + ACTIVITIES + "AboutUsActivity");
         assertEquals("AboutUsActivity", screen());
         assertEquals("", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -466,7 +466,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job29_notificationSpokenAndOpened() throws Exception {
-        host.play("open:" + A + "AboutUsActivity");
+        host.play("open:" + ACTIVITIES + "AboutUsActivity");
         loggedIn();
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "您有新的订单", "{\"tts\":\"到账50元\",\"total_amount\":\"50\"}");
         assertEquals(Arrays.asList("到账50元"), host.spoken());
@@ -477,7 +477,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void job29_silentWithoutSwitchOrLogin() throws Exception {
-        host.play("open:" + A + "AboutUsActivity");
+        host.play("open:" + ACTIVITIES + "AboutUsActivity");
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "您有新的订单", "");
         assertFalse(speaking());
         loggedIn();
@@ -493,24 +493,24 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void u8_shopSearchAndHotList() throws Exception {
-        host.play("open:" + A + "SearchShopResultActivity,goods_name=养生", "wait:1");
+        host.play("open:" + ACTIVITIES + "SearchShopResultActivity,goods_name=养生", "wait:1");
         assertEquals("养生", param("store/search_list", "keyword"));
         assertTrue(host.texts().contains("康宁养生馆(经十路店)"));
         host.play("type:title_keyword=");
         ((TextView) host.find("title_keyword")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.play("wait:0.5");
         assertEquals("请输入搜索关键字", host.toast());
-        host.play("open:" + A + "HotspotActivity");
+        host.play("open:" + ACTIVITIES + "HotspotActivity");
         assertTrue(requests().contains("POST /v2.0/home/hot_list"));
         assertTrue(host.texts().contains("久坐办公族的颈椎保养小妙招"));
         host.play("tap:久坐办公族的颈椎保养小妙招");
         assertEquals("HotDetailsActivity", screen());
         assertTrue(requests().contains("name=\"article_id\" Content-Length: 2 32"));
-        host.play("open:" + A + "FindShopActivity");
+        host.play("open:" + ACTIVITIES + "FindShopActivity");
         play("wait:0");
         assertTrue(requests().contains("store/good_list"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("鲜果坊(泉城路店)", "蒙宾健康自营店")));
-        host.play("open:" + A + "RecommendGoodActivity");
+        host.play("open:" + ACTIVITIES + "RecommendGoodActivity");
         play("wait:0");
         assertTrue(requests().contains("goods/choiceness_list"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("人气推荐", "蒙宾养生枸杞茶", "特惠推荐", "宁夏枸杞 特级 250g")));
@@ -518,7 +518,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void u8_shopSearchByKeyboard() throws Exception {
-        host.play("open:" + A + "SearchShopResultActivity,goods_name=养生", "wait:1");
+        host.play("open:" + ACTIVITIES + "SearchShopResultActivity,goods_name=养生", "wait:1");
         requests();
         host.play("type:title_keyword=鲜果", "search:title_keyword", "wait:1");
         assertEquals("鲜果", param("store/search_list", "keyword"));
@@ -529,7 +529,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void u12_collectedArticlesDeleted() throws Exception {
         loggedIn();
-        host.play("open:" + A + "ContentActivity");
+        host.play("open:" + ACTIVITIES + "ContentActivity");
         assertTrue(requests().contains("POST /v2.0/home/article_list"));
         assertTrue(host.texts().containsAll(Arrays.asList("入秋后如何调理脾胃？中医师给出三条建议", "久坐办公族的颈椎保养小妙招")));
         host.play("tap:title_right_name", "tap:collect_allbar_deleteall");
@@ -546,7 +546,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void u17_paymentBarCodeAndCheckResult() throws Exception {
-        host.play("open:" + A + "HorizontalBarCodeActivity,quantity=0");
+        host.play("open:" + ACTIVITIES + "HorizontalBarCodeActivity,quantity=0");
         assertTrue(requests().contains("POST /v2.0/my/payment_code"));
         assertTrue(host.texts().containsAll(Arrays.asList("条形码仅能在iShop门店中使用,请勿泄露", "668800001234567890")));
         // the bar code is drawn across most of the screen, wide enough to read
@@ -556,7 +556,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(drawn.width() + " of " + code.getRootView().getWidth(), drawn.width() > code.getRootView().getWidth() * 3 / 4);
         host.play("wait:1.5");
         assertTrue(requests().contains("my/payment_code"));
-        host.play("open:" + A + "CheckResultActivity");
+        host.play("open:" + ACTIVITIES + "CheckResultActivity");
         assertTrue(host.texts().containsAll(Arrays.asList("验证结果", "验证成功")));
     }
 

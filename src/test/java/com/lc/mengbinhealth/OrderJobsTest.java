@@ -31,7 +31,7 @@ import com.lc.mengbinhealth.activity.PrivateStoreOrderActivity;
 /** Jobs 50 to 65 (orders, refunds, reviews, invoices, history, favourites, rankings) and U11, U16. */
 public class OrderJobsTest extends AppTest {
 
-    private static final String P = "com.lc.mengbinhealth.activity.";
+    private static final String ACTIVITIES = "com.lc.mengbinhealth.activity.";
 
     /** Scrolls a list down until the row with the view shows, as the user's swipe does. */
     private void scrollTo(String list, String view) throws Exception {
@@ -46,7 +46,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void orderCentre() throws Exception {
         login();
-        host.play("open:" + P + "OrderCenterActivity");
+        host.play("open:" + ACTIVITIES + "OrderCenterActivity");
         assertTrue(requests().contains("/v2.1/order_index/orderNum"));
         assertTrue(host.texts().containsAll(Arrays.asList("订单中心", "3", "1", "2", "0")));
         host.play("tap:rl_shop");
@@ -57,7 +57,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void goodsOrders() throws Exception {
         login();
-        host.play("open:" + P + "PrivateStoreOrderActivity");
+        host.play("open:" + ACTIVITIES + "PrivateStoreOrderActivity");
         String first = requests();
         assertTrue(first, first.contains("POST /v2.0/order/orderList") && first.contains("name=\"status\" Content-Length: 0 "));
         assertTrue(host.texts().containsAll(Arrays.asList("梦彬养生旗舰店", "等待买家付款", "艾草足浴包", "(含运费¥5.00)", "立即付款")));
@@ -74,7 +74,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void goodsOrderDetail() throws Exception {
         login();
-        host.play("open:" + P + "MyOrderDetailsActivity,integral_order_id=102");
+        host.play("open:" + ACTIVITIES + "MyOrderDetailsActivity,integral_order_id=102");
         assertTrue(requests().contains("/order/orderDetails order_attach_id=102"));
         assertTrue(host.texts().containsAll(Arrays.asList("订单详情", "卖家已发货", "梦彬养生旗舰店", "查看物流", "确认收货")));
         host.play("tap:确认收货");
@@ -89,10 +89,10 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void goodsOrderCancelAndCall() throws Exception {
         login();
-        host.play("open:" + P + "PrivateStoreOrderActivity", "tap:取消订单");
+        host.play("open:" + ACTIVITIES + "PrivateStoreOrderActivity", "tap:取消订单");
         assertTrue(requests().contains("/order/cancel order_attach_id=101"));
         assertEquals("取消成功", host.toast());
-        host.play("open:" + P + "MyOrderDetailsActivity,integral_order_id=102");
+        host.play("open:" + ACTIVITIES + "MyOrderDetailsActivity,integral_order_id=102");
         scrollTo("city_express_order_resualt_rec", "order_details_bddh");
         host.play("tap:order_details_bddh");
         assertEquals("该店铺未设置联系电话", host.toast());
@@ -102,7 +102,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void goodsRefund() throws Exception {
         login();
-        host.play("open:" + P + "MyOrderDetailsActivity,integral_order_id=102");
+        host.play("open:" + ACTIVITIES + "MyOrderDetailsActivity,integral_order_id=102");
         scrollTo("city_express_order_resualt_rec", "shop_order_detail_tk");
         assertTrue(host.texts().contains("艾草足浴包"));
         host.play("tap:shop_order_detail_tk");
@@ -127,7 +127,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void goodsRefundWithALoneDot() throws Exception {
         login();
-        host.play("open:" + P + "MyOrderDetailsActivity,integral_order_id=102");
+        host.play("open:" + ACTIVITIES + "MyOrderDetailsActivity,integral_order_id=102");
         scrollTo("city_express_order_resualt_rec", "shop_order_detail_tk");
         host.play("tap:shop_order_detail_tk", "tap:refund_type_tk", "type:refund_tkyy=不想要了", "type:refund_tkmoney=.", "tap:refund_commit");
         assertEquals("请输入退款金额", host.toast());
@@ -139,10 +139,10 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void trackDelivery() throws Exception {
         login();
-        host.play("open:" + P + "LogisticsDetailsActivity,integral_order_id=102,express_number=YT0001,express_value=yuantong,status=order");
+        host.play("open:" + ACTIVITIES + "LogisticsDetailsActivity,integral_order_id=102,express_number=YT0001,express_value=yuantong,status=order");
         assertTrue(requests().contains("/express/view"));
         assertTrue(host.texts().containsAll(Arrays.asList("物流详情", "枸杞礼盒", "快件已到达济南转运中心")));
-        host.play("open:" + P + "OneCityOrderDetailsActivity,integral_order_id=103");
+        host.play("open:" + ACTIVITIES + "OneCityOrderDetailsActivity,integral_order_id=103");
         assertTrue(sent(requests(), "/express/dadaExpress", "order_attach_id=103"));
         assertTrue(host.texts().containsAll(Arrays.asList("李骑手", "配送中")));
         host.play("tap:city_rider_phone");
@@ -153,7 +153,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void afterSales() throws Exception {
         login();
-        host.play("open:" + P + "PrivateStoreOrderActivity", "tap:private_store_order_shorder");
+        host.play("open:" + ACTIVITIES + "PrivateStoreOrderActivity", "tap:private_store_order_shorder");
         assertEquals(RefundReturnActivity.class, host.current().getClass());
         assertTrue(requests().contains("/order/orderAfterSaleList"));
         assertTrue(host.texts().containsAll(Arrays.asList("梦彬养生旗舰店", "艾草足浴包")));
@@ -182,7 +182,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void reviewGoodsOrder() throws Exception {
         login();
-        host.play("open:" + P + "PrivateStoreOrderActivity");
+        host.play("open:" + ACTIVITIES + "PrivateStoreOrderActivity");
         scrollTo("private_store_order_rec", "评价");
         host.play("tap:评价");
         assertEquals(EvaluateActivity.class, host.current().getClass());
@@ -201,7 +201,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void reviewSendsAnEarlierGoodsPicture() throws Exception {
         login();
-        host.play("open:" + P + "EvaluateActivity,good=com.lc.mengbinhealth.recycler.item.MyOrderGoodItem:"
+        host.play("open:" + ACTIVITIES + "EvaluateActivity,good=com.lc.mengbinhealth.recycler.item.MyOrderGoodItem:"
                 + "[{\"order_goods_id\":\"1021\",\"evaluatePhone\":[]},{\"order_goods_id\":\"1022\",\"evaluatePhone\":[]}]");
         java.io.File picture = new java.io.File(host.current().getCacheDir(), "first.png");
         java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
@@ -218,7 +218,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void orderInvoice() throws Exception {
         login();
-        host.play("open:" + P + "PrivateStoreOrderActivity");
+        host.play("open:" + ACTIVITIES + "PrivateStoreOrderActivity");
         scrollTo("private_store_order_rec", "查看发票");
         host.play("tap:查看发票");
         assertEquals(InvoiceDetailsActivity.class, host.current().getClass());
@@ -233,7 +233,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void offlineOrders() throws Exception {
         login();
-        host.play("open:" + P + "InstructionsOrderActivity");
+        host.play("open:" + ACTIVITIES + "InstructionsOrderActivity");
         assertTrue(requests().contains("/order/orderUnderLineList"));
         assertTrue(host.texts().containsAll(Arrays.asList("梦彬养生馆历下店", "88.00")));
         host.play("tap:梦彬养生馆历下店");
@@ -252,7 +252,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void courseOrders() throws Exception {
         login();
-        host.play("open:" + P + "CourseOrderListActivity");
+        host.play("open:" + ACTIVITIES + "CourseOrderListActivity");
         String first = requests();
         assertTrue(first, java.util.regex.Pattern.compile("/v2.1/order_index/getCourseOrderList\\?page=1&status=( |\n|$)").matcher(first).find());
         assertTrue(host.texts().containsAll(Arrays.asList("梦彬养生馆", "艾灸养生课", "¥99.0", "3人开课", "付款")));
@@ -271,7 +271,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void serviceOrders() throws Exception {
         login();
-        host.play("open:" + P + "OrderCenterActivity", "tap:rl_yuyue");
+        host.play("open:" + ACTIVITIES + "OrderCenterActivity", "tap:rl_yuyue");
         assertEquals(YangshengOrderListActivity.class, host.current().getClass());
         assertTrue(requests().contains("/v2.1/order_index/getEngineerOrderList"));
         assertTrue(host.texts().containsAll(Arrays.asList("待付款", "刘技师", "全身推拿", "合计：¥216.0", "预约时间：2026-12-17 14:00")));
@@ -286,7 +286,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void reviewService() throws Exception {
         login();
-        host.play("open:" + P + "EvaluateMBActivity,commit_type=0,imgUrl=,course_order_id=,store_engineer_order_id=2");
+        host.play("open:" + ACTIVITIES + "EvaluateMBActivity,commit_type=0,imgUrl=,course_order_id=,store_engineer_order_id=2");
         requests();
         host.play("tap:tv_submit");
         String sent = requests();
@@ -299,7 +299,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void browsingHistory() throws Exception {
         login();
-        host.play("open:" + P + "BrowseHistoryActivity");
+        host.play("open:" + ACTIVITIES + "BrowseHistoryActivity");
         assertTrue(requests().contains("/record_goods/index"));
         assertTrue(host.texts().containsAll(Arrays.asList("浏览记录", "2026-12-16", "有机小米 500g", "¥29.90")));
         host.play("tap:编辑", "tap:collect_allbar_deleteall");
@@ -315,7 +315,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void favourites() throws Exception {
         login();
-        host.play("open:" + P + "MyCollectActivity");
+        host.play("open:" + ACTIVITIES + "MyCollectActivity");
         assertTrue(requests().contains("/v2.1/shop_info/getShopSubList?page=1"));
         assertTrue(host.texts().containsAll(Arrays.asList("店铺", "蒙滨健康自营店", "1人关注")));
         host.play("tap:编辑", "tap:collect_allbar_deleteall");
@@ -327,7 +327,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void rankings() throws Exception {
         login();
-        host.play("open:" + P + "MainActivity", "tap:我的", "tap:排行榜");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:我的", "tap:排行榜");
         assertEquals("RandkingListActivity", host.current().getClass().getSimpleName());
         String sent = requests();
         assertTrue(sent, sent.contains("/goods_classify/parent type=1"));
@@ -344,11 +344,11 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void ordersByDeliveryType() throws Exception {
         login();
-        host.play("open:" + P + "CityExpressOrderActivity");
+        host.play("open:" + ACTIVITIES + "CityExpressOrderActivity");
         String sent = requests();
         assertTrue(sent, sent(sent, "/order/orderList", "distribution_type=1"));
         assertTrue(host.texts().containsAll(Arrays.asList("梦彬养生旗舰店", "艾草足浴包")));
-        host.play("open:" + P + "ExpressMileOrderActivity");
+        host.play("open:" + ACTIVITIES + "ExpressMileOrderActivity");
         sent = requests();
         assertTrue(sent, sent(sent, "/order/orderList", "distribution_type=3"));
         assertEquals("3", ((ExpressMileOrderActivity) host.current()).orderSearchPost.distribution_type);

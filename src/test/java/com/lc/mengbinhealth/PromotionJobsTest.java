@@ -17,7 +17,7 @@ import org.junit.Test;
  */
 public class PromotionJobsTest extends AppTest {
 
-    private static final String A = "com.lc.mengbinhealth.activity.";
+    private static final String ACTIVITIES = "com.lc.mengbinhealth.activity.";
 
     /** Starts the app from the launcher (it loads the shop's switches) and agrees to the terms. */
     private void started() throws Exception {
@@ -32,7 +32,7 @@ public class PromotionJobsTest extends AppTest {
     }
 
     private Intent screen(String name) {
-        return new Intent().setClassName(host.current(), name.contains(".") ? name : A + name);
+        return new Intent().setClassName(host.current(), name.contains(".") ? name : ACTIVITIES + name);
     }
 
     /** Taps the n-th view showing the text (the same goods on several pages). */
@@ -67,7 +67,7 @@ public class PromotionJobsTest extends AppTest {
     public void job66_browseGroupGoodsAndPickASpec() throws Exception {
         loggedIn();
         started();
-        host.play("open:" + A + "MainActivity", "tap:我的", "tap:拼购");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:我的", "tap:拼购");
         assertEquals("CollageActivity", on());
         assertTrue(sent("group/class_index"));
         assertEquals("1", param("group/index", "is_best"));
@@ -108,7 +108,7 @@ public class PromotionJobsTest extends AppTest {
         loggedIn();
         started();
         answer("goods/view", groupGoods(", \"buy_cum_limit\": 2, \"get_group_goods_num\": 1"));
-        host.play("open:" + A + "GoodDeatilsActivity,integral_order_id=102", "wait:1", "tap:collage_wantp");
+        host.play("open:" + ACTIVITIES + "GoodDeatilsActivity,integral_order_id=102", "wait:1", "tap:collage_wantp");
         tapInDialog("calculate_add");
         assertEquals("2", ((android.widget.TextView) inDialog("calculate_number")).getText().toString());
         tapInDialog("calculate_add");
@@ -121,7 +121,7 @@ public class PromotionJobsTest extends AppTest {
     public void job66_singleBuyWithoutASpecKeepsTheDialog() throws Exception {
         loggedIn();
         started();
-        host.play("open:" + A + "GoodDeatilsActivity,integral_order_id=301", "wait:1", "tap:collage_singlebuy", "wait:1");
+        host.play("open:" + ACTIVITIES + "GoodDeatilsActivity,integral_order_id=301", "wait:1", "tap:collage_singlebuy", "wait:1");
         tapInDialog("collage_single_confirm");
         assertEquals("请选择属性", host.toast());
         host.play("tap:250g", "tap:collage_single_confirm");
@@ -134,7 +134,7 @@ public class PromotionJobsTest extends AppTest {
     public void job67_bargainListMyBargainAndPay() throws Exception {
         loggedIn();
         started();
-        host.play("open:" + A + "MainActivity", "tap:我的", "tap:砍价");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:我的", "tap:砍价");
         assertEquals("CutPriceActivity", on());
         assertEquals("1", param("bargain/index", "page"));
         assertTrue(texts(), texts().contains("有机小米 500g") && texts().contains("底价¥9.90"));
@@ -219,7 +219,7 @@ public class PromotionJobsTest extends AppTest {
     public void job69_myCouponsByTab() throws Exception {
         loggedIn();
         started();
-        host.play("open:" + A + "CouponActivity");
+        host.play("open:" + ACTIVITIES + "CouponActivity");
         // opens on 未使用
         assertEquals("0", param("member_coupon/index", "status"));
         assertTrue(texts(), texts().contains("全场满50减5") && texts().contains("未使用(2)"));
@@ -238,7 +238,7 @@ public class PromotionJobsTest extends AppTest {
     public void job70_inviteFriendsAndOpenTheShareChoices() throws Exception {
         loggedIn();
         started();
-        host.play("open:" + A + "InvitationActivity");
+        host.play("open:" + ACTIVITIES + "InvitationActivity");
         assertTrue(sent("packet/index"));
         assertTrue(texts(), texts().contains("李四") && texts().contains("受邀时间: 2026-12-10"));
         host.play("tap:invition_share");
@@ -251,7 +251,7 @@ public class PromotionJobsTest extends AppTest {
     public void job71_memberCardAndPayCode() throws Exception {
         loggedIn();
         started();
-        host.play("open:" + A + "MainActivity", "tap:我的", "tap:会员管理");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:我的", "tap:会员管理");
         assertEquals("MemberInfomationActivity", on());
         assertTrue(sent("rank/card"));
         assertTrue(sent("my/payment_code"));
@@ -265,7 +265,7 @@ public class PromotionJobsTest extends AppTest {
         loggedIn();
         started();
         answer("rank/card", "{\"code\":1,\"message\":\"暂无会员卡\"}");
-        host.play("open:" + A + "MemberInfomationActivity", "tap:member_info_fkm", "wait:1", "tap:member_info_fkm_visible", "wait:1");
+        host.play("open:" + ACTIVITIES + "MemberInfomationActivity", "tap:member_info_fkm", "wait:1", "tap:member_info_fkm_visible", "wait:1");
         assertEquals("MemberInfomationActivity", on());
     }
 
@@ -331,13 +331,13 @@ public class PromotionJobsTest extends AppTest {
         loggedIn();
         started();
         answer("integral/conversion", "{\"code\": 1, \"message\": \"商品已下架\"}");
-        host.play("open:" + A + "ExchangeActivity,integral_order_id=1", "tap:exchange_exchange");
+        host.play("open:" + ACTIVITIES + "ExchangeActivity,integral_order_id=1", "tap:exchange_exchange");
         assertEquals("ExchangeActivity", on());
         assertFalse(sent("integral/redemption"));
         // points plus money: a refused order keeps the screen and shows the server's message
         answer("integral/conversion", data("integral/conversion.2"));
         answer("integral/preOrder", "{\"code\": 1, \"message\": \"积分不足\"}");
-        host.play("open:" + A + "ExchangeActivity,integral_order_id=2", "tap:exchange_exchange");
+        host.play("open:" + ACTIVITIES + "ExchangeActivity,integral_order_id=2", "tap:exchange_exchange");
         assertTrue(sent("integral/preOrder"));
         assertEquals("积分不足", host.toast());
         assertEquals("ExchangeActivity", on());
@@ -348,7 +348,7 @@ public class PromotionJobsTest extends AppTest {
         loggedIn();
         started();
         answer("my/myWallet", "{\"code\":0,\"message\":\"ok\",\"data\":{\"pay_points\":\"0\",\"usable_money\":\"0.00\",\"coupon\":0,\"red_packet\":\"0\"}}");
-        host.play("open:" + A + "IntegralGoodDetailsActivity,integral_order_id=1", "tap:integral_gooddetails_dh");
+        host.play("open:" + ACTIVITIES + "IntegralGoodDetailsActivity,integral_order_id=1", "tap:integral_gooddetails_dh");
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("提示"));
         assertEquals("IntegralGoodDetailsActivity", on());
         assertFalse(sent("integral/conversion"));
@@ -378,7 +378,7 @@ public class PromotionJobsTest extends AppTest {
         started();
         String view = data("integral/conversion_view");
         answer("integral/conversion_view", view.replace("\"express_name\": \"顺丰速运\"", "\"express_name\": \"\""));
-        host.play("open:" + A + "IntegralOrderDetailsActivity,integral_order_id=1", "tap:order_title_express");
+        host.play("open:" + ACTIVITIES + "IntegralOrderDetailsActivity,integral_order_id=1", "tap:order_title_express");
         assertEquals("暂无物流信息", host.toast());
         assertEquals("IntegralOrderDetailsActivity", on());
     }
@@ -413,7 +413,7 @@ public class PromotionJobsTest extends AppTest {
         started();
         String list = data("lottery_activity/activity_goods_list");
         answer("lottery_activity/activity_goods_list", list.replace("\"pay_points\": \"1280\"", "\"pay_points\": \"10\""));
-        host.play("open:" + A + "LotteryActivity");
+        host.play("open:" + ACTIVITIES + "LotteryActivity");
         draw();
         assertEquals("您的积分不足", host.toast());
         assertFalse(sent("lottery_activity/draw"));
@@ -424,7 +424,7 @@ public class PromotionJobsTest extends AppTest {
         loggedIn();
         started();
         answer("lottery_activity/draw", "{\"code\": 1, \"message\": \"今日抽奖次数已用完\"}");
-        host.play("open:" + A + "LotteryActivity");
+        host.play("open:" + ACTIVITIES + "LotteryActivity");
         draw();
         assertTrue(sent("lottery_activity/draw"));
         assertEquals("今日抽奖次数已用完", host.toast());
@@ -454,7 +454,7 @@ public class PromotionJobsTest extends AppTest {
     public void job76_prizeAddressPickedFromTheList() throws Exception {
         loggedIn();
         started();
-        host.play("open:" + A + "MyLuckDrawActivity", "tap:填写地址");
+        host.play("open:" + ACTIVITIES + "MyLuckDrawActivity", "tap:填写地址");
         assertEquals("AddressActivity", on());
         // job 15: a tap on an address row picks it and closes the list
         host.play("tap:李四");
@@ -471,7 +471,7 @@ public class PromotionJobsTest extends AppTest {
     public void u2_oldWalletBalanceAndLog() throws Exception {
         loggedIn();
         started();
-        host.play("open:" + A + "MineWalletActivity");
+        host.play("open:" + ACTIVITIES + "MineWalletActivity");
         assertTrue(sent("my/myWallet"));
         assertTrue(texts(), texts().contains("268.00"));
         host.play("tap:账户余额");
@@ -481,7 +481,7 @@ public class PromotionJobsTest extends AppTest {
         assertEquals("AccountDetailsActivity", on());
         assertTrue(sent("recharge/balance_record"));
         assertTrue(texts(), texts().contains("2026-12-14 10:00:00"));
-        host.play("open:" + A + "RedPocketActivity");
+        host.play("open:" + ACTIVITIES + "RedPocketActivity");
         assertEquals("0", param("member_packet/index", "status"));
         assertTrue(texts(), texts().contains("新人红包") && texts().contains("未使用(1)"));
     }
@@ -491,13 +491,13 @@ public class PromotionJobsTest extends AppTest {
     public void u3_oldPointsHomeAndRecords() throws Exception {
         loggedIn();
         started();
-        host.play("open:" + A + "IntegralActivity");
+        host.play("open:" + ACTIVITIES + "IntegralActivity");
         assertTrue(sent("integral/index"));
         assertTrue(texts(), texts().contains("张三") && texts().contains("养生保温杯"));
-        host.play("open:" + A + "PointActivity");
+        host.play("open:" + ACTIVITIES + "PointActivity");
         assertTrue(sent("integral/classify"));
         assertTrue(texts(), texts().contains("养生好物"));
-        host.play("open:" + A + "IntegralRecordActivity");
+        host.play("open:" + ACTIVITIES + "IntegralRecordActivity");
         assertEquals("0", param("integral/conversion_record", "type"));
         assertTrue(texts(), texts().contains("艾草足浴包"));
     }
@@ -505,7 +505,7 @@ public class PromotionJobsTest extends AppTest {
     @Test
     public void u7_flashSale() throws Exception {
         started();
-        host.play("open:" + A + "RushActivity");
+        host.play("open:" + ACTIVITIES + "RushActivity");
         assertTrue(sent("time_limit/classify"));
         assertEquals("1", param("time_limit/index", "interval_id"));
         assertTrue(texts(), texts().contains("抢购中") && texts().contains("已售60%"));

@@ -27,14 +27,14 @@ import com.lc.mengbinhealth.activity.RefundTypeMBActivity;
 /** Job 61 (refund of a service order: detail, amend, revoke), U10 (return goods), U16 (course orders, tabbed). */
 public class RefundJobsTest extends AppTest {
 
-    private static final String P = "com.lc.mengbinhealth.activity.";
+    private static final String ACTIVITIES = "com.lc.mengbinhealth.activity.";
 
     /** 61: a pending service refund shows its detail; 修改申请 opens the form; its checks, then the amended refund is sent. */
     /** 61: revoking a pending refund asks first, then sends the refund id and closes the detail. */
     @Test
     public void revokeServiceRefund() throws Exception {
         login();
-        host.play("open:" + P + "RefundDetailMBActivity,store_engineer_order_id=1", "tap:tv_cancel");
+        host.play("open:" + ACTIVITIES + "RefundDetailMBActivity,store_engineer_order_id=1", "tap:tv_cancel");
         assertTrue(String.valueOf(host.dialog()), host.dialog().contains("您将撤销本次申请,如果问题未解决 您可以再次发起。确定继续吗？"));
         requests();
         host.play("tap:确定");
@@ -49,7 +49,7 @@ public class RefundJobsTest extends AppTest {
     public void amendFailedRefund() throws Exception {
         login();
         // the service order whose refund failed, from Mine's order centre
-        host.play("open:" + P + "MainActivity", "tap:我的", "tap:mine_order", "tap:rl_yuyue");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:我的", "tap:mine_order", "tap:rl_yuyue");
         ((android.support.v7.widget.RecyclerView) host.find("recyclerview")).scrollToPosition(1);
         host.play("wait:0");
         for (android.view.View button : host.current().getWindow().getDecorView().getTouchables()) {

@@ -11,11 +11,11 @@ import org.junit.Test;
 /** Jobs 30 to 41 (nearby stores, shop pages, service stores, booking, courses, cashier, membership cards). */
 public class StoreJobsTest extends AppTest {
 
-    private static final String A = "com.lc.mengbinhealth.activity.";
+    private static final String ACTIVITIES = "com.lc.mengbinhealth.activity.";
 
     @Test
     public void job30_nearbyStores() throws Exception {
-        host.launch().play("tap:同意", "open:" + A + "MainActivity", "tap:navigation2");
+        host.launch().play("tap:同意", "open:" + ACTIVITIES + "MainActivity", "tap:navigation2");
         assertTrue(requests().contains("POST /v2.0/store/nearby_list"));
         assertTrue(host.texts().containsAll(Arrays.asList("鲜果坊(泉城路店)", "0.8km", "济南市历下区泉城路188号", "康宁养生馆(经十路店)")));
         host.play("tap:btn2");
@@ -28,7 +28,7 @@ public class StoreJobsTest extends AppTest {
 
     @Test
     public void job31_shopPage() throws Exception {
-        host.play("open:" + A + "NewShopActivity,integral_order_id=1");
+        host.play("open:" + ACTIVITIES + "NewShopActivity,integral_order_id=1");
         assertEquals("1", param("store/index", "store_id"));
         assertTrue(host.texts().containsAll(Arrays.asList("鲜果坊(泉城路店)", "12人")));
         host.play("tap:newshop_detail_shop_hotclassfy");
@@ -41,7 +41,7 @@ public class StoreJobsTest extends AppTest {
         assertEquals("该店铺未设置联系电话", host.toast());
         host.play("tap:shopdetail_rl_shopqr");
         assertEquals("暂无店铺二维码", host.toast());
-        host.play("open:" + A + "NewShopActivity,integral_order_id=1", "tap:newshop_details_tab_news");
+        host.play("open:" + ACTIVITIES + "NewShopActivity,integral_order_id=1", "tap:newshop_details_tab_news");
         play("wait:0");
         assertEquals(log, "1", param("store/new_product_list", "store_id"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("2026-12-15本店上新", "蒙宾养生枸杞茶")));
@@ -49,7 +49,7 @@ public class StoreJobsTest extends AppTest {
 
     @Test
     public void job32_searchGoodsInShop() throws Exception {
-        host.play("open:" + A + "NewShopActivity,integral_order_id=1", "tap:newshop_detail_search");
+        host.play("open:" + ACTIVITIES + "NewShopActivity,integral_order_id=1", "tap:newshop_detail_search");
         assertEquals("ShopSearchActivity", screen());
         host.play("type:title_keyword=枸杞", "tap:title_right_name");
         assertEquals("ShopGoodActivity", screen());
@@ -69,7 +69,7 @@ public class StoreJobsTest extends AppTest {
     @Test
     public void job32_categoryWithoutSubset() throws Exception {
         answer("store/classify_list", data("store/classify_list").replace(", \"subset\": []", ""));
-        host.play("open:" + A + "NewShopActivity,integral_order_id=1", "tap:newshop_detail_classfy");
+        host.play("open:" + ACTIVITIES + "NewShopActivity,integral_order_id=1", "tap:newshop_detail_classfy");
         play("wait:0");
         assertEquals("ShopClassilyActivity", screen());
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("新鲜水果", "柑橘橙柚", "养生茶饮")));
@@ -77,7 +77,7 @@ public class StoreJobsTest extends AppTest {
 
     @Test
     public void job33_quickCart() throws Exception {
-        host.play("open:" + A + "NewShopActivity,integral_order_id=1", "tap:newshop_details_tab_all");
+        host.play("open:" + ACTIVITIES + "NewShopActivity,integral_order_id=1", "tap:newshop_details_tab_all");
         assertTrue(requests().contains("/login_cart/index"));
         assertTrue(host.texts().containsAll(Arrays.asList("3", "¥107.90")));
         host.play("tap:newshop_detail_shop_bottom_car");
@@ -98,7 +98,7 @@ public class StoreJobsTest extends AppTest {
     @Test
     public void job34_shopArticle() throws Exception {
         loggedIn();
-        host.play("open:" + A + "NewShopActivity,integral_order_id=1", "tap:newshop_details_tab_dynamic");
+        host.play("open:" + ACTIVITIES + "NewShopActivity,integral_order_id=1", "tap:newshop_details_tab_dynamic");
         play("wait:0");
         assertEquals(log, "1", param("store/article_list", "store_id"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("#冬季新鲜橙子到店#", "#会员日全场九折#")));
@@ -113,7 +113,7 @@ public class StoreJobsTest extends AppTest {
     @Test
     public void job34_unfollowShopOnArticle() throws Exception {
         loggedIn();
-        host.play("open:" + A + "DynamicActivity,article_id=302,store_id=1");
+        host.play("open:" + ACTIVITIES + "DynamicActivity,article_id=302,store_id=1");
         play("tap:dynamic_title_atten");
         assertEquals(log, "0", param("2.1/shop_manage/StoreOrNotObject", "type"));
         assertTrue(host.find("dynamic_title_attenno").isShown());
@@ -122,7 +122,7 @@ public class StoreJobsTest extends AppTest {
 
     @Test
     public void job35_navigateToStore() throws Exception {
-        host.play("open:" + A + "StoreDetailsActivity,store_id=2", "tap:ll_address");
+        host.play("open:" + ACTIVITIES + "StoreDetailsActivity,store_id=2", "tap:ll_address");
         assertEquals("AMapStoreActivity", screen());
         assertTrue(host.texts().containsAll(Arrays.asList("康宁养生馆(经十路店)", "济南市历下区经十路11001号")));
         host.play("tap:map_btn");
@@ -133,7 +133,7 @@ public class StoreJobsTest extends AppTest {
 
     @Test
     public void job35_noAddress() throws Exception {
-        host.play("open:" + A + "AMapStoreActivity", "tap:map_btn");
+        host.play("open:" + ACTIVITIES + "AMapStoreActivity", "tap:map_btn");
         assertEquals("暂无导航地址", host.toast());
         assertEquals("AMapStoreActivity", screen());
     }
@@ -141,7 +141,7 @@ public class StoreJobsTest extends AppTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void job36_serviceStore() throws Exception {
-        host.launch().play("tap:同意", "open:" + A + "StoreDetailsActivity,store_id=2");
+        host.launch().play("tap:同意", "open:" + ACTIVITIES + "StoreDetailsActivity,store_id=2");
         assertEquals("2", param("2.1/shop_info/details", "store_id"));
         assertTrue(host.texts().containsAll(Arrays.asList("康宁养生馆(经十路店)", "营业时间:09:00-22:00", "门店地址:济南市历下区经十路11001号")));
         host.play("tap:项目");
@@ -153,7 +153,7 @@ public class StoreJobsTest extends AppTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void job37_technicianAndProject() throws Exception {
-        host.launch().play("tap:同意", "open:" + A + "TechnicianDetailActivity,store_id=2,store_engineer_id=1");
+        host.launch().play("tap:同意", "open:" + ACTIVITIES + "TechnicianDetailActivity,store_id=2,store_engineer_id=1");
         assertEquals("1", param("2.1/engineer_index/details", "store_engineer_id"));
         assertTrue(host.texts().containsAll(Arrays.asList("李师傅", "已服务86次", "康宁养生馆(经十路店)")));
         play("wait:0");
@@ -161,7 +161,7 @@ public class StoreJobsTest extends AppTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("王女士", "手法很专业，肩颈放松了很多。")));
         host.play("tap:立即预约");
         assertEquals("LoginActivity", screen());
-        host.play("back", "open:" + A + "ProjectDetailActivity,store_id=2,object_id=1");
+        host.play("back", "open:" + ACTIVITIES + "ProjectDetailActivity,store_id=2,object_id=1");
         assertEquals("1", param("2.1/object_index/details", "object_id"));
         assertTrue(host.texts().containsAll(Arrays.asList("推拿理疗 60分钟", "¥128.00")));
     }
@@ -170,7 +170,7 @@ public class StoreJobsTest extends AppTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void job38_bookService() throws Exception {
         loggedIn();
-        host.play("open:" + A + "TechnicianDetailActivity,store_id=2,store_engineer_id=1", "tap:立即预约");
+        host.play("open:" + ACTIVITIES + "TechnicianDetailActivity,store_id=2,store_engineer_id=1", "tap:立即预约");
         assertEquals("TimeSelectActivity", screen());
         assertEquals("2", param("2.1/shop_info/getStoreReserveTime", "store_id"));
         host.play("tap:tv_sure");
@@ -205,7 +205,7 @@ public class StoreJobsTest extends AppTest {
         loggedIn();
         // the store sends no times (a code other than 0): the shift rows and reset do nothing
         answer("2.1/shop_info/getStoreReserveTime", "{\"code\": 1, \"message\": \"暂无可预约时间\"}");
-        host.play("open:" + A + "TimeSelectActivity,store_id=2,engineer_id=1", "tap:ll_tab1", "tap:tv_reset", "tap:tv_sure");
+        host.play("open:" + ACTIVITIES + "TimeSelectActivity,store_id=2,engineer_id=1", "tap:ll_tab1", "tap:tv_reset", "tap:tv_sure");
         assertEquals("请选择预约时间", host.toast());
         assertEquals("TimeSelectActivity", screen());
     }
@@ -215,7 +215,7 @@ public class StoreJobsTest extends AppTest {
         loggedIn();
         answer("2.1/shop_info/getStoreReserveTime", data("2.1/shop_info/getStoreReserveTime")
                 .replace("\"today\": \"2026-12-16 10:00\"", "\"today\": \"2026-12-16 10:00,2026-12-16 12:00\""));
-        host.play("open:" + A + "TimeSelectActivity,store_id=2,engineer_id=1", "tap:10:00", "tap:tv", "tap:tv_sure");
+        host.play("open:" + ACTIVITIES + "TimeSelectActivity,store_id=2,engineer_id=1", "tap:10:00", "tap:tv", "tap:tv_sure");
         assertEquals("请选择预约时间", host.toast());
         assertEquals("TimeSelectActivity", screen());
     }
@@ -224,14 +224,14 @@ public class StoreJobsTest extends AppTest {
     public void job39_signUpWaitsForTheCourse() throws Exception {
         loggedIn();
         answer("2.1/course_index/details", "{\"code\":1,\"message\":\"获取失败\"}");
-        host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1", "tap:立即报名");
+        host.play("open:" + ACTIVITIES + "CourseDetailActivity,store_id=2,course_id=1", "tap:立即报名");
         assertEquals("CourseDetailActivity", screen());
     }
 
     @Test
     public void job38_discountAfterACardDropsTheCard() throws Exception {
         loggedIn();
-        host.play("open:" + A + "ProjectConfirmOrderActivity,store_engineer_id=1,store_id=2,reserve_time=11:05~12:05,object_id=1");
+        host.play("open:" + ACTIVITIES + "ProjectConfirmOrderActivity,store_engineer_id=1,store_id=2,reserve_time=11:05~12:05,object_id=1");
         play("wait:0");
         com.lc.mengbinhealth.eventbus.MemberCardEvent card = new com.lc.mengbinhealth.eventbus.MemberCardEvent();
         card.isUse = true;
@@ -250,7 +250,7 @@ public class StoreJobsTest extends AppTest {
     @Test
     public void job39_courseOrder() throws Exception {
         loggedIn();
-        host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1");
+        host.play("open:" + ACTIVITIES + "CourseDetailActivity,store_id=2,course_id=1");
         assertTrue(host.texts().containsAll(Arrays.asList("瑜伽基础课", "¥99.00", "已报名12人")));
         host.play("tap:立即报名");
         // has_card 1: the order is confirmed and goes to the cashier
@@ -264,7 +264,7 @@ public class StoreJobsTest extends AppTest {
         assertEquals("ShouYinMBActivity", screen());
         // has_card 0: the tip dialog leads to the store page
         answer("2.1/course_index/details", data("2.1/course_index/details.nocard"));
-        host.play("open:" + A + "CourseDetailActivity,store_id=2,course_id=1", "tap:立即报名");
+        host.play("open:" + ACTIVITIES + "CourseDetailActivity,store_id=2,course_id=1", "tap:立即报名");
         assertTrue(host.dialog() != null);
         host.play("tap:tv");
         assertEquals("StoreDetailsActivity", screen());
@@ -274,7 +274,7 @@ public class StoreJobsTest extends AppTest {
     @Test
     public void job40_cashier() throws Exception {
         loggedIn();
-        host.play("open:" + A + "ShouYinMBActivity,orderNo=S1");
+        host.play("open:" + ACTIVITIES + "ShouYinMBActivity,orderNo=S1");
         assertTrue(requests().contains("/my/myWallet"));
         assertTrue(host.texts().contains("当前余额268.00"));
         // the balance covers the order and is ticked: submitting asks for the pay password
@@ -316,14 +316,14 @@ public class StoreJobsTest extends AppTest {
         loggedIn();
         // the balance (300.00) is ticked: it covers what is left after it (200.00), but not the card (500.00)
         answer("2.1/card_order/cashier", data("2.1/card_order/cashier").replace("\"usable_money\": 100.0", "\"usable_money\": 300.0"));
-        host.play("open:" + A + "VIPCardShouYinActivity,card_order_id=31,card_order_number=C202612160001", "wait:1", "tap:sycard_pay_tv");
+        host.play("open:" + ACTIVITIES + "VIPCardShouYinActivity,card_order_id=31,card_order_number=C202612160001", "wait:1", "tap:sycard_pay_tv");
         assertEquals("余额不足，请再选择一种支付方式", host.toast());
     }
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void job41_buyCard() throws Exception {
-        host.play("open:" + A + "BuyCardCenterActivity");
+        host.play("open:" + ACTIVITIES + "BuyCardCenterActivity");
         assertTrue(host.texts().containsAll(Arrays.asList("养生储值卡", "¥500.00")));
         // the store filter asks the first page with the store, and the one card is listed once
         host.play("tap:tv_search", "tap:checkbox", "tap:tv_sure");

@@ -17,14 +17,14 @@ import org.junit.Test;
  */
 public class WalletJobsTest extends AppTest {
 
-    private static final String M = "com.lc.mengbinhealth.mengbin2020.mine.activity.";
-    private static final String A = "com.lc.mengbinhealth.activity.";
+    private static final String MINE_ACTIVITIES = "com.lc.mengbinhealth.mengbin2020.mine.activity.";
+    private static final String ACTIVITIES = "com.lc.mengbinhealth.activity.";
 
     // 77, 78
     @Test
     public void walletShowsBalanceAndTopsUpByWeChat() throws Exception {
         loggedIn();
-        host.play("open:" + M + "WalletActivity");
+        host.play("open:" + MINE_ACTIVITIES + "WalletActivity");
         String sent = requests();
         assertTrue(sent, sent.contains("my/myWallet"));
         assertTrue(host.texts().toString(), host.texts().contains("268.0"));
@@ -47,11 +47,11 @@ public class WalletJobsTest extends AppTest {
         assertEquals("支付失败", host.toast());
         assertEquals("RechargeActivity", screen());
         // the Mine grid's 充值中心 opens the top-up too
-        host.play("open:" + A + "MainActivity", "tap:我的", "tap:充值中心");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:我的", "tap:充值中心");
         assertEquals("RechargeActivity", screen());
         assertTrue(requests().contains("recharge/index"));
         // merchant assets' 充值 (INTENT_INT 1) opens the typed-amount mode: the amount typed goes to payment
-        host.play("open:" + A + "RechargeActivity,intent_int=int:1", "type:recharge_money=88");
+        host.play("open:" + ACTIVITIES + "RechargeActivity,intent_int=int:1", "type:recharge_money=88");
         assertFalse(host.texts().contains("需支付100元"));
         host.play("tap:recharge_paymoney");
         assertTrue(requests().contains("common_order/number"));
@@ -63,7 +63,7 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void walletOpensBankCard() throws Exception {
         loggedIn();
-        host.play("open:" + M + "WalletActivity", "tap:card");
+        host.play("open:" + MINE_ACTIVITIES + "WalletActivity", "tap:card");
         assertEquals("BankCardActivity", screen());
         assertTrue(requests().contains("GET /v2.1/merchant_capital/withdraw"));
         assertTrue(host.texts().toString(), host.texts().contains("中国工商银行"));
@@ -73,7 +73,7 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void walletCardTicketOpensCards() throws Exception {
         loggedIn();
-        host.play("open:" + M + "WalletActivity", "tap:cardTicket");
+        host.play("open:" + MINE_ACTIVITIES + "WalletActivity", "tap:cardTicket");
         assertEquals("CardTicketActivity", screen());
     }
 
@@ -114,7 +114,7 @@ public class WalletJobsTest extends AppTest {
     // the CV form's page, opened logged in
     private android.view.View resumeForm() throws Exception {
         loggedIn();
-        host.play("open:" + A + "RecruitmentActivity");
+        host.play("open:" + ACTIVITIES + "RecruitmentActivity");
         for (android.support.v4.app.Fragment page : ((android.support.v4.app.FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
             if (page instanceof com.lc.mengbinhealth.fragment.SendResumeFragment) return page.getView();
         }
@@ -133,13 +133,13 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void addCardThenCashOut() throws Exception {
         merchant();
-        host.play("open:" + M + "MyAssetActivity");
+        host.play("open:" + MINE_ACTIVITIES + "MyAssetActivity");
         String sent = requests();
         assertTrue(sent, sent.contains("2.1/merchant_capital/withdraw") && sent.contains("2.1/merchant_capital/index"));
         assertTrue(host.texts().toString(), host.texts().contains("8650.50"));
         host.play("tap:cashOut");
         assertEquals("CashOutActivity", screen());
-        host.play("open:" + M + "WalletActivity", "tap:cashOut", "tap:添加储蓄卡");
+        host.play("open:" + MINE_ACTIVITIES + "WalletActivity", "tap:cashOut", "tap:添加储蓄卡");
         assertEquals("AddCardActivity", screen());
         host.play("type:person_name=李四", "type:phone_num=13900139000", "type:card_num=6228480402564890018",
                 "tap:card_type_text", "tap:btnSubmit", "tap:commit");
@@ -165,7 +165,7 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void mineKeepsWalletWhenNavAnswersLast() throws Exception {
         loggedIn();
-        play("open:" + A + "MainActivity");
+        play("open:" + ACTIVITIES + "MainActivity");
         answer("2.1/index/index", data("2.1/index/index").replace("a8f3c1d2e4b5", "nav")
                 .replaceFirst("\\{", "{\"pad\":\"" + new String(new char[8_000_000]).replace('\0', ' ') + "\","));
         play("tap:我的");
@@ -179,7 +179,7 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void merchantCentreOpensItsScreens() throws Exception {
         // a member who owns a store logs in with the password from Mine; Mine > 店铺 opens the merchant centre
-        host.play("open:" + A + "MainActivity", "tap:我的", "tap:mine_name", "type:login_name_zh=13800138000");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:我的", "tap:mine_name", "type:login_name_zh=13800138000");
         ((android.widget.EditText) ((android.view.ViewGroup) host.find("login_name_password")).getChildAt(0)).setText("abc12345");
         host.play("tap:login_login", "wait:2");
         assertEquals("PersonalInfoActivity", screen());
@@ -236,7 +236,7 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void openStoreApplication() throws Exception {
         loggedIn();
-        host.play("open:" + A + "ShopAdmissionActivity", "tap:join_home_now");
+        host.play("open:" + ACTIVITIES + "ShopAdmissionActivity", "tap:join_home_now");
         assertTrue(requests().contains("my/getInState"));
         assertEquals("CreateStoreActivity", screen());
         host.play("type:create_store_name=萌宾 店-1", "type:create_store_address=赛罕区 1号", "tap:create_store_create");
@@ -260,7 +260,7 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void distributorApplicationForm() throws Exception {
         loggedIn();
-        host.play("open:" + A + "MainActivity", "tap:我的", "tap:分销中心");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:我的", "tap:分销中心");
         assertEquals("EndorsementActivity", screen());
         String opened = requests();
         assertTrue(opened, opened.contains("share/jumpSign") && opened.contains("distribution_become/distribution_form_set"));
@@ -286,7 +286,7 @@ public class WalletJobsTest extends AppTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void recruitmentPostsAJob() throws Exception {
         loggedIn();
-        host.play("open:" + A + "RecruitmentActivity", "swipe:view_pager", "wait:1");
+        host.play("open:" + ACTIVITIES + "RecruitmentActivity", "swipe:view_pager", "wait:1");
         android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentActivity) host.current())
                 .getSupportFragmentManager().getFragments().get(1);
         android.view.View root = page.getView();
@@ -306,7 +306,7 @@ public class WalletJobsTest extends AppTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void recruitmentSendsEachPickedType() throws Exception {
         loggedIn();
-        host.play("open:" + A + "RecruitmentActivity", "swipe:view_pager", "wait:1");
+        host.play("open:" + ACTIVITIES + "RecruitmentActivity", "swipe:view_pager", "wait:1");
         android.view.View root = ((android.support.v4.app.FragmentActivity) host.current())
                 .getSupportFragmentManager().getFragments().get(1).getView();
         host.play("type:et_name=萌宾一号店", "type:et_phone=13800138000", "type:et_num=3", "tap:瑜伽老师", "tap:健身教练", "wait:1");
@@ -319,7 +319,7 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void chatFromGoodsPage() throws Exception {
         loggedIn();
-        host.launch().play("tap:同意", "open:" + A + "GoodDeatilsActivity,integral_order_id=101", "tap:normal_good_detail_kefu", "wait:2");
+        host.launch().play("tap:同意", "open:" + ACTIVITIES + "GoodDeatilsActivity,integral_order_id=101", "tap:normal_good_detail_kefu", "wait:2");
         assertEquals("CustomerActivity", screen());
         assertTrue(host.texts().toString(), host.texts().contains("您好，请问有什么可以帮您？"));
         host.play("type:customer_service_message=你好", "tap:customer_service_send", "wait:3");
@@ -334,7 +334,7 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void commissionWithdrawal() throws Exception {
         loggedIn();
-        host.play("open:" + A + "ProfitActivity,id=9");
+        host.play("open:" + ACTIVITIES + "ProfitActivity,id=9");
         play("wait:0");
         assertTrue(requests().contains("distribution_my/earnings_view"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("账户余额: ¥80.00", "¥200.00", "¥36.50")));
@@ -357,7 +357,7 @@ public class WalletJobsTest extends AppTest {
         assertTrue(sent, sent.contains("POST /v2.0/distribution_withdrawal/to_apply"));
         assertEquals("提现申请已提交", host.toast());
         assertEquals("CashSuccessActivity", screen());
-        host.play("open:" + A + "CashRecordActivity");
+        host.play("open:" + ACTIVITIES + "CashRecordActivity");
         play("wait:0");
         assertTrue(requests().contains("distribution_withdrawal/record"));
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("订单编号: W202612100001", "成功", "订单编号: W202612150002", "提现中")));
@@ -368,7 +368,7 @@ public class WalletJobsTest extends AppTest {
     public void withdrawalWithoutTheCommissionIsRefused() throws Exception {
         loggedIn();
         answer("distribution_withdrawal/index", "{\"code\":1,\"message\":\"获取失败\"}");
-        host.play("open:" + A + "CashDrawalActivity,id=9", "type:cash_txmoney=10", "tap:cash_tx");
+        host.play("open:" + ACTIVITIES + "CashDrawalActivity,id=9", "type:cash_txmoney=10", "tap:cash_tx");
         assertEquals("可提现佣金不足", host.toast());
         assertFalse(requests().contains("distribution_withdrawal/to_apply"));
     }
@@ -377,7 +377,7 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void expiredCardsDeleteNeedsAChoice() throws Exception {
         loggedIn();
-        host.play("open:" + A + "MyCardListActivity");
+        host.play("open:" + ACTIVITIES + "MyCardListActivity");
         assertTrue(requests().contains("2.1/home_card/index"));
         host.play("tap:tv");
         assertEquals("MyInvalidCardListActivity", screen());
@@ -389,7 +389,7 @@ public class WalletJobsTest extends AppTest {
         play("wait:0");
         assertTrue(requests().contains("2.1/home_card/delInvalidCard member_card_id=303"));
         assertEquals("删除成功", host.toast());
-        host.play("open:" + A + "MyCardListActivity");
+        host.play("open:" + ACTIVITIES + "MyCardListActivity");
         play("wait:0");
         host.play("tap:tv_one");
         play("wait:0");
@@ -426,7 +426,7 @@ public class WalletJobsTest extends AppTest {
         wxResult(-1);
         assertEquals("支付失败", host.toast());
         // a group order paid by WeChat opens the group that this order started
-        host.play("open:" + A + "ShouYinActivity,payType=2,orderNumber=SC202612161055001,total_price=25.80", "tap:syt_bottom_price");
+        host.play("open:" + ACTIVITIES + "ShouYinActivity,payType=2,orderNumber=SC202612161055001,total_price=25.80", "tap:syt_bottom_price");
         host.play("open:com.lc.mengbinhealth.wxapi.WXPayEntryActivity");
         wxResult(0);
         play("wait:0");
@@ -441,7 +441,7 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void distributionPagesRouteAndLoad() throws Exception {
         loggedIn();
-        host.play("open:" + A + "SpokespersonActivity");
+        host.play("open:" + ACTIVITIES + "SpokespersonActivity");
         assertTrue(requests().contains("distribution_become/tobe_distributor_rule"));
         // the title and rule text show beside their icons, the applicant's button only
         String rule = "1、成为代言人后分享商品给好友，好友购买即可获得佣金奖励";
@@ -452,7 +452,7 @@ public class WalletJobsTest extends AppTest {
         assertTrue(((ImageView) host.find("apply_en_bg")).getDrawable() != null && ((ImageView) host.find("apply_en_zq")).getDrawable() != null);
         // 82: a promoter's Mine grid entry opens the promotion goods
         host.server().answer("share/jumpSign", "{\"code\": 0, \"data\": {\"is_open\": \"1\", \"app_click\": \"speaker\"}}");
-        host.play("open:" + A + "MainActivity", "tap:我的", "tap:分销中心");
+        host.play("open:" + ACTIVITIES + "MainActivity", "tap:我的", "tap:分销中心");
         assertEquals("EndorsementGoodActivity", screen());
         String sent = requests();
         assertTrue(sent, sent.contains("goods/index") && sent.contains("distribution_share/get_info"));
@@ -461,7 +461,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals("DistributionMyLevelActivity", screen());
         assertTrue(requests().contains("distribution_level/my_level"));
         assertTrue(host.texts().toString(), host.texts().contains("铜牌分销商"));
-        host.play("open:" + A + "FansActivity");
+        host.play("open:" + ACTIVITIES + "FansActivity");
         assertTrue(requests().contains("distribution_my/fans"));
         assertTrue(host.texts().toString(), host.texts().contains("李四"));
     }
@@ -471,7 +471,7 @@ public class WalletJobsTest extends AppTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void followedCoursesUnfollow() throws Exception {
         loggedIn();
-        host.play("open:" + A + "CourseCollectActivity");
+        host.play("open:" + ACTIVITIES + "CourseCollectActivity");
         assertTrue(requests().contains("2.1/course_index/getCourseSubList"));
         assertTrue(host.texts().toString(), host.texts().contains("瑜伽入门课"));
         host.play("tap:tv_edit", "tap:tv_cancel");
@@ -480,7 +480,7 @@ public class WalletJobsTest extends AppTest {
         String sent = requests();
         assertTrue(sent, sent.contains("2.1/course_manage/subscribeOrNotCourse") && sent.contains("12"));
         // followed technicians and projects
-        host.play("open:" + A + "EngineerCollectActivity");
+        host.play("open:" + ACTIVITIES + "EngineerCollectActivity");
         play("wait:0");
         assertTrue(requests().contains("2.1/engineer_index/getEngineerSubList"));
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("李师傅", "王师傅")));
@@ -488,15 +488,15 @@ public class WalletJobsTest extends AppTest {
         play("wait:0");
         sent = requests();
         assertTrue(sent, sent.contains("2.1/engineer_manage/subscribeOrNotEngineer") && sent.contains("store_engineer_id"));
-        host.play("open:" + A + "ProjectCollectActivity");
+        host.play("open:" + ACTIVITIES + "ProjectCollectActivity");
         play("wait:0");
         assertTrue(requests().contains("2.1/object_index/getObjectSubList"));
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("推拿理疗 60分钟", "中药足浴 45分钟")));
         // the all-reviews pages of a technician and a course
-        host.play("open:" + A + "EngineerAllEvaluateActivity,store_engineer_id=1,store_id=2");
+        host.play("open:" + ACTIVITIES + "EngineerAllEvaluateActivity,store_engineer_id=1,store_id=2");
         play("wait:0");
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("手法很专业，肩颈放松了很多。", "服务热情，环境干净。")));
-        host.play("open:" + A + "CourseAllEvaluateActivity,course_id=1,store_id=2");
+        host.play("open:" + ACTIVITIES + "CourseAllEvaluateActivity,course_id=1,store_id=2");
         play("wait:0");
         assertTrue(requests().contains("2.1/evaluate_index/getCourseEvalList?course_id=1"));
         assertTrue(host.texts().toString(), host.texts().contains("老师讲解细致，动作很标准。"));
@@ -506,10 +506,10 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void merchantExtrasLoad() throws Exception {
         merchant();
-        host.play("open:" + M + "NewRechargeActivity");
+        host.play("open:" + MINE_ACTIVITIES + "NewRechargeActivity");
         assertTrue(requests().contains("recharge/index"));
         assertEquals("NewRechargeActivity", screen());
-        host.play("open:" + A + "MainProjectActivity");
+        host.play("open:" + ACTIVITIES + "MainProjectActivity");
         assertTrue(requests().contains("store/platform_classify"));
         assertTrue(host.texts().toString(), host.texts().contains("养生馆"));
     }
