@@ -56,8 +56,7 @@ public class PromotionJobsTest extends AppTest {
 
     /** The goods detail answer for a group-buy goods item (the data file's goods, with the group fields set). */
     private String groupGoods(String limits) throws Exception {
-        String json = data("goods/view");
-        return json.replace("\"is_group\": \"0\"", "\"is_group\": \"1\"").replace("\"group_price\": \"\"", "\"group_price\": \"29.00\"")
+        return data("goods/view").replace("\"is_group\": \"0\"", "\"is_group\": \"1\"").replace("\"group_price\": \"\"", "\"group_price\": \"29.00\"")
                 .replace("\"group_num\": \"0\"", "\"group_num\": \"3\"" + limits);
     }
 
@@ -376,8 +375,7 @@ public class PromotionJobsTest extends AppTest {
     public void job74_noLogisticsYet() throws Exception {
         loggedIn();
         started();
-        String view = data("integral/conversion_view");
-        answer("integral/conversion_view", view.replace("\"express_name\": \"顺丰速运\"", "\"express_name\": \"\""));
+        answer("integral/conversion_view", data("integral/conversion_view").replace("\"express_name\": \"顺丰速运\"", "\"express_name\": \"\""));
         host.play("open:" + ACTIVITIES + "IntegralOrderDetailsActivity,integral_order_id=1", "tap:order_title_express");
         assertEquals("暂无物流信息", host.toast());
         assertEquals("IntegralOrderDetailsActivity", on());
@@ -411,8 +409,7 @@ public class PromotionJobsTest extends AppTest {
     public void job75_shortOfPoints() throws Exception {
         loggedIn();
         started();
-        String list = data("lottery_activity/activity_goods_list");
-        answer("lottery_activity/activity_goods_list", list.replace("\"pay_points\": \"1280\"", "\"pay_points\": \"10\""));
+        answer("lottery_activity/activity_goods_list", data("lottery_activity/activity_goods_list").replace("\"pay_points\": \"1280\"", "\"pay_points\": \"10\""));
         host.play("open:" + ACTIVITIES + "LotteryActivity");
         draw();
         assertEquals("您的积分不足", host.toast());

@@ -287,9 +287,8 @@ public class WalletJobsTest extends AppTest {
     public void recruitmentPostsAJob() throws Exception {
         loggedIn();
         host.play("open:" + ACTIVITIES + "RecruitmentActivity", "swipe:view_pager", "wait:1");
-        android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentActivity) host.current())
-                .getSupportFragmentManager().getFragments().get(1);
-        android.view.View root = page.getView();
+        android.view.View root = ((android.support.v4.app.FragmentActivity) host.current())
+                .getSupportFragmentManager().getFragments().get(1).getView();
         host.play("type:et_name=萌宾一号店", "type:et_phone=13800138000", "type:et_num=3", "wait:1");
         assertFalse(root.findViewById(R.id.tv_submit).isClickable());
         // picking a type turns submit on, and a later text change keeps it on
