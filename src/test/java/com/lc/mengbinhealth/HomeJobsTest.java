@@ -11,7 +11,6 @@ import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.support.v4.app.JobIntentService;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.content.Intent;
@@ -43,7 +42,6 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
