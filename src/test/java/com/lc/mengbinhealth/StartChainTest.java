@@ -14,6 +14,8 @@ import com.lc.mengbinhealth.activity.MainActivity;
 import com.lc.mengbinhealth.activity.WelcomeActivity;
 import com.lc.mengbinhealth.view.GuideView;
 
+import standin.StandInServer;
+
 /** The launcher chain (JOBS.md): splash, agreement, guide, then MainActivity and its five tabs, each with its data. */
 public class StartChainTest extends AppTest {
 
@@ -81,9 +83,9 @@ public class StartChainTest extends AppTest {
     @Test
     public void failedStyleRequest_skipsTheAgreement() throws Exception {
         // the server is down: no theming, no agreement dialog, on to the guide
-        String address = System.getProperty("helper.http.host");
+        String address = System.getProperty(StandInServer.HOST_PROPERTY);
         host.server().shutdown();
-        System.setProperty("helper.http.host", address);
+        System.setProperty(StandInServer.HOST_PROPERTY, address);
         host.launch();
         assertEquals(GuideActivity.class, host.current().getClass());
         assertNull(host.dialog());
