@@ -190,7 +190,7 @@ public class LineChart extends View {
         } else if (xLabels) {
             content.top += xLabelHeight;
         }
-        if ((legend.isEnabled() || description.isEnabled() && !description.getText().isEmpty())) {
+        if (legend.isEnabled() || description.isEnabled() && !description.getText().isEmpty()) {
             paint.setTextSize(dp(legend.getTextSize()));
             content.bottom -= paint.getFontSpacing() + dp(4);
         }
