@@ -29,7 +29,6 @@ public class RefundJobsTest extends AppTest {
 
     private static final String ACTIVITIES = "com.lc.mengbinhealth.activity.";
 
-    /** 61: a pending service refund shows its detail; 修改申请 opens the form; its checks, then the amended refund is sent. */
     /** 61: revoking a pending refund asks first, then sends the refund id and closes the detail. */
     @Test
     public void revokeServiceRefund() throws Exception {
