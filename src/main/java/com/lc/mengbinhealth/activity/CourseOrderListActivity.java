@@ -171,7 +171,7 @@ public class CourseOrderListActivity extends BaseActivity {
                 // Reads from the activity's adapter field, since the parameter of the same name
                 // shadows it. The position indexes the adapter's current data.
                 CourseOrderDetailActivity.goDetail(CourseOrderListActivity.this,
-                        ((CourseOrderListBean.DataBean.Data) CourseOrderListActivity.this.adapter.getData().get(position)).course_order_id);
+                        CourseOrderListActivity.this.adapter.getData().get(position).course_order_id);
             }
         });
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {

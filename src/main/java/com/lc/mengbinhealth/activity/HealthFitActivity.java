@@ -92,7 +92,7 @@ public class HealthFitActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(HealthFitActivity.this, StoreDetailsActivity.class);
-                intent.putExtra("store_id",((StoreCommonBean.DataBeanX.DataBean) HealthFitActivity.this.adapter.getData().get(position)).getStore_id());
+                intent.putExtra("store_id",HealthFitActivity.this.adapter.getData().get(position).getStore_id());
                 startActivity(intent);
             }
         });

@@ -125,7 +125,7 @@ public class ProfitActivity extends BaseActivity {
         // drawn, and no points draws an empty chart.
         try {
             for (int i = 0; i < list.size(); i++) {
-                entries.add(new Entry(i, (float) (Float.valueOf(list.get(i)) * 100 / 100)));
+                entries.add(new Entry(i, Float.valueOf(list.get(i)) * 100 / 100));
             }
         } catch (Exception e) {
         }
@@ -172,7 +172,7 @@ public class ProfitActivity extends BaseActivity {
         // minus 2 × 86,400,000 ms, shown as month.day. The 1000L makes that final product a long.
         xAxis.setValueFormatter((value, axis) -> {
             int IValue = (int) value;
-            CharSequence format = DateFormat.format("MM.dd", (long) (System.currentTimeMillis() - (6 - IValue) * 24 * 60 * 60 * 1000L));
+            CharSequence format = DateFormat.format("MM.dd", System.currentTimeMillis() - (6 - IValue) * 24 * 60 * 60 * 1000L);
             return format.toString();
         });
 

@@ -347,7 +347,7 @@ public class SingleOrderActivity extends BaseActivity {
                                     // so a shop whose goods list lacks the expected rows is
                                     // skipped silently.
                                     for (int i = 0; i < orderShopItems.size(); i++) {
-                                        final OrderShopItem orderShopItem = (OrderShopItem) orderShopItems.get(i);
+                                        final OrderShopItem orderShopItem = orderShopItems.get(i);
                                         try {
                                             OrderGoodItem orderGoodItem = (OrderGoodItem) orderShopItem.goods.get(1);
                                             confirmOrderPost.order_type = orderShopItem.order_type;
