@@ -223,7 +223,7 @@ public class BaseActivity extends AppActivity {
         // The title bar is optional in a layout. A missing view gives a null and an exception that
         // is swallowed, so the call does nothing.
         try {
-            TextView title = (TextView) findViewById(R.id.title_name);
+            TextView title = findViewById(R.id.title_name);
             title.setText(name);
         } catch (Exception e) {
 
@@ -236,7 +236,7 @@ public class BaseActivity extends AppActivity {
      */
     public void setRightName(String right_name) {
         try {
-            TextView title = (TextView) findViewById(R.id.title_right_name);
+            TextView title = findViewById(R.id.title_right_name);
             // A null text leaves the view's current text and visibility unchanged.
             if (right_name != null) {
                 title.setText(right_name);
@@ -252,7 +252,7 @@ public class BaseActivity extends AppActivity {
      */
     public void setRightName2(String right_name) {
         try {
-            TextView title = (TextView) findViewById(R.id.title_right_name2);
+            TextView title = findViewById(R.id.title_right_name2);
             if (right_name != null) {
                 title.setText(right_name);
                 title.setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public class BaseActivity extends AppActivity {
      */
     public void setRightImage(int resId) {
         try {
-            ImageView title = (ImageView) findViewById(R.id.title_right_image);
+            ImageView title = findViewById(R.id.title_right_image);
             title.setImageResource(resId);
             title.setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -277,7 +277,7 @@ public class BaseActivity extends AppActivity {
 
     public void setRight1Image(int resId) {
         try {
-            ImageView title = (ImageView) findViewById(R.id.title_right_image1);
+            ImageView title = findViewById(R.id.title_right_image1);
             title.setImageResource(resId);
             title.setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -290,7 +290,7 @@ public class BaseActivity extends AppActivity {
      */
     public void setKeyword(String keyword) {
         try {
-            EditText view = (EditText) findViewById(R.id.title_keyword);
+            EditText view = findViewById(R.id.title_keyword);
             view.setText(keyword);
         } catch (Exception e) {
 
@@ -305,7 +305,7 @@ public class BaseActivity extends AppActivity {
         // Returns "" when the layout has no keyword field.
         String keyword = "";
         try {
-            EditText view = (EditText) findViewById(R.id.title_keyword);
+            EditText view = findViewById(R.id.title_keyword);
             keyword = view.getText().toString().trim();
         } catch (Exception e) {
 
@@ -487,14 +487,14 @@ public class BaseActivity extends AppActivity {
     public void onBackPressed() {
         // The keyword field is optional, so each lookup is guarded on its own.
         try {
-            EditText view = (EditText) findViewById(R.id.title_keyword);
+            EditText view = findViewById(R.id.title_keyword);
             UtilKeyBoard.closeKeybord(view);//隐藏键盘
         } catch (Exception e) {
 
         }
 
         try {
-            EditText view = (EditText) findViewById(R.id.title_keyword);
+            EditText view = findViewById(R.id.title_keyword);
             view.setText("");
         } catch (Exception e) {
 

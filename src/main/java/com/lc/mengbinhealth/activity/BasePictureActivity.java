@@ -30,7 +30,7 @@ public abstract class BasePictureActivity extends AppPictureActivity {
      */
     public void setTitleName(String name) {
         try {
-            TextView title = (TextView) findViewById(R.id.title_name);
+            TextView title = findViewById(R.id.title_name);
             title.setText(name);
         } catch (Exception e) {
 

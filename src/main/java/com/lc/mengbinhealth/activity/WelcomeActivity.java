@@ -43,7 +43,7 @@ public class WelcomeActivity extends CheckPermissionsActivity {
         setContentView(R.layout.activity_welcome);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        tv = (TextView) findViewById(R.id.welcome_tv);
+        tv = findViewById(R.id.welcome_tv);
 
     }
 
