@@ -1442,9 +1442,8 @@ public class NewShopActivity extends BaseActivity {
             params = new RelativeLayout.LayoutParams(mWidth, ScaleScreenHelperFactory.getInstance().getWidthHeight(mtextHeight));
 
 
-            // -1 is RelativeLayout.TRUE, which turns each rule on.
-            params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+            params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             params.bottomMargin = 4;
             view.setLayoutParams(params);
             if (isSelect) {

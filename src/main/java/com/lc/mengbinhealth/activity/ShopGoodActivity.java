@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -204,15 +205,14 @@ public class ShopGoodActivity extends BaseActivity
         list1.add(classilyItem = new MultipleView(0, "推荐排序", true));
         list1.add(new MultipleView(1, "新品优先", false));
 
-        // 3 is EditorInfo.IME_ACTION_SEARCH, so the keyboard shows a search key. The listener
-        // below matches that value.
-        title.setImeOptions(3);
+        // The keyboard shows a search key. The listener below matches that action.
+        title.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         title.setOnEditorActionListener(new TextView.OnEditorActionListener()
         {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
             {
-                if (actionId == 3)
+                if (actionId == EditorInfo.IME_ACTION_SEARCH)
                 {
                     // A keyword search drops the classify filter and restarts at page 1.
                     shopAllGoodPost.classify_id="";

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -96,9 +97,8 @@ public class ShopSearchActivity extends BaseActivity {
                         ScaleScreenHelperFactory.getInstance().getWidthHeight(9));
                 tv.setBackgroundResource(R.drawable.shape_f5_solid_corners20);
                 tv.setTextColor(getResources().getColor(R.color.s20));
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled value of 24 is applied as
-                // raw pixels.
-                tv.setTextSize(0, ScaleScreenHelperFactory.getInstance().getSize(24));
+                // The scaled value of 24 is applied as raw pixels.
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleScreenHelperFactory.getInstance().getSize(24));
                 tv.setText(s);
                 return tv;
             }

@@ -185,8 +185,7 @@ public class ShopSelectActivity extends BaseActivity {
             store_name_str = store_name_str.replaceFirst(",", "");
             Log.e("store_id_str", store_id_str);
             Log.e("store_name_str", store_name_str);
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, new Intent().putExtra("store_id_str", store_id_str).putExtra("store_name_str", store_name_str)
+            setResult(RESULT_OK, new Intent().putExtra("store_id_str", store_id_str).putExtra("store_name_str", store_name_str)
             );
             finish();
         });
