@@ -72,16 +72,16 @@ public class BasePreferences extends AppPreferences {
     public boolean readMessageWarn() {
         return getBoolean("messagewarn", false);
     }
-    public void saveSound(boolean messagewarn) {
-        putBoolean("Sound", messagewarn);
+    public void saveSound(boolean sound) {
+        putBoolean("Sound", sound);
     }
     public boolean readSound() {
         // Sound and vibrate default to on when never saved, unlike messagewarn, which defaults to
         // off.
         return getBoolean("Sound", true);
     }
-    public void saveVibrate(boolean messagewarn) {
-        putBoolean("vibrate", messagewarn);
+    public void saveVibrate(boolean vibrate) {
+        putBoolean("vibrate", vibrate);
     }
     public boolean readVibrate() {
         return getBoolean("vibrate", true);
@@ -94,8 +94,8 @@ public class BasePreferences extends AppPreferences {
         // number get 0 instead of a parse failure.
         return getString("lat", "0");
     }
-    public void saveLng(String lat) {
-        putString("lng", lat);
+    public void saveLng(String lng) {
+        putString("lng", lng);
     }
     public String readLng() {
         return getString("lng", "0");
@@ -106,20 +106,20 @@ public class BasePreferences extends AppPreferences {
     public String readCity() {
         return getString("city", "");
     }
-    public void saveProvince(String city) {
-        putString("province", city);
+    public void saveProvince(String province) {
+        putString("province", province);
     }
     public String readProvince() {
         return getString("province", "");
     }
-    public void saveCountry(String city) {
-        putString("country", city);
+    public void saveCountry(String country) {
+        putString("country", country);
     }
     public String readCountry() {
         return getString("country", "");
     }
-    public void saveStreet(String city) {
-        putString("street", city);
+    public void saveStreet(String street) {
+        putString("street", street);
     }
     public String readStreet() {
         return getString("street", "");
@@ -314,8 +314,8 @@ public class BasePreferences extends AppPreferences {
         return getBoolean("save2020", false);
     }
 
-    public void saveStoreId(int b) {
-        putInt("saveStoreId", b);
+    public void saveStoreId(int storeId) {
+        putInt("saveStoreId", storeId);
     }
 
     /**
@@ -325,16 +325,16 @@ public class BasePreferences extends AppPreferences {
         return getInt("saveStoreId", -1);
     }
 
-    public void saveStoreName(String b) {
-        putString("saveStoreName",b);
+    public void saveStoreName(String storeName) {
+        putString("saveStoreName",storeName);
     }
 
     public String getStoreName() {
         return getString("saveStoreName", "");
     }
 
-    public void saveStoreImage(String b) {
-        putString("saveStoreImage", b);
+    public void saveStoreImage(String storeImage) {
+        putString("saveStoreImage", storeImage);
     }
 
     public String getStoreImage() {
