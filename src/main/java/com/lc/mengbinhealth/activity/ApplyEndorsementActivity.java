@@ -79,8 +79,7 @@ public class ApplyEndorsementActivity extends BaseActivity {
 
         // Closes this screen and posts MainItem(0) to whichever subscribers handle it.
         finish();
-        MainItem item = new MainItem(0);
-        EventBus.getDefault().post(item);
+        EventBus.getDefault().post(new MainItem(0));
 
 
     }

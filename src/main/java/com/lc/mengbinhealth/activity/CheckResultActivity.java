@@ -74,8 +74,7 @@ public class CheckResultActivity extends BaseActivity {
                 // The MainItem event is posted before retainActivity, so subscribers get it before
                 // the stack changes. The two buttons differ only in the value passed, 0 here and 4
                 // below.
-                MainItem mainItem=new MainItem(0);
-                EventBus.getDefault().post(mainItem);
+                EventBus.getDefault().post(new MainItem(0));
                 BaseApplication.INSTANCE.retainActivity(MainActivity.class);
             }
         });
@@ -83,8 +82,7 @@ public class CheckResultActivity extends BaseActivity {
         tvMine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MainItem mainItem=new MainItem(4);
-                EventBus.getDefault().post(mainItem);
+                EventBus.getDefault().post(new MainItem(4));
                 BaseApplication.INSTANCE.retainActivity(MainActivity.class);
             }
         });

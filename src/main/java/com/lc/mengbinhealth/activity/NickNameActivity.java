@@ -94,8 +94,7 @@ public class NickNameActivity extends BaseActivity {
         //校验规则
         Pattern pattern = Pattern.compile(regEx);
         Matcher matcher = pattern.matcher(carNum);
-        boolean rs = matcher.matches();
-        return rs;
+        return matcher.matches();
     }
 
     @Override

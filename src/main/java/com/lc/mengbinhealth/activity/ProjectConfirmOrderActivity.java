@@ -218,8 +218,7 @@ public class ProjectConfirmOrderActivity extends BaseActivity {
                     // The dialog gets 1 when the engineer's is_added_value_tax is anything but
                     // "0", and 0 otherwise.
                     boolean taxer = bean.data.engineer_info.is_added_value_tax.equals("0");
-                    boolean v = !taxer;
-                    BillDialog dialog = new BillDialog(context, v ? 1 : 0, invoice);
+                    BillDialog dialog = new BillDialog(context, !taxer ? 1 : 0, invoice);
                     // The invoice row is re-rendered from the invoice field each time the dialog
                     // closes.
                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

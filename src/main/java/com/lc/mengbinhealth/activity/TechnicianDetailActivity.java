@@ -89,8 +89,7 @@ public class TechnicianDetailActivity extends BaseActivity {
         llHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MainItem mainItem = new MainItem(0);
-                EventBus.getDefault().post(mainItem);
+                EventBus.getDefault().post(new MainItem(0));
                 BaseApplication.INSTANCE.retainActivity(MainActivity.class);
             }
         });

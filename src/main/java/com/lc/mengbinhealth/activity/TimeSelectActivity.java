@@ -395,7 +395,6 @@ public class TimeSelectActivity extends BaseActivity implements View.OnClickList
         // A new formatter is made per call; SimpleDateFormat instances are not thread-safe to
         // share.
         simpleDateFormat = new SimpleDateFormat("HH:mm");
-        String date = simpleDateFormat.format(new Date(Long.parseLong(String.valueOf(timeTamp))));
-        return date;
+        return simpleDateFormat.format(new Date(Long.parseLong(String.valueOf(timeTamp))));
     }
 }
