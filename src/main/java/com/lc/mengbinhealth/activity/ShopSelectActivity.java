@@ -47,11 +47,11 @@ public class ShopSelectActivity extends BaseActivity {
     TextView tvSure;
 
     /**
-     * set holds selected store ids and set2 their names. Both are cleared on every item tap, so
-     * each holds at most one entry.
+     * storeIds holds selected store ids and storeNames their names. Both are cleared on every
+     * item tap, so each holds at most one entry.
      */
-    private Set<String> set = new HashSet<>();
-    private Set<String> set2 = new HashSet<>();
+    private Set<String> storeIds = new HashSet<>();
+    private Set<String> storeNames = new HashSet<>();
 
     private KeepingHealthPost get = new KeepingHealthPost(new AsyCallBack<StoreCommonBean>() {
         private boolean pageLoaded;
@@ -141,16 +141,16 @@ public class ShopSelectActivity extends BaseActivity {
                 for (StoreCommonBean.DataBeanX.DataBean bean : datas) {
                     bean.setSelect(false);
                 }
-                set.clear();
-                set2.clear();
+                storeIds.clear();
+                storeNames.clear();
 
                 datas.get(position).setSelect(!datas.get(position).isSelect());
                 if (datas.get(position).isSelect()) {
-                    set.add(datas.get(position).getStore_id());
-                    set2.add(datas.get(position).getStore_name());
+                    storeIds.add(datas.get(position).getStore_id());
+                    storeNames.add(datas.get(position).getStore_name());
                 } else {
-                    set.remove(datas.get(position).getStore_id());
-                    set2.remove(datas.get(position).getStore_name());
+                    storeIds.remove(datas.get(position).getStore_id());
+                    storeNames.remove(datas.get(position).getStore_name());
                 }
                 this.adapter.notifyDataSetChanged();
         });
@@ -161,12 +161,12 @@ public class ShopSelectActivity extends BaseActivity {
                 bean.setSelect(false);
             }
             adapter.notifyDataSetChanged();
-            set.clear();
-            set2.clear();
+            storeIds.clear();
+            storeNames.clear();
         });
         tvSure.setOnClickListener(view -> {
             // With nothing selected, a toast is shown and the screen stays open.
-            if (set.size()==0){
+            if (storeIds.size()==0){
                 ToastUtils.showShort("请选择门店");
                 return;
             }
@@ -174,12 +174,12 @@ public class ShopSelectActivity extends BaseActivity {
             // {"3","7"} gives ",3,7", which becomes "3,7". HashSet order is not fixed, so with
             // several entries the id order and name order may differ.
             String store_id_str = "";
-            for (String s : set) {
+            for (String s : storeIds) {
                 store_id_str += "," + s;
             }
             store_id_str = store_id_str.replaceFirst(",", "");
             String store_name_str = "";
-            for (String s : set2) {
+            for (String s : storeNames) {
                 store_name_str += "," + s;
             }
             store_name_str = store_name_str.replaceFirst(",", "");
