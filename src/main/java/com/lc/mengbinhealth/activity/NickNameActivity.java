@@ -87,13 +87,13 @@ public class NickNameActivity extends BaseActivity {
     }
 
     //校验昵称
-    public boolean check(String carNum) {
+    public boolean check(String nickname) {
         // Allows only ASCII letters, digits, underscore and CJK ideographs U+4E00 to U+9FA5, and
         // needs at least one of them. For example, "张三_01" passes, while "a b" and "tom!" fail.
         String regEx = "^[a-zA-Z0-9_\\u4e00-\\u9fa5]+$";
         //校验规则
         Pattern pattern = Pattern.compile(regEx);
-        Matcher matcher = pattern.matcher(carNum);
+        Matcher matcher = pattern.matcher(nickname);
         return matcher.matches();
     }
 
