@@ -35,7 +35,7 @@ public class AppActivity extends AppCompatActivity {
      */
     public void setContentViewAsy(int layoutResID) {
         setContentView(layoutResID);
-        ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup content = findViewById(android.R.id.content);
         if (content != null && content.getChildCount() > 0 && content.getChildAt(0) instanceof ViewGroup) {
             ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) content.getChildAt(0));
         }

@@ -41,7 +41,7 @@ public class TimeUtils {
 			return "";
 		Calendar inputTime = Calendar.getInstance();
 		inputTime.setTimeInMillis(timeStamp);
-		Date currenTimeZone = (Date) inputTime.getTime();
+		Date currenTimeZone = inputTime.getTime();
 		Calendar currentTime = Calendar.getInstance();
 		// A time not before now, i.e. in the future or equal, shows the date only.
 		if (!currentTime.after(inputTime)) {

@@ -79,9 +79,9 @@ public class MonthAndDayWheel {
     }
 
     void initView(View view) {
-        day = (WheelView) view.findViewById(R.id.day);
-        hour = (WheelView) view.findViewById(R.id.hour);
-        minute = (WheelView) view.findViewById(R.id.min);
+        day = view.findViewById(R.id.day);
+        hour = view.findViewById(R.id.hour);
+        minute = view.findViewById(R.id.min);
         day.setOnItemSelectedListener(dayListener);
         hour.setOnItemSelectedListener(minuteListener);
     }
