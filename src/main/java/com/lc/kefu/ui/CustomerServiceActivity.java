@@ -607,7 +607,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                 linearLayoutManager.scrollToPosition(customerServiceAdapter.getItemCount() -1);
             }else {
                 // The duration is truncated to whole seconds: 3.7 becomes "3".
-                JSONObject voicemessage = MessageManager.getIntance().sendVoiceMessage(uploadFileModle.ossUrl,String.valueOf(((Integer) (int)secondNum)));
+                JSONObject voicemessage = MessageManager.getIntance().sendVoiceMessage(uploadFileModle.ossUrl,String.valueOf((int)secondNum));
                 MessageManager.getIntance().messageMap.put(voicemessage.optJSONObject("DATA").optString("MESSAGE_ID"),voicemessage.toString());
                 sendText(voicemessage.toString());
                 customerServiceAdapter.addSendMessage(voicemessage.toString());

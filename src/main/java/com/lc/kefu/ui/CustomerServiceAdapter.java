@@ -591,7 +591,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
          * on every call.
          */
         public <T extends View> T getView(int viewId){
-            T view = (T) itemViews.findViewById(viewId);
+            T view = itemViews.findViewById(viewId);
             return view;
         }
         public void setTextValue(String textValue){
