@@ -129,8 +129,7 @@ public class CountDownService {
             if (view == null) {
                 iterator.remove();
             } else if (view.getTimerTag() != null && timers.containsKey(view.getTimerTag())) {
-                long left = getDownTimer(view.getTimerTag());
-                view.show(left);
+                view.show(getDownTimer(view.getTimerTag()));
                 if (finished.contains(view.getTimerTag())) {
                     view.onFinish();
                 }

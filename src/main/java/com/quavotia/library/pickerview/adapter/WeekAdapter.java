@@ -55,10 +55,8 @@ public class WeekAdapter extends WeekNumericWheelAdapter {
     @Override
     public int indexOf(Object o) {
         String currentSelect = o.toString();
-        int position;
         try {
-            position = days.indexOf(currentSelect);
-            return position;
+            return days.indexOf(currentSelect);
         } catch (Exception e) {
             return -1;
         }

@@ -116,10 +116,8 @@ public class WeekNumericWheelAdapter implements WheelAdapter {
         if(currentSelect.contains("时")||currentSelect.contains("分")) {
            currentSelect= Utils.trimSpecialString(currentSelect);
         }
-        int position;
         try {
-            position = Integer.valueOf(currentSelect);
-            return position - minValue;
+            return Integer.valueOf(currentSelect) - minValue;
         } catch (Exception e) {
             // Any text that still is not an integer yields -1.
             return -1;
