@@ -166,8 +166,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
         float scanleHeight = ((float) h) / height;
         Matrix matrix = new Matrix();
         matrix.postScale(scanleWidth, scanleHeight);
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return resizedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     ////////////////////////--------初始化控件,查看监听事件-----------

@@ -196,8 +196,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                 break;
         }
         View v = LayoutInflater.from(parent.getContext()).inflate(layoutId,parent,false);
-        ViewHodler vh = new ViewHodler(v);
-        return  vh;
+        return new ViewHodler(v);
     }
 
 
@@ -464,8 +463,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                     (holder.getView(R.id.iea_iv_voiceLine)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            String url = object.optString("MESSAGE_DATA");
-                            mediaManager.play(url,anim,position);
+                            mediaManager.play(object.optString("MESSAGE_DATA"),anim,position);
                         }
                     });
                     break;
@@ -591,8 +589,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
          * on every call.
          */
         public <T extends View> T getView(int viewId){
-            T view = itemViews.findViewById(viewId);
-            return view;
+            return itemViews.findViewById(viewId);
         }
         public void setTextValue(String textValue){
             SpannableString spannableString = new SpannableString(textValue);
@@ -654,8 +651,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
             Matrix matrix = new Matrix();
             matrix.postScale(scanleWidth, scanleHeight);
             // 得到新的图片
-            Bitmap resizedBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, width, height, matrix, true);
-            return resizedBitmap;
+            return Bitmap.createBitmap(originalBitmap, 0, 0, width, height, matrix, true);
         }
     }
 

@@ -40,8 +40,7 @@ public class ShopSettingActivity extends Activity {
 
 		LinearLayout linearLayout = new LinearLayout(this);
 		linearLayout.setOrientation(LinearLayout.VERTICAL);
-		LinearLayout.LayoutParams layoutParams = new  LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
-		linearLayout.setLayoutParams(layoutParams);
+		linearLayout.setLayoutParams(new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
 		linearLayout.setBackgroundResource(R.color.com_background);
 
 		RelativeLayout relativeLayout = new RelativeLayout(this);
@@ -101,8 +100,7 @@ public class ShopSettingActivity extends Activity {
 		ll.setOrientation(orientation);
 		ll.setGravity(gravity);
 		ll.setPadding(30,0,30, 0);
-		ViewGroup.LayoutParams vl = new ViewGroup.LayoutParams(width,height);
-		ll.setLayoutParams(vl);
+		ll.setLayoutParams(new ViewGroup.LayoutParams(width,height));
 
 		// -1 makes getCenterImag load the shop_pic URL instead of a resource.
 		ll.addView(getCenterImag(-1,150,150));

@@ -70,9 +70,7 @@ public class NotificationUtils {
                         .setAutoCancel(true)
                         .build();
             }else {
-                NotificationCompat.Builder notificationBuilder =
-                        new NotificationCompat.Builder(context);
-                notification = notificationBuilder
+                notification = new NotificationCompat.Builder(context)
                         .setContentTitle(storeInfoModle.data.store_name)
                         .setContentText(jsonObject1.optJSONObject("DATA").optString
                                 ("MESSAGE_DATA"))
