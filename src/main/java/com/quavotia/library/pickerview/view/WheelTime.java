@@ -26,8 +26,8 @@ public class WheelTime {
     private Context context;
     private WheelView wv_year, wv_month, wv_day, wv_hours, wv_minutes, wv_seconds;
     private WheelView[] wheels;
-    private int startYear = DEFAULT_START_YEAR, startMonth = 1, startDay = 1;
-    private int endYear = DEFAULT_END_YEAR, endMonth = 12, endDay = 31;
+    private int startYear = DEFAULT_START_YEAR, startMonth = PickerContants.MIN_MONTH, startDay = PickerContants.MIN_DAY;
+    private int endYear = DEFAULT_END_YEAR, endMonth = PickerContants.MAX_MONTH, endDay = 31;
 
     public WheelTime(View view, TimePickerView.Type type, int gravity, int textSize) {
         context = view.getContext();
@@ -96,8 +96,8 @@ public class WheelTime {
 
     private void updateMonths(int month) {
         int year = value(wv_year);
-        int min = year == startYear ? startMonth : 1;
-        int max = year == endYear ? endMonth : 12;
+        int min = year == startYear ? startMonth : PickerContants.MIN_MONTH;
+        int max = year == endYear ? endMonth : PickerContants.MAX_MONTH;
         wv_month.setAdapter(new WeekNumericWheelAdapter(context, min, max));
         wv_month.setCurrentItem(Math.max(min, Math.min(max, month)) - min);
     }
@@ -108,7 +108,7 @@ public class WheelTime {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, month - 1, 1);
-        int min = year == startYear && month == startMonth ? startDay : 1;
+        int min = year == startYear && month == startMonth ? startDay : PickerContants.MIN_DAY;
         int max = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         if (year == endYear && month == endMonth) {
             max = Math.min(max, endDay);
