@@ -23,7 +23,7 @@ public class ShopSettingActivity extends Activity {
 	 * These mirror ViewGroup.LayoutParams.MATCH_PARENT (-1) and WRAP_CONTENT (-2), so they can be
 	 * passed straight to any LayoutParams constructor below.
 	 */
-	public  int MATCH_PARENT = -1, WRAP_CONTENT = -2;
+	public  int MATCH_PARENT = ViewGroup.LayoutParams.MATCH_PARENT, WRAP_CONTENT = ViewGroup.LayoutParams.WRAP_CONTENT;
 	private Intent intent;
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class ShopSettingActivity extends Activity {
 
 		linearLayout.addView(relativeLayout);
 		linearLayout.addView(getArticleInterval(20));
-		linearLayout.addView(getShopInfoView(MATCH_PARENT,249,Gravity.CENTER_VERTICAL,0));
+		linearLayout.addView(getShopInfoView(MATCH_PARENT,249,Gravity.CENTER_VERTICAL,LinearLayout.HORIZONTAL));
 		linearLayout.addView(getArticleInterval(20));
 		return linearLayout;
 	}
@@ -106,8 +106,8 @@ public class ShopSettingActivity extends Activity {
 		ll.addView(getCenterImag(-1,150,150));
 
 		// Width 0 with weight 1 gives the shop name all the space left after the 150 px picture,
-		// the label and the 30 px arrow. Gravity 3 is Gravity.LEFT.
-		View view = getWeightTv(0,WRAP_CONTENT,21,intent.getStringExtra("shop_name"),R.color.com_text_black,3);
+		// the label and the 30 px arrow.
+		View view = getWeightTv(0,WRAP_CONTENT,21,intent.getStringExtra("shop_name"),R.color.com_text_black,Gravity.LEFT);
 		view.setPadding(30, 0, 0, 0);
 		ll.addView(view);
 		ll.addView(getUnifyTv(WRAP_CONTENT,WRAP_CONTENT,19,"进入店铺",R.color.com_text_black,Gravity.CENTER));

@@ -67,7 +67,7 @@ public class TimeUtils {
 		// full.
 		currentTime.add(Calendar.DAY_OF_MONTH,1);
 		currentTime.set(Calendar.DAY_OF_MONTH,1);
-		currentTime.set(Calendar.MONTH,0);
+		currentTime.set(Calendar.MONTH,Calendar.JANUARY);
 		if (currentTime.before(inputTime)){
 			SimpleDateFormat sdf = new SimpleDateFormat("M月d日 HH:mm");
 			return sdf.format(currenTimeZone);
