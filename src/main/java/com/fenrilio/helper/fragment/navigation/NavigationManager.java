@@ -15,7 +15,7 @@ public abstract class NavigationManager<T> {
 
     protected List<T> realList = new ArrayList<>();
 
-    protected OnNavigationChangeCallBack<T> o;
+    protected OnNavigationChangeCallBack<T> onNavigationChangeCallBack;
 
     public abstract NavigationManager<T> addFragment(Class... fs);
 

@@ -115,7 +115,7 @@ public class NavigationManagerFactory {
 
         @Override
         public void setOnNavigationChangeCallBack(OnNavigationChangeCallBack<Fragment> onNavigationChangeCallBack) {
-            o = onNavigationChangeCallBack;
+            this.onNavigationChangeCallBack = onNavigationChangeCallBack;
         }
 
         /**
@@ -136,8 +136,8 @@ public class NavigationManagerFactory {
             }
             transaction.commitAllowingStateLoss();
             currentFragment = fragment;
-            if (o != null) {
-                o.onNavigationChange(fragment, new ArrayList<>(tempList.keySet()).indexOf(fragment.getClass()));
+            if (onNavigationChangeCallBack != null) {
+                onNavigationChangeCallBack.onNavigationChange(fragment, new ArrayList<>(tempList.keySet()).indexOf(fragment.getClass()));
             }
         }
 

@@ -114,7 +114,7 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
 
     @Override
     public void setOnNavigationChangeCallBack(OnNavigationChangeCallBack<Fragment> onNavigationChangeCallBack) {
-        o = onNavigationChangeCallBack;
+        this.onNavigationChangeCallBack = onNavigationChangeCallBack;
     }
 
     @Override
