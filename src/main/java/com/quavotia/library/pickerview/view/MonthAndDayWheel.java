@@ -88,7 +88,7 @@ public class MonthAndDayWheel {
 
 
     void initDay() {
-        updateDays2();
+        updateDays();
         int minDay = mRepository.getMinDay();
         WheelCalendar d=mRepository.getDefaultCalendar();
         // Wheel index is the default day minus the minimum. For example, default 12 with minimum
@@ -110,14 +110,14 @@ public class MonthAndDayWheel {
     void initMinute() {
         updateMinutes();
         int minMinute;
-        minMinute = mRepository.getMinMinute(getCurrentDay(), getCurrentHour2());
+        minMinute = mRepository.getMinMinute(getCurrentDay(), getCurrentHourIndex());
 
         WheelCalendar d=mRepository.getDefaultCalendar();
         minute.setCurrentItem(d.minute - minMinute);
         minute.setCyclic(mPickerConfig.cyclic);
     }
 
-    void updateDays2() {
+    void updateDays() {
         if (day.getVisibility() == View.GONE) {
             return;
         }
@@ -170,7 +170,7 @@ public class MonthAndDayWheel {
 
       // The minimum minute depends on both the day and hour indices, while the maximum depends
       // only on the day.
-      minMinute = mRepository.getMinMinute(getCurrentDay(), getCurrentHour2());
+      minMinute = mRepository.getMinMinute(getCurrentDay(), getCurrentHourIndex());
       maxMinute = mRepository.getMaxMinute(getCurrentDay());
 
         mMinuteAdapter = new WeekNumericWheelAdapter(mContext, minMinute, maxMinute, PickerContants.FORMAT,mPickerConfig.mMinute);
@@ -207,12 +207,12 @@ public class MonthAndDayWheel {
     /**
      * Raw index, for repository calls that expect the hour position instead of the value.
      */
-    public int getCurrentHour2() {
+    public int getCurrentHourIndex() {
         return hour.getCurrentItem();
     } //返回小时滚轮的当前下标
     public int getCurrentMinute() {
         // Minute value is the index plus the minimum minute for the current day and hour index.
-        return minute.getCurrentItem() + mRepository.getMinMinute(getCurrentDay(),getCurrentHour2());
+        return minute.getCurrentItem() + mRepository.getMinMinute(getCurrentDay(),getCurrentHourIndex());
     }
 
     public void setCyclic(boolean cyclic) {
