@@ -190,11 +190,11 @@ public class MonthAndDayWheel {
         String mResult = null;
         int index = getCurrentDay();
         // times runs in step with the day labels, so the day index selects the matching Date.
-        Date millseconds= mDayAdapter.times.get(index);
+        Date date= mDayAdapter.times.get(index);
         final String DATE_FORMAT = "yyyy-MM-dd";
-        if(millseconds!=null){
+        if(date!=null){
             DateFormat   mDateFormat    = new SimpleDateFormat(DATE_FORMAT, Locale.getDefault());
-            mResult=mDateFormat.format(millseconds);
+            mResult=mDateFormat.format(date);
         }
 
         // Hour and minute are appended as plain ints without padding, so 9 and 5 give "9:5".
