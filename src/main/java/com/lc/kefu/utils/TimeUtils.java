@@ -41,12 +41,12 @@ public class TimeUtils {
 			return "";
 		Calendar inputTime = Calendar.getInstance();
 		inputTime.setTimeInMillis(timeStamp);
-		Date currenTimeZone = inputTime.getTime();
+		Date inputDate = inputTime.getTime();
 		Calendar currentTime = Calendar.getInstance();
 		// A time not before now, i.e. in the future or equal, shows the date only.
 		if (!currentTime.after(inputTime)) {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
-			return sdf.format(currenTimeZone);
+			return sdf.format(inputDate);
 		}
 		// currentTime becomes today's midnight. Anything later is today and shows "HH:mm".
 		currentTime.set(Calendar.HOUR_OF_DAY,0);
@@ -55,13 +55,13 @@ public class TimeUtils {
 		currentTime.set(Calendar.MILLISECOND, 0);
 		if (currentTime.before(inputTime)){
 			SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-			return sdf.format(currenTimeZone);
+			return sdf.format(inputDate);
 		}
 		// Moving back one day checks for yesterday's midnight.
 		currentTime.add(Calendar.DAY_OF_MONTH,-1);
 		if (currentTime.before(inputTime)){
 			SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-			return "昨天 "+sdf.format(currenTimeZone);
+			return "昨天 "+sdf.format(inputDate);
 		}
 		// Jan 1 of the current year: earlier dates this year omit the year, older ones show it in
 		// full.
@@ -70,9 +70,9 @@ public class TimeUtils {
 		currentTime.set(Calendar.MONTH,Calendar.JANUARY);
 		if (currentTime.before(inputTime)){
 			SimpleDateFormat sdf = new SimpleDateFormat("M月d日 HH:mm");
-			return sdf.format(currenTimeZone);
+			return sdf.format(inputDate);
 		}
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-		return sdf.format(currenTimeZone);
+		return sdf.format(inputDate);
 	}
 }
