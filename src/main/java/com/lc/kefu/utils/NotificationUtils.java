@@ -40,7 +40,7 @@ public class NotificationUtils {
 
             // The stored message is parsed again here. It must hold a "DATA" object with
             // "MESSAGE_DATA" as the text.
-            JSONObject jsonObject1 = new JSONObject(message);
+            JSONObject messageObject = new JSONObject(message);
 
             NotificationChannel channel = null;
             // Notification channels exist only from API 26. Below that, channel stays null and is
@@ -60,7 +60,7 @@ public class NotificationUtils {
                 // NotificationBroadcast across all notifications.
                 notification = new Notification.Builder(context, CHANNEL_ID)
                         .setContentTitle(storeInfoModle.data.store_name)
-                        .setContentText(jsonObject1.optJSONObject("DATA").optString("MESSAGE_DATA"))
+                        .setContentText(messageObject.optJSONObject("DATA").optString("MESSAGE_DATA"))
                         .setWhen(System.currentTimeMillis())
                         .setSmallIcon(R.mipmap.small_logo)
                         .setColor(Color.parseColor("#FEDA26"))
@@ -72,7 +72,7 @@ public class NotificationUtils {
             }else {
                 notification = new NotificationCompat.Builder(context)
                         .setContentTitle(storeInfoModle.data.store_name)
-                        .setContentText(jsonObject1.optJSONObject("DATA").optString
+                        .setContentText(messageObject.optJSONObject("DATA").optString
                                 ("MESSAGE_DATA"))
                         .setWhen(System.currentTimeMillis())
                         .setSmallIcon(R.mipmap.small_logo)
