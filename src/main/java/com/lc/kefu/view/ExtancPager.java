@@ -43,9 +43,9 @@ public class ExtancPager extends CarouselGroup<ExtendModle> {
 
     @Override
     protected View indicatorLayout(LinearLayout indicatorLayout) {
-        int temp = 8;
+        int padding = 8;
         indicatorLayout.setGravity(Gravity.CENTER);
-        indicatorLayout.setPadding(temp,temp,temp,20);
+        indicatorLayout.setPadding(padding,padding,padding,20);
         return indicatorLayout;
     }
 
