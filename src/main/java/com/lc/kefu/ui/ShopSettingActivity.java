@@ -142,7 +142,7 @@ public class ShopSettingActivity extends Activity {
 	/**
 	 * 占剩余宽度（weight 为 1）的单行文本
 	 */
-	public View getWeightTv(int width ,int height,int textSize,String linkedaddressName,int color,int gravity){
+	public View getWeightTv(int width ,int height,int textSize,String text,int color,int gravity){
 
 		TextView textView = new TextView(this);
 		textView.setTextColor(ContextCompat.getColor(this,color));
@@ -150,7 +150,7 @@ public class ShopSettingActivity extends Activity {
 		textView.setGravity(gravity);
 		textView.setSingleLine(true);
 		textView.setEllipsize(TextUtils.TruncateAt.END);
-		textView.setText(linkedaddressName);
+		textView.setText(text);
 		// These are LinearLayout params, so the view only sizes correctly inside a LinearLayout.
 		textView.setLayoutParams(new LinearLayout.LayoutParams(width,height,1));
 		return textView;
@@ -159,16 +159,16 @@ public class ShopSettingActivity extends Activity {
 	/**
 	 * 白色背景的单行文本
 	 */
-	public View getUnifyTv(int width ,int height,int textSize,String linkedaddressName,int color1,int gravity){
+	public View getUnifyTv(int width ,int height,int textSize,String text,int color,int gravity){
 
 		TextView textView = new TextView(this);
-		textView.setTextColor(ContextCompat.getColor(this,color1));
+		textView.setTextColor(ContextCompat.getColor(this,color));
 		textView.setTextSize(textSize);
 		textView.setGravity(gravity);
 		textView.setBackgroundResource(R.color.com_white);
 		textView.setSingleLine(true);
 		textView.setEllipsize(TextUtils.TruncateAt.END);
-		textView.setText(linkedaddressName);
+		textView.setText(text);
 		textView.setLayoutParams(new LinearLayout.LayoutParams(width,height));
 		return textView;
 
