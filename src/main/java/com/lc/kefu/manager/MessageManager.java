@@ -189,23 +189,23 @@ public class MessageManager {
      * 消息送达回执
      */
     public JSONObject sendMessageBack(String message_id){
-        JSONObject goodsModle = new JSONObject();
-        JSONObject goodsData = new JSONObject();
+        JSONObject backModle = new JSONObject();
+        JSONObject backData = new JSONObject();
         try {
             // This TYPE string is sent exactly as written, so any spelling change alters the frame
             // type the receiver sees.
-            goodsModle.put("TYPE","MESSAGE_DELIVERD");
+            backModle.put("TYPE","MESSAGE_DELIVERD");
             // Echoes the given id rather than creating a new timestamp. A null argument becomes
             // the text "null".
-            goodsData.put("MESSAGE_ID",String.valueOf(message_id));
+            backData.put("MESSAGE_ID",String.valueOf(message_id));
             // The target id goes under STORE_ID here, not TARGET_ID.
-            goodsData.put("STORE_ID",WebSocketSetting.getIntance().getTarget_id());
-            goodsData.put("DIVERSION_ID",WebSocketSetting.getIntance().getDiversion_id());
-            goodsModle.put("DATA",goodsData);
+            backData.put("STORE_ID",WebSocketSetting.getIntance().getTarget_id());
+            backData.put("DIVERSION_ID",WebSocketSetting.getIntance().getDiversion_id());
+            backModle.put("DATA",backData);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return goodsModle;
+        return backModle;
 
     }
     /**
@@ -233,36 +233,36 @@ public class MessageManager {
      * 发送语音消息给客服
      */
     public JSONObject sendVoiceMessage(String voiceUrl,String voiceTime){
-        JSONObject picModle = new JSONObject();
-        JSONObject picData = new JSONObject();
+        JSONObject voiceModle = new JSONObject();
+        JSONObject voiceData = new JSONObject();
         try {
-            picModle.put("TYPE","MESSAGE");
-            picData.put("MESSAGE_ID",String.valueOf(System.currentTimeMillis()));
-            picData.put("MESSAGE_TYPE","VOICE");
-            picData.put("MESSAGE_DATA",voiceUrl);
+            voiceModle.put("TYPE","MESSAGE");
+            voiceData.put("MESSAGE_ID",String.valueOf(System.currentTimeMillis()));
+            voiceData.put("MESSAGE_TYPE","VOICE");
+            voiceData.put("MESSAGE_DATA",voiceUrl);
             // voiceTime is passed through as given, with no unit conversion or validation.
-            picData.put("VOICE_TIME",voiceTime);
-            picData.put("TARGET_TYPE","CUSTOMER");
-            picData.put("TARGET_ID",WebSocketSetting.getIntance().getTarget_id());
-            picData.put("DIVERSION_ID",WebSocketSetting.getIntance().getDiversion_id());
-            picModle.put("DATA",picData);
+            voiceData.put("VOICE_TIME",voiceTime);
+            voiceData.put("TARGET_TYPE","CUSTOMER");
+            voiceData.put("TARGET_ID",WebSocketSetting.getIntance().getTarget_id());
+            voiceData.put("DIVERSION_ID",WebSocketSetting.getIntance().getDiversion_id());
+            voiceModle.put("DATA",voiceData);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return picModle;
+        return voiceModle;
     }
     public JSONObject sendChatBeforeMessage(){
-        JSONObject picModle = new JSONObject();
+        JSONObject chatBeforeModle = new JSONObject();
         JSONObject chatBeforeData = new JSONObject();
         try {
             // No MESSAGE_ID is included, unlike the MESSAGE frames.
-            picModle.put("TYPE","MATCH_CUSTOMER");
+            chatBeforeModle.put("TYPE","MATCH_CUSTOMER");
             chatBeforeData.put("TARGET_ID",WebSocketSetting.getIntance().getTarget_id());
             chatBeforeData.put("DIVERSION_ID",WebSocketSetting.getIntance().getDiversion_id());
-            picModle.put("DATA",chatBeforeData);
+            chatBeforeModle.put("DATA",chatBeforeData);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return picModle;
+        return chatBeforeModle;
     }
 }
