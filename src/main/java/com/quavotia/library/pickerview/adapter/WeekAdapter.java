@@ -35,7 +35,7 @@ public class WeekAdapter extends WeekNumericWheelAdapter {
         // minValue is 0.
         for(int i=0;i<=maxValue;i++){
             days.add(Utils.getDayText(new Date(dateTime),i));
-            times.add(Utils.getTimeText(new Date(dateTime),i));
+            times.add(Utils.getDayDate(new Date(dateTime),i));
         }
     }
 

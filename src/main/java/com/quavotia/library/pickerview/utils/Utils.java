@@ -55,7 +55,7 @@ public class Utils {
         return month + "月" + day + "日" + weekDays[week];
     }
 
-    public static Date getTimeText(Date date,int position){
+    public static Date getDayDate(Date date,int position){
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
