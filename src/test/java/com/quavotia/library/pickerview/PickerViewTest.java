@@ -7,11 +7,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 import com.quavotia.library.R;
 import com.quavotia.library.pickerview.lib.WheelView;
+import com.quavotia.library.pickerview.utils.PickerConfig;
+import com.quavotia.library.pickerview.utils.WheelCalendar;
+import com.quavotia.library.pickerview.view.MonthAndDayWheel;
 import com.quavotia.library.pickerview.view.WheelTime;
 
 import org.junit.Test;
@@ -81,5 +85,19 @@ public class PickerViewTest {
         year.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
 
         assertEquals("2021-02-20 00:00:00", wheelTime.getTime());
+    }
+
+    @Test
+    public void defaultDayPastAMonthEndIsSelected() {
+        LinearLayout container = new LinearLayout(activity);
+        LayoutInflater.from(activity).inflate(R.layout.pickerview_time_wheels, container, true);
+        PickerConfig config = new PickerConfig();
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(2021, Calendar.JANUARY, 30, 10, 0);
+        config.mMinCalendar = new WheelCalendar(calendar.getTimeInMillis());
+        calendar.set(2021, Calendar.FEBRUARY, 2, 12, 30);
+        config.mCurrentCalendar = new WheelCalendar(calendar.getTimeInMillis());
+
+        assertEquals("2021-02-02 12:30", new MonthAndDayWheel(container, config).getCurrentDayString());
     }
 }

@@ -12,6 +12,7 @@ import com.quavotia.library.pickerview.listener.OnItemSelectedListener;
 import com.quavotia.library.pickerview.utils.PickerConfig;
 import com.quavotia.library.pickerview.utils.PickerContants;
 import com.quavotia.library.pickerview.utils.TimeRepository;
+import com.quavotia.library.pickerview.utils.Utils;
 import com.quavotia.library.pickerview.utils.WheelCalendar;
 
 import java.text.DateFormat;
@@ -89,11 +90,11 @@ public class MonthAndDayWheel {
 
     void initDay() {
         updateDays();
-        int minDay = mRepository.getMinDay();
         WheelCalendar d=mRepository.getDefaultCalendar();
-        // Wheel index is the default day minus the minimum. For example, default 12 with minimum
-        // 10 selects index 2.
-        day.setCurrentItem(d.day- minDay);
+        // Wheel index is the position of the default date's label, so a default past a month end
+        // still counts whole days from the minimum. For example, minimum Jan 30 with default
+        // Feb 2 selects index 3.
+        day.setCurrentItem(mDayAdapter.indexOf(Utils.getDayText(new Date(d.millseconds), 0)));
         day.setCyclic(mPickerConfig.cyclic);
     }
 
