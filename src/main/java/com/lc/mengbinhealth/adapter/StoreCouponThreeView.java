@@ -53,7 +53,7 @@ public class StoreCouponThreeView extends DelegateAdapter.Adapter<StoreCouponThr
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         DecimalFormat df = new DecimalFormat("#.00");
-        ((TextView) holder.money.getChildAt(0)).setText("满" + couponThreeItem.couponItem.price + "减" + couponThreeItem.couponItem.price);
+        ((TextView) holder.money.getChildAt(0)).setText("满" + couponThreeItem.couponItem.price + "减" + couponThreeItem.couponItem.actual_price);
         ((TextView) holder.money.getChildAt(1)).setText(couponThreeItem.couponItem.title);
         // The money row holds the threshold text at index 0 and the title at index 1. Only index 0
         // takes the main text colour.
