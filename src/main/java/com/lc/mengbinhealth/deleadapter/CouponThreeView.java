@@ -64,7 +64,7 @@ public class CouponThreeView extends DelegateAdapter.Adapter<CouponThreeView.Vie
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         DecimalFormat money = new DecimalFormat("#.00");
-        ((TextView)holder.money.getChildAt(0)).setText("满"+item.couponItem.price+"减"+item.couponItem.price);
+        ((TextView)holder.money.getChildAt(0)).setText("满"+item.couponItem.price+"减"+item.couponItem.actual_price);
         ((TextView)holder.money.getChildAt(1)).setText(item.couponItem.title);
         // Runs after the text is set, on the same child 0.
         ChangeUtils.setTextColor((TextView)holder.money.getChildAt(0));
