@@ -44,7 +44,7 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
     private List<HomeDataBean.DataBean.NavBean> mTops, mBottoms;
     private List<HomeDataBean.DataBean.HotListBean> mHotList;
 
-    private final HomeTabHorizontalAdapter adapter;
+    private HomeTabHorizontalAdapter adapter;
 
     public HomeFragmentTabAdapter(Context context, List<HomeDataBean.DataBean.NavBean> total_bean,
                                   List<HomeDataBean.DataBean.NavBean> top_nav_list,
@@ -55,8 +55,7 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
         mTops = top_nav_list;
         mBottoms = bottom_nav_list;
         mHotList = hot_list;
-        // Built once from the constructor's top and bottom lists. setData reassigns mTops and
-        // mBottoms but passes nothing to this adapter.
+        // Built from the constructor's top and bottom lists; setData builds it again from its own.
         adapter = new HomeTabHorizontalAdapter(mContext, mTops, mBottoms);
     }
 
@@ -68,7 +67,8 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
         mTops = top_nav_list;
         mBottoms = bottom_nav_list;
         mHotList = hot_list;
-        // Rebinding the single row reapplies the bar visibility and the hot list.
+        adapter = new HomeTabHorizontalAdapter(mContext, mTops, mBottoms);
+        // Rebinding the single row reapplies the strip, the bar visibility and the hot list.
         notifyDataSetChanged();
     }
 
