@@ -12,8 +12,10 @@ import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 import com.quavotia.library.R;
+import com.quavotia.library.pickerview.adapter.WeekAdapter;
 import com.quavotia.library.pickerview.lib.WheelView;
 import com.quavotia.library.pickerview.utils.PickerConfig;
+import com.quavotia.library.pickerview.utils.Utils;
 import com.quavotia.library.pickerview.utils.WheelCalendar;
 import com.quavotia.library.pickerview.view.MonthAndDayWheel;
 import com.quavotia.library.pickerview.view.WheelTime;
@@ -99,5 +101,10 @@ public class PickerViewTest {
         config.mCurrentCalendar = new WheelCalendar(calendar.getTimeInMillis());
 
         assertEquals("2021-02-02 12:30", new MonthAndDayWheel(container, config).getCurrentDayString());
+    }
+
+    @Test
+    public void dayAdapterWithoutAConfigListsDaysFromToday() {
+        assertEquals(Utils.getDayText(new Date(), 1), new WeekAdapter(activity).getItem(1));
     }
 }

@@ -15,15 +15,15 @@ import java.util.Date;
 public class WeekAdapter extends WeekNumericWheelAdapter {
 
     public WeekAdapter(Context context) {
-        super(context);
+        this(context, 0, DEFAULT_MAX_VALUE);
     }
 
     public WeekAdapter(Context context, int minValue, int maxValue) {
-        super(context, minValue, maxValue);
+        this(context, minValue, maxValue, null);
     }
 
     public WeekAdapter(Context context, int minValue, int maxValue, String format) {
-        super(context, minValue, maxValue, format);
+        this(context, minValue, maxValue, format, null, new PickerConfig());
     }
 
     public WeekAdapter(Context context, int minValue, int maxValue, String format, String unit, PickerConfig pickerConfig) {
