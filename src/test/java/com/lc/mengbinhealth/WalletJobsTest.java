@@ -256,6 +256,18 @@ public class WalletJobsTest extends AppTest {
         assertEquals("提交成功，请等待审核", host.toast());
     }
 
+    // 84: the region picker, recreated while open (turned), still hands the region back and closes
+    @Test
+    public void openStoreRegionPickerRecreated() throws Exception {
+        loggedIn();
+        host.play("open:" + ACTIVITIES + "ShopAdmissionActivity", "tap:join_home_now", "tap:create_store_area");
+        host.current().recreate();
+        host.settle(1500);
+        host.play("tap:内蒙古自治区", "tap:呼和浩特市", "tap:赛罕区");
+        assertEquals("CreateStoreActivity", screen());
+        assertTrue(host.texts().toString(), host.texts().contains("内蒙古自治区呼和浩特市赛罕区"));
+    }
+
     // 81: the form checks each field that the server's settings require, then applies and shows the review page
     @Test
     public void distributorApplicationForm() throws Exception {

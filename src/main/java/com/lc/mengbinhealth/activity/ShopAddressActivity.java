@@ -35,7 +35,7 @@ public class ShopAddressActivity extends BaseActivity {
 
     /**
      * Static so StartActivity can hand the callback to an instance it never sees. onDestroy clears
-     * it.
+     * it once the screen finishes, so a recreated screen keeps it.
      */
     public static CompanyCallBack companyCallBack;
     @BindView(R.id.title_name)
@@ -183,7 +183,9 @@ public class ShopAddressActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        companyCallBack = null;
+        if (isFinishing()) {
+            companyCallBack = null;
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
