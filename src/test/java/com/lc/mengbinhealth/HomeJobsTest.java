@@ -295,6 +295,12 @@ public class HomeJobsTest extends AppTest {
         assertEquals("80", param("goods/index", "top_price"));
     }
 
+    @Test
+    public void job24_searchOpenedWithAStatusKeepsTheFilters() throws Exception {
+        host.play("open:" + ACTIVITIES + "SearchResultActivity,status=int:1", "tap:search_resault_tab_screen");
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("通用筛选", "同城配送", "价格区间 (元)")));
+    }
+
     // ---- 25 health and fitness pages ----------------------------------------------------------------------------
 
     @Test

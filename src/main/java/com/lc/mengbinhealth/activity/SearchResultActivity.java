@@ -202,7 +202,7 @@ public class SearchResultActivity extends BaseActivity {
             goodSearchListPost.rank = "desc";
             goodSearchListPost.execute(context, true);
         } else {
-            adapter.clear();
+            clearAdapter();
         }
         mTitleKeyword.setHint(R.string.ssxhdsp);
     }
