@@ -113,8 +113,11 @@ public class AddressActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the static callback so it does not outlive this screen.
-        AddressCallBack = null;
+        // Clears the static callback once the screen finishes, so it does not outlive it and a
+        // recreated screen keeps it.
+        if (isFinishing()) {
+            AddressCallBack = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -162,7 +165,8 @@ public class AddressActivity extends BaseActivity {
 
 
     /**
-     * Stores the callback statically before launching. It stays set until onDestroy clears it.
+     * Stores the callback statically before launching. It stays set until onDestroy clears it when
+     * the screen finishes.
      */
     public static void StartActivity(Context ctx, AddressCallBack callBack) {
         AddressCallBack = callBack;

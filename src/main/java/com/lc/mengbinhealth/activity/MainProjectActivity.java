@@ -73,8 +73,11 @@ public class MainProjectActivity extends BaseActivity{
 
     @Override
     protected void onDestroy() {
-        // Cleared so the static field does not keep the caller alive after this screen closes.
-        companyCallBack = null;
+        // Cleared once this screen finishes, so the static field does not keep the caller alive
+        // after it closes and a recreated screen keeps it.
+        if (isFinishing()) {
+            companyCallBack = null;
+        }
         super.onDestroy();
     }
 }
