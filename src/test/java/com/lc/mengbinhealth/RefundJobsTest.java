@@ -152,6 +152,18 @@ public class RefundJobsTest extends AppTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("健身课程", "全部", "艾灸养生课", "¥99.0", "3人开课", "待付款")));
     }
 
+    /** U16: the course orders come back after the screen is recreated, each tab with its own filter. */
+    @Test
+    public void tabbedCourseOrdersAfterRecreate() throws Exception {
+        login();
+        host.play("open:com.lc.mengbinhealth.mengbin2020.order.activity.OrderCourseActivity", "tap:开课成功");
+        requests();
+        host.current().recreate();
+        host.play("wait:1");
+        String sent = requests();
+        assertTrue(sent, sent(sent, "/v2.1/order_index/getCourseOrderList", "status=2"));
+    }
+
     /** U10: returning at a shop: the pickup point is asked for, then the address. */
     @Test
     public void returnAtShop() throws Exception {

@@ -49,11 +49,11 @@ public class OrderCourseActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Each argument becomes the list request's status filter: "" for every order, "3,4" to
         // fetch two statuses in one tab.
-        mFragments.add(new OrderCourseFragment(""));
-        mFragments.add(new OrderCourseFragment("0"));
-        mFragments.add(new OrderCourseFragment("1"));
-        mFragments.add(new OrderCourseFragment("2"));
-        mFragments.add(new OrderCourseFragment("3,4"));
+        mFragments.add(OrderCourseFragment.newInstance(""));
+        mFragments.add(OrderCourseFragment.newInstance("0"));
+        mFragments.add(OrderCourseFragment.newInstance("1"));
+        mFragments.add(OrderCourseFragment.newInstance("2"));
+        mFragments.add(OrderCourseFragment.newInstance("3,4"));
         title_name.setText("健身课程");
         view_page.setAdapter(new ComFragmentAdapter(getSupportFragmentManager(), mFragments, mTitles));
         // Runs after setAdapter, since the tab strip takes its tabs from the pager's adapter.

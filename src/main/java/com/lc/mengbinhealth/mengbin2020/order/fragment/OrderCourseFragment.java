@@ -1,6 +1,5 @@
 package com.lc.mengbinhealth.mengbin2020.order.fragment;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -28,11 +27,6 @@ import com.fenrilio.helper.http.AsyCallBack;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Required by lint because the fragment takes its status filter through a constructor argument
- * instead of a Bundle.
- */
-@SuppressLint("ValidFragment")
 public class OrderCourseFragment extends AppV4Fragment {
     Unbinder unbinder;
     @BindView(R.id.recycler_view)
@@ -88,10 +82,17 @@ public class OrderCourseFragment extends AppV4Fragment {
             refresh_layout.finishRefresh();
         }
     });
-    private String orderType;
 
-    public OrderCourseFragment(String orderType) {
-        this.orderType = orderType;
+    /**
+     * Puts the status filter in the arguments under "orderType", which come back when the system
+     * recreates the fragment.
+     */
+    public static OrderCourseFragment newInstance(String orderType) {
+        OrderCourseFragment fragment = new OrderCourseFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("orderType", orderType);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -107,8 +108,8 @@ public class OrderCourseFragment extends AppV4Fragment {
     }
 
     private void initData() {
-        // The filter comes from the constructor, so refresh and load-more keep the same status.
-        listGet.status = orderType;
+        // The filter comes from the arguments, so refresh and load-more keep the same status.
+        listGet.status = getArguments().getString("orderType");
         listGet.page = 1;
         listGet.execute(false, 0);
     }
