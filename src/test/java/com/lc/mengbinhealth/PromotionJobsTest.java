@@ -298,6 +298,18 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
+    public void job72_pointsListsComeBackAfterRecreate() throws Exception {
+        loggedIn();
+        started();
+        host.play("open:com.lc.mengbinhealth.mengbin2020.mine.activity.IntegralStoreActivity");
+        requests();
+        host.current().recreate();
+        host.play("wait:1");
+        String sent = requests();
+        assertTrue(sent, sent(sent, "integral/goods", "type=0") && sent(sent, "integral/goods", "type=1"));
+    }
+
+    @Test
     public void job72_pointsEntriesNeedLogin() throws Exception {
         started();
         host.play("open:com.lc.mengbinhealth.mengbin2020.mine.activity.IntegralStoreActivity", "tap:layout_jifen_task");

@@ -93,8 +93,8 @@ public class IntegralStoreActivity extends BaseActivity {
         setTitleName("商场积分");
         scrollListener();
 
-        mFragments.add(new JiFenConvertFragment("0"));
-        mFragments.add(new JiFenConvertFragment("1"));
+        mFragments.add(JiFenConvertFragment.newInstance("0"));
+        mFragments.add(JiFenConvertFragment.newInstance("1"));
 
         view_page.setAdapter(new ComFragmentAdapter(getSupportFragmentManager(), mFragments, mTitles));
         tab_view.setViewPager(view_page);

@@ -1,6 +1,5 @@
 package com.lc.mengbinhealth.mengbin2020.mine.fragment;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -24,11 +23,6 @@ import com.fenrilio.helper.http.Http;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Lint's fragment check is silenced because the list type arrives through this constructor
- * argument rather than through an arguments bundle.
- */
-@SuppressLint("ValidFragment")
 public class JiFenConvertFragment extends AppV4Fragment {
 
     @BindView(R.id.recycler_view)
@@ -38,10 +32,16 @@ public class JiFenConvertFragment extends AppV4Fragment {
     private View emptyView;
     List<JifenGoodListData> dataList = new ArrayList<>();
 
-    private String type;
-
-    public JiFenConvertFragment(String type) {
-        this.type = type;
+    /**
+     * Puts the list type in the arguments under "type", which come back when the system recreates
+     * the fragment.
+     */
+    public static JiFenConvertFragment newInstance(String type) {
+        JiFenConvertFragment fragment = new JiFenConvertFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class JiFenConvertFragment extends AppV4Fragment {
 
     private void initData() {
         integralGoodListPost.integral_classify_id = "0";
-        integralGoodListPost.type = type;
+        integralGoodListPost.type = getArguments().getString("type");
         integralGoodListPost.execute(getActivity(), 2, false);
     }
 
@@ -120,7 +120,7 @@ public class JiFenConvertFragment extends AppV4Fragment {
                 // example, with total 25 and per_page 10, page 2 covers 20 rows and loading
                 // continues; page 3 covers 30 and loading ends.
                 adapter.loadMoreEnd(currentInfo.total <= currentInfo.current_page * currentInfo.per_page);
-                // This type is the callback's own argument and shadows the field. A value of 0
+                // This type is the callback's own argument, not the list type. A value of 0
                 // replaces the list; any other value appends a page.
                 if (type == 0) {
                     // A current page of 0 clears the list and shows the empty view again.
