@@ -282,6 +282,18 @@ public class OrderJobsTest extends AppTest {
         assertTrue(sent, sent.contains("/v2.1/order_index/getEngineerOrderList"));
     }
 
+    /** 60: the tabbed service orders keep each tab's filter when the screen is recreated. */
+    @Test
+    public void tabbedServiceOrdersAfterRecreate() throws Exception {
+        login();
+        host.play("open:com.lc.mengbinhealth.mengbin2020.order.activity.OrderYangshengActivity");
+        requests();
+        host.current().recreate();
+        host.play("wait:1");
+        String sent = requests();
+        assertTrue(sent, sent(sent, "/v2.1/order_index/getEngineerOrderList", "status=0"));
+    }
+
     /** 62: the review of a consumed service order (its 评价 button) is sent and opens the success page. */
     @Test
     public void reviewService() throws Exception {

@@ -51,11 +51,11 @@ public class OrderYangshengActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The string is the status filter sent with the list request; "" returns all orders, "3,4"
         // covers two statuses in one tab.
-        mFragments.add(new OrderYangshengFragment(""));
-        mFragments.add(new OrderYangshengFragment("0"));
-        mFragments.add(new OrderYangshengFragment("1"));
-        mFragments.add(new OrderYangshengFragment("2"));
-        mFragments.add(new OrderYangshengFragment("3,4"));
+        mFragments.add(OrderYangshengFragment.newInstance(""));
+        mFragments.add(OrderYangshengFragment.newInstance("0"));
+        mFragments.add(OrderYangshengFragment.newInstance("1"));
+        mFragments.add(OrderYangshengFragment.newInstance("2"));
+        mFragments.add(OrderYangshengFragment.newInstance("3,4"));
         title_name.setText("养生预约订单");
         view_page.setAdapter(new ComFragmentAdapter(getSupportFragmentManager(), mFragments, mTitles));
         // Called after setAdapter so the tab strip can read the page titles.

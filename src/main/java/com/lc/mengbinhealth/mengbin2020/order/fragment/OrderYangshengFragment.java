@@ -1,6 +1,5 @@
 package com.lc.mengbinhealth.mengbin2020.order.fragment;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -28,11 +27,6 @@ import com.fenrilio.helper.http.AsyCallBack;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Suppression needed because the status filter is passed through a constructor argument rather
- * than fragment arguments.
- */
-@SuppressLint("ValidFragment")
 public class OrderYangshengFragment extends AppV4Fragment {
     Unbinder unbinder;
     @BindView(R.id.recycler_view)
@@ -85,17 +79,24 @@ public class OrderYangshengFragment extends AppV4Fragment {
             refresh_layout.finishRefresh();
         }
     });
-    private String orderType;
 
     /**
-     * Leaves orderType null, which initData then sends as the status filter.
+     * The system recreates the fragment through this constructor; the status filter comes back
+     * with the arguments that newInstance set.
      */
     public OrderYangshengFragment() {
 
     }
 
-    public OrderYangshengFragment(String orderType) {
-        this.orderType = orderType;
+    /**
+     * Puts the status filter in the arguments under "orderType".
+     */
+    public static OrderYangshengFragment newInstance(String orderType) {
+        OrderYangshengFragment fragment = new OrderYangshengFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("orderType", orderType);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -112,7 +113,7 @@ public class OrderYangshengFragment extends AppV4Fragment {
 
     private void initData() {
         // The status filter is fixed per fragment; paging and refresh reuse it.
-        listGet.status = orderType;
+        listGet.status = getArguments().getString("orderType");
         listGet.page = 1;
         listGet.execute(false, 0);
     }
