@@ -310,6 +310,16 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
+    public void job72_pointsListAsksForTheNextPage() throws Exception {
+        loggedIn();
+        started();
+        answer("integral/goods", data("integral/goods").replace("\"total\": 2,", "\"total\": 25,"));
+        host.play("open:com.lc.mengbinhealth.mengbin2020.mine.activity.IntegralStoreActivity");
+        String sent = requests();
+        assertTrue(sent, sent(sent, "integral/goods", "page=2"));
+    }
+
+    @Test
     public void job72_pointsEntriesNeedLogin() throws Exception {
         started();
         host.play("open:com.lc.mengbinhealth.mengbin2020.mine.activity.IntegralStoreActivity", "tap:layout_jifen_task");

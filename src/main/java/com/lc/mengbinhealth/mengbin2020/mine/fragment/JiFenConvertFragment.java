@@ -112,14 +112,21 @@ public class JiFenConvertFragment extends AppV4Fragment {
      * 积分商品
      */
     private JifenGoodListPost integralGoodListPost = new JifenGoodListPost(new AsyCallBack<JifenGoodListPost.Info>() {
+        private boolean pageLoaded;
+
         @Override
         public void onSuccess(String toast, int type, JifenGoodListPost.Info info) throws Exception {
             currentInfo = info;
+            pageLoaded = info.code == 0;
             if (info.code == 0) {
                 // More pages exist only while total exceeds the rows delivered so far. For
                 // example, with total 25 and per_page 10, page 2 covers 20 rows and loading
                 // continues; page 3 covers 30 and loading ends.
-                adapter.loadMoreEnd(currentInfo.total <= currentInfo.current_page * currentInfo.per_page);
+                if (currentInfo.total <= currentInfo.current_page * currentInfo.per_page) {
+                    adapter.loadMoreEnd();
+                } else {
+                    adapter.loadMoreComplete();
+                }
                 // This type is the callback's own argument, not the list type. A value of 0
                 // replaces the list; any other value appends a page.
                 if (type == 0) {
@@ -140,7 +147,11 @@ public class JiFenConvertFragment extends AppV4Fragment {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             Http.getInstance().dismiss();
-            adapter.loadMoreEnd();
+            // Ends loading only when no page arrived; otherwise onSuccess has decided it.
+            if (!pageLoaded) {
+                adapter.loadMoreEnd();
+            }
+            pageLoaded = false;
         }
     });
 }
