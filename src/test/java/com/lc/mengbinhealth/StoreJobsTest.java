@@ -321,6 +321,16 @@ public class StoreJobsTest extends AppTest {
     }
 
     @Test
+    public void job41_payAfterFailedDetailLoad() throws Exception {
+        loggedIn();
+        answer("2.1/card_info/details", "{\"code\":1,\"message\":\"卡不存在\"}");
+        host.play("open:" + ACTIVITIES + "VIPCardDetailsActivity,card_id=1", "tap:register_agreen",
+                "type:carddetails_price_edittext=600", "tap:carddetails_pay_tv");
+        assertEquals("VIPCardDetailsActivity", screen());
+        assertFalse(requests().contains("card_order/preOrder"));
+    }
+
+    @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void job41_buyCard() throws Exception {
         host.play("open:" + ACTIVITIES + "BuyCardCenterActivity");

@@ -256,6 +256,9 @@ public class VIPCardDetailsActivity extends BaseActivity {
                 LoginActivity.CheckLoginStartActivity(this, new LoginActivity.LoginCallBack() {
                     @Override
                     public void login(String token) {
+                        if (currInfo == null) {
+                            return;
+                        }
                         if (!agreementView.isCheck()) {
                             ToastUtils.showShort("请同意购买协议");
                             return;
