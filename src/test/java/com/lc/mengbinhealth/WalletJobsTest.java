@@ -160,6 +160,18 @@ public class WalletJobsTest extends AppTest {
         assertEquals("CashOutSuccessActivity", screen());
     }
 
+    // 86: with no card on file, the card added from the prompt is fetched again on the way back, and cash-out goes on
+    @Test
+    public void assetsCashOutAfterCardAdded() throws Exception {
+        merchant();
+        answer("2.1/merchant_capital/withdraw", "{\"code\":0,\"message\":\"\",\"data\":null}");
+        host.play("open:" + MINE_ACTIVITIES + "MyAssetActivity", "tap:cashOut", "tap:添加储蓄卡");
+        assertEquals("AddCardActivity", screen());
+        answer("2.1/merchant_capital/withdraw", data("2.1/merchant_capital/withdraw"));
+        host.play("back", "tap:cashOut");
+        assertEquals("CashOutActivity", screen());
+    }
+
     // 77: Mine's 我的钱包 stays when the nav answers after the profile (a long nav answer comes in last, and the
     // parameter that both answers save is the nav's)
     @Test

@@ -79,9 +79,6 @@ public class MyAssetActivity extends BaseActivity {
         packet.setVisibility(View.GONE);
         ic_packet.setVisibility(View.GONE);
         line_packet.setVisibility(View.GONE);
-        // Fetched only once per layout init, not in onResume. A card added from the prompt is not
-        // picked up when the user returns here.
-        withdrawGet.execute();
     }
 
     WithdrawGet withdrawGet=new WithdrawGet(new AsyCallBack<WithDrawGetData>(){
@@ -103,6 +100,8 @@ public class MyAssetActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         withDrawIndex.execute();
+        // Fetched again on every return, so a card added from the prompt is picked up.
+        withdrawGet.execute();
     }
 
     private void initData() {
