@@ -725,6 +725,13 @@ public class AccountJobsTest extends AppTest {
         assertEquals("MainActivity", screen());
     }
 
+    @Test
+    public void u01_codeScreenDialsCustomerService() throws Exception {
+        host.launch();
+        host.play("open:" + ACTIVITIES + "WriteverActivity,phone=13800138005", "tap:writever_connect_kf");
+        assertEquals("tel:0531-88886666", host.handedToSystem.get(host.handedToSystem.size() - 1).getDataString());
+    }
+
     // ---- U13 hotline -----------------------------------------------------------------------------------------
 
     @Test

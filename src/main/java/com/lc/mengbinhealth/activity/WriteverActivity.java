@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lc.mengbinhealth.BaseApplication;
 import com.lc.mengbinhealth.R;
 import com.lc.mengbinhealth.conn.CheckSmsPost;
 import com.lc.mengbinhealth.conn.MemberGetCodePost;
@@ -135,7 +136,7 @@ public class WriteverActivity extends BaseActivity {
     public void callPhone() {
         // ACTION_DIAL only fills the dialer. The user still presses call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
+        Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
         intent.setData(data);
         startActivity(intent);
     }
