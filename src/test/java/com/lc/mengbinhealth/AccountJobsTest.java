@@ -732,6 +732,13 @@ public class AccountJobsTest extends AppTest {
         assertEquals("tel:0531-88886666", host.handedToSystem.get(host.handedToSystem.size() - 1).getDataString());
     }
 
+    @Test
+    public void u01_passwordScreenDialsCustomerService() throws Exception {
+        host.launch();
+        host.play("open:" + ACTIVITIES + "SetPswActivity,phone=13800138005,code=1234", "tap:setpsw_connect_kf");
+        assertEquals("tel:0531-88886666", host.handedToSystem.get(host.handedToSystem.size() - 1).getDataString());
+    }
+
     // ---- U13 hotline -----------------------------------------------------------------------------------------
 
     @Test

@@ -48,7 +48,7 @@ public class SetPswActivity extends BaseActivity {
     TextView mSetpswConnectKf;
 
     /**
-     * Set from the "phone" extra. callPhone also dials this same value.
+     * Set from the "phone" extra.
      */
     public String phone = "";
 
@@ -123,7 +123,7 @@ public class SetPswActivity extends BaseActivity {
         // ACTION_DIAL only opens the dialer with the number filled in. The user still places the
         // call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
+        Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
         intent.setData(data);
         startActivity(intent);
     }
